@@ -1,0 +1,7 @@
+package com.galrafen.iie.utils;
+
+public class ParsingError extends Exception{
+    public ParsingError(String message){
+        super(message);
+    }
+}

@@ -1,0 +1,148 @@
+package com.galrafen.iie.xsdclasses.dieproperties;
+
+import com.bea.xml.SchemaType;
+import com.bea.xml.XmlBeans;
+import com.bea.xml.XmlException;
+import com.bea.xml.XmlObject;
+import com.bea.xml.XmlOptions;
+import com.bea.xml.XmlString;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import org.w3c.dom.Node;
+
+import schema.system.sDE6CA0FA0DA5E17CB2E3A2A0C380A4BD.TypeSystemHolder;
+
+import weblogic.xml.stream.XMLInputStream;
+import weblogic.xml.stream.XMLStreamException;
+
+/**
+ * A document containing one databasedriver element.
+ *
+ * This is a complex type.
+ */
+public interface DataBaseDriverDocument extends XmlObject
+{
+    /**
+     * Resolved once from the generated type system. Every Factory method passes it, so documents
+     * are created or checked as this type.
+     */
+    public static final SchemaType type = (SchemaType)
+        TypeSystemHolder.typeSystem.resolveHandle("databasedriver367cdoctype");
+    
+    /**
+     * Gets the "databasedriver" element
+     */
+    String getDataBaseDriver();
+    
+    /**
+     * Gets (as xml) the "databasedriver" element
+     */
+    XmlString xgetDataBaseDriver();
+    
+    /**
+     * Sets the "databasedriver" element
+     */
+    void setDataBaseDriver(String databasedriver);
+    
+    /**
+     * Sets (as xml) the "databasedriver" element
+     */
+    void xsetDataBaseDriver(XmlString databasedriver);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        /**
+         * Creates an empty document of this type through the context type loader. Null options
+         * mean defaults.
+         */
+        public static DataBaseDriverDocument newInstance() {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static DataBaseDriverDocument newInstance(XmlOptions options) {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static DataBaseDriverDocument parse(String xmlAsString) throws XmlException {
+          // Throws XmlException when the text is not well-formed or its root element is not
+          // databasedriver.
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static DataBaseDriverDocument parse(String xmlAsString, XmlOptions options) throws XmlException {
+            return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static DataBaseDriverDocument parse(File file) throws XmlException, IOException {
+          // Throws IOException when the file cannot be read, and XmlException as for the string
+          // form.
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static DataBaseDriverDocument parse(File file, XmlOptions options) throws XmlException, IOException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        /**
+         * Reads the content at the URL. Fetch failures surface as IOException.
+         */
+        public static DataBaseDriverDocument parse(URL u) throws XmlException, IOException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static DataBaseDriverDocument parse(URL u, XmlOptions options) throws XmlException, IOException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        /**
+         * Reads the stream to the end. Closing it is left to the caller.
+         */
+        public static DataBaseDriverDocument parse(InputStream is) throws XmlException, IOException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static DataBaseDriverDocument parse(InputStream is, XmlOptions options) throws XmlException, IOException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static DataBaseDriverDocument parse(Reader r) throws XmlException, IOException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static DataBaseDriverDocument parse(Reader r, XmlOptions options) throws XmlException, IOException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        /**
+         * Builds the document from an existing DOM node instead of raw text.
+         */
+        public static DataBaseDriverDocument parse(Node node) throws XmlException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static DataBaseDriverDocument parse(Node node, XmlOptions options) throws XmlException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /**
+         * Reads from a WebLogic XMLInputStream. Stream errors surface as XMLStreamException.
+         */
+        public static DataBaseDriverDocument parse(XMLInputStream xis) throws XmlException, XMLStreamException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        public static DataBaseDriverDocument parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+          return (DataBaseDriverDocument) XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /**
+         * Wraps the stream so that its events are validated against this type while being read.
+         */
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
+          return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+          return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        /**
+         * Keeps Factory a holder of static methods only.
+         */
+        private Factory() { } // No instance of this class allowed
+    }
+}

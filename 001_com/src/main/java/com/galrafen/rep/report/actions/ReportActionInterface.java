@@ -1,0 +1,6 @@
+package com.galrafen.rep.report.actions;
+
+public interface ReportActionInterface {
+
+	public  void execute();
+}

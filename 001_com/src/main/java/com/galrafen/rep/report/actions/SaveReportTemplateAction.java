@@ -1,0 +1,38 @@
+package com.galrafen.rep.report.actions;
+
+import com.galrafen.common.utils.SaveReportTemplate;
+
+import java.io.IOException;
+import java.util.Map;
+
+import javax.servlet.ServletOutputStream;
+
+public class SaveReportTemplateAction implements ReportActionInterface {
+	
+	private Map parameterMap;
+	private ServletOutputStream out;
+
+	public SaveReportTemplateAction(Map parameterMap,
+			ServletOutputStream out) {
+		this.parameterMap=parameterMap;
+		this.out=out;
+	}
+
+	public void execute() {
+		boolean result=false;
+		try {
+			SaveReportTemplate reportTemplate=new SaveReportTemplate(parameterMap);
+			System.out.println("Report Template Obj Created");
+			result=reportTemplate.saveTemplate(false);
+			System.out.println("Result is :"+result);
+			if(result)				
+				out.println("Report Template saved Successfully");
+			else
+				out.println("Error in saving Report Template... Contact System Administrator");
+		}
+		catch(IOException iox) {
+			iox.printStackTrace();
+		}
+	}
+
+}

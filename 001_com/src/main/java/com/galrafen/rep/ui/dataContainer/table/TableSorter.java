@@ -1,0 +1,96 @@
+package com.galrafen.rep.ui.dataContainer.table;
+
+import com.galrafen.rep.ui.IIEMainFrame;
+
+import java.util.Comparator;
+import java.util.Vector;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Compares table rows given as Vectors by column index. It works on one column with a chosen
+ * direction, or on several columns where the first difference decides.
+ */
+public class TableSorter implements Comparator {
+	private boolean descending = false;
+
+	private int col = 0;
+
+	private int[] cols = null;
+
+	/**
+	 * column,descending(asc:false;desc:true)
+	 * 
+	 * @param col
+	 */
+	public TableSorter(int col, boolean descending) {
+		this.col = col;
+		this.descending = descending;
+	}
+
+	/**
+	 * multi-columns,not descending
+	 * 
+	 * @param cols
+	 */
+	public TableSorter(int[] cols) {
+		// The direction stays ascending.
+		this.cols = cols;
+	}
+
+	/**
+	 * multi-columns,descending
+	 * 
+	 * @param cols
+	 * @param descending
+	 */
+	public TableSorter(int[] cols, boolean descending) {
+		this.cols = cols;
+		this.descending = descending;
+	}
+
+	public int compare(Object obj, Object obj1) {
+		int result = 0;
+		if (cols == null) {
+			Comparable c = (Comparable) ((Vector) obj).get(col);
+			Comparable c1 = (Comparable) ((Vector) obj1).get(col);
+			try {
+				if (!descending) {
+					result = ((Comparable) c).compareTo(c1);
+				} else {
+					result = ((Comparable) c1).compareTo(c);
+				}
+			} catch (ClassCastException e1) {
+				if(c.equals("-")) {
+					return 1;
+				}
+				if(c1.equals("-")) {
+					return -1;
+				}
+				JOptionPane.showMessageDialog(IIEMainFrame.getInstance(),
+						"The colunm you select can not be sorted.", "",
+						JOptionPane.ERROR_MESSAGE);
+			}
+		} else {
+			try {
+				// A ClassCastException ends the loop silently, and the result of the last column
+				// compared is returned.
+				for (int i = 0; i < cols.length; i++) {
+					if (!descending) {
+						result = ((Comparable) ((Vector) obj).get(cols[i]))
+								.compareTo(((Vector) obj1).get(cols[i]));
+					} else {
+						result = ((Comparable) ((Vector) obj1).get(cols[i]))
+								.compareTo(((Vector) obj).get(cols[i]));
+					}
+					if (result != 0) {
+						return result;
+					}
+				}
+			} catch (ClassCastException e1) {
+			}
+		}
+
+		return result;
+	}
+}

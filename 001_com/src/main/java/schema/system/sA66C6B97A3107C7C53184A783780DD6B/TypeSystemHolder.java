@@ -1,0 +1,45 @@
+package schema.system.sA66C6B97A3107C7C53184A783780DD6B;
+
+import com.bea.xml.SchemaTypeSystem;
+
+public final class TypeSystemHolder {
+    public static final SchemaTypeSystem typeSystem =
+        loadTypeSystem();
+
+    static {
+        // Runs after the typeSystem initializer, so the field is set. An exception here fails
+        // class initialization, and later uses of the class throw NoClassDefFoundError.
+        typeSystem.resolve();
+    }
+    
+    private TypeSystemHolder() { }
+
+    private static final SchemaTypeSystem loadTypeSystem() {
+        try {
+            // Loads the implementation through this holder's class loader and calls its
+            // constructor that takes a Class, passing this holder.
+            SchemaTypeSystem ts = (SchemaTypeSystem) Class.forName(
+                "com.bea.xbean.schema.SchemaTypeSystemImpl", true, (holderClass == null ? (holderClass = classForName("schema.system.sA66C6B97A3107C7C53184A783780DD6B.TypeSystemHolder")) : holderClass).getClassLoader()).getConstructor(
+                new Class[] {(classClass == null ? (classClass = classForName("java.lang.Class")) : classClass)}).newInstance(
+                new Object[]{
+                    (holderClass == null ? (holderClass = classForName("schema.system.sA66C6B97A3107C7C53184A783780DD6B.TypeSystemHolder")) : holderClass)
+                });
+            return ts;
+        }
+        catch (ClassNotFoundException e) { throw new RuntimeException("Cannot load com.bea.xbean.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.",e); }
+        catch (Exception e) { throw new RuntimeException(new StringBuffer().append("Could not instantiate SchemaTypeSystemImpl (").append(e.toString()).append("): is the version of xbean.jar correct?").toString(),e); }
+    }
+// load time reference holders
+
+static Class holderClass;
+/**
+ * These fields have no initializers, so values cached while typeSystem loads are kept. Adding "=
+ * null" would clear them afterwards.
+ */
+static Class classClass;
+    static Class classForName(String className) {
+        try { return Class.forName(className); }
+        catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
+    }
+
+}
