@@ -1,6 +1,6 @@
 package schema.system.s222A4CC864DD3FFDB7CCEB0FEFCA8101;
 
-import com.bea.xml.SchemaTypeSystem;
+import org.apache.xmlbeans.SchemaTypeSystem;
 
 public final class TypeSystemHolder {
     /**
@@ -23,7 +23,7 @@ public final class TypeSystemHolder {
             // Loaded and initialized through this holder's own class loader, so the implementation
             // is found alongside the schema classes.
             Class clazz =
-                    Class.forName("com.bea.xbean.schema.SchemaTypeSystemImpl",
+                    Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl",
                     true,
                     (typeSystemHolderClass == null ? (typeSystemHolderClass = classForName("schema.system.s222A4CC864DD3FFDB7CCEB0FEFCA8101.TypeSystemHolder")) : typeSystemHolderClass).getClassLoader());
             
@@ -37,7 +37,7 @@ public final class TypeSystemHolder {
                     new Object[]{typeSystemHolderClass == null ? (typeSystemHolderClass = classForName("schema.system.s222A4CC864DD3FFDB7CCEB0FEFCA8101.TypeSystemHolder")) : typeSystemHolderClass});
         }
         catch (ClassNotFoundException e) {
-            throw new RuntimeException("Cannot load com.bea.xbean.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.", e);
+            throw new RuntimeException("Cannot load org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl: make sure the xmlbeans jar is on the classpath.", e);
         }
         catch (Exception e) {
             throw new RuntimeException("Could not instantiate SchemaTypeSystemImpl (" + e.toString() + "): is the version of xbean.jar correct?", e);

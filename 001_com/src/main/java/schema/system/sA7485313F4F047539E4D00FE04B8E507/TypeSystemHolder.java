@@ -1,6 +1,6 @@
 package schema.system.sA7485313F4F047539E4D00FE04B8E507;
 
-import com.bea.xml.SchemaTypeSystem;
+import org.apache.xmlbeans.SchemaTypeSystem;
 
 public final class TypeSystemHolder {
     public static final SchemaTypeSystem typeSystem =
@@ -19,14 +19,14 @@ public final class TypeSystemHolder {
             // Loads the implementation through this holder's class loader and calls its
             // constructor that takes a Class, passing this holder.
             SchemaTypeSystem ts = (SchemaTypeSystem) Class.forName(
-                "com.bea.xbean.schema.SchemaTypeSystemImpl", true, (holderClass == null ? (holderClass = classForName("schema.system.sA7485313F4F047539E4D00FE04B8E507.TypeSystemHolder")) : holderClass).getClassLoader()).getConstructor(
+                "org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, (holderClass == null ? (holderClass = classForName("schema.system.sA7485313F4F047539E4D00FE04B8E507.TypeSystemHolder")) : holderClass).getClassLoader()).getConstructor(
                 new Class[] {(classClass == null ? (classClass = classForName("java.lang.Class")) : classClass)}).newInstance(
                 new Object[]{
                     (holderClass == null ? (holderClass = classForName("schema.system.sA7485313F4F047539E4D00FE04B8E507.TypeSystemHolder")) : holderClass)
                 });
             return ts;
         }
-        catch (ClassNotFoundException e) { throw new RuntimeException("Cannot load com.bea.xbean.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.",e); }
+        catch (ClassNotFoundException e) { throw new RuntimeException("Cannot load org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl: make sure the xmlbeans jar is on the classpath.",e); }
         catch (Exception e) { throw new RuntimeException(new StringBuffer().append("Could not instantiate SchemaTypeSystemImpl (").append(e.toString()).append("): is the version of xbean.jar correct?").toString(),e); }
     }
 // load time reference holders

@@ -1,11 +1,11 @@
 package com.galrafen.iie.xsdclasses.elements;
 
-import com.bea.xml.SchemaType;
-import com.bea.xml.XmlBeans;
-import com.bea.xml.XmlException;
-import com.bea.xml.XmlObject;
-import com.bea.xml.XmlOptions;
-import com.bea.xml.XmlString;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
 
 import java.io.File;
 import java.io.IOException;
@@ -170,7 +170,7 @@ public interface ColumnDataTypeDocument extends XmlObject
          * Parses a document from the XMLInputStream.
          * It is an error to parse a document that does not fit the associated document type.
          */
-        public static ColumnDataTypeDocument parse(weblogic.xml.stream.XMLInputStream xis) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static ColumnDataTypeDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Stream failures surface as XMLStreamException, separately from XmlException for
             // content that doesn't fit this type.
@@ -181,7 +181,7 @@ public interface ColumnDataTypeDocument extends XmlObject
          * Parses a document from the XMLInputStream using the provided options.
          * It is an error to parse a document that does not fit the associated document type.
          */
-        public static ColumnDataTypeDocument parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static ColumnDataTypeDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Passing null options behaves exactly like parse(XMLInputStream).
             return (ColumnDataTypeDocument) XmlBeans.getContextTypeLoader().parse(xis, type, options);
@@ -190,7 +190,7 @@ public interface ColumnDataTypeDocument extends XmlObject
         /**
          * Wraps the stream so that it is validated against the associated document type.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Validates against this type while the stream is read, without building a document
             // first.
@@ -200,7 +200,7 @@ public interface ColumnDataTypeDocument extends XmlObject
         /**
          * Wraps the stream so that it is validated against the associated document type, using the provided options.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Passing null options behaves exactly like the one-argument overload.
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, type, options);

@@ -1,11 +1,11 @@
 package com.galrafen.iie.xsdclasses.elements;
 
-import com.bea.xml.SchemaType;
-import com.bea.xml.XmlBeans;
-import com.bea.xml.XmlException;
-import com.bea.xml.XmlObject;
-import com.bea.xml.XmlOptions;
-import com.bea.xml.XmlString;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
 
 import java.io.File;
 import java.io.IOException;
@@ -169,7 +169,7 @@ public interface ConditionDocument extends XmlObject
          * Parses a document from the XMLInputStream.
          * It is an error to parse a document that does not fit the associated document type.
          */
-        public static ConditionDocument parse(weblogic.xml.stream.XMLInputStream xis) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static ConditionDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Stream problems raise XMLStreamException, kept apart from XmlException for content
             // not fitting this type.
@@ -180,7 +180,7 @@ public interface ConditionDocument extends XmlObject
          * Parses a document from the XMLInputStream using the provided options.
          * It is an error to parse a document that does not fit the associated document type.
          */
-        public static ConditionDocument parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static ConditionDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Null options are the same as calling parse(XMLInputStream).
             return (ConditionDocument) XmlBeans.getContextTypeLoader().parse(xis, type, options);
@@ -189,7 +189,7 @@ public interface ConditionDocument extends XmlObject
         /**
          * Wraps the stream so that it is validated against the associated document type.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Checks the stream against this type as it is read rather than after a document is
             // built.
@@ -199,7 +199,7 @@ public interface ConditionDocument extends XmlObject
         /**
          * Wraps the stream so that it is validated against the associated document type, using the provided options.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, weblogic.xml.stream.XMLStreamException
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException
         {
             // Null options are the same as calling the one-argument overload.
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, type, options);

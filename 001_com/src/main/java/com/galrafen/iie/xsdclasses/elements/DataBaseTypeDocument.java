@@ -1,11 +1,11 @@
 package com.galrafen.iie.xsdclasses.elements;
 
-import com.bea.xml.SchemaType;
-import com.bea.xml.XmlBeans;
-import com.bea.xml.XmlException;
-import com.bea.xml.XmlObject;
-import com.bea.xml.XmlOptions;
-import com.bea.xml.XmlString;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
 
 import schema.system.sA7485313F4F047539E4D00FE04B8E507.TypeSystemHolder;
 
@@ -130,10 +130,10 @@ public interface DataBaseTypeDocument extends XmlObject
          * The stream is consumed as events. Read errors from the stream itself surface as
          * XMLStreamException.
          */
-        public static com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument parse(weblogic.xml.stream.XMLInputStream xis) throws XmlException, weblogic.xml.stream.XMLStreamException {
+        public static com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return (com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument) XmlBeans.getContextTypeLoader().parse( xis, com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument.type, null );
         }
-        public static com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument parse(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, weblogic.xml.stream.XMLStreamException {
+        public static com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
           return (com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument) XmlBeans.getContextTypeLoader().parse( xis, com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument.type, options );
         }
 
@@ -141,11 +141,11 @@ public interface DataBaseTypeDocument extends XmlObject
          * Events are checked against this document's type while the returned stream is read.
          * Errors therefore appear during reading, not when this method returns.
          */
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis) throws XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
         return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument.type, null); 
         }
 
-        public static weblogic.xml.stream.XMLInputStream newValidatingXMLInputStream(weblogic.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, weblogic.xml.stream.XMLStreamException {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
         return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, com.galrafen.iie.xsdclasses.elements.DataBaseTypeDocument.type, options); 
         }
 

@@ -1,17 +1,17 @@
 package com.galrafen.iie.engine.metadata.utils;
 
-import com.bea.xml.SchemaTypeLoader;
-import com.bea.xml.XmlBeans;
-import com.bea.xml.XmlObject;
-import com.bea.xml.XmlOptions;
+import org.apache.xmlbeans.SchemaTypeLoader;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.w3.x2001.xmlSchema.LocalElement;
-import org.w3.x2001.xmlSchema.SchemaDocument;
-import org.w3.x2001.xmlSchema.TopLevelElement;
+import org.apache.xmlbeans.impl.xb.xsdschema.LocalElement;
+import org.apache.xmlbeans.impl.xb.xsdschema.SchemaDocument;
+import org.apache.xmlbeans.impl.xb.xsdschema.TopLevelElement;
 
 /**
  * Reads an XSD file and flattens the elements under the root element into dotted paths with their
@@ -37,7 +37,7 @@ public class XsdElementReader{
         ArrayList dataTypeList = new ArrayList();
         try{
             SchemaTypeLoader loader = XmlBeans.typeLoaderForClassLoader((schemaDocumentClass==null?
-                (schemaDocumentClass = loadClass("org.w3.x2001.xmlSchema.SchemaDocument")):
+                (schemaDocumentClass = loadClass("org.apache.xmlbeans.impl.xb.xsdschema.SchemaDocument")):
                 schemaDocumentClass).getClassLoader());
             SchemaDocument.Schema schema = null;
             XmlOptions options = new XmlOptions();

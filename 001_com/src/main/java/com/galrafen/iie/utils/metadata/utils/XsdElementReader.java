@@ -1,17 +1,17 @@
 package com.galrafen.iie.utils.metadata.utils;
 
-import com.bea.xml.SchemaTypeLoader;
-import com.bea.xml.XmlBeans;
-import com.bea.xml.XmlObject;
-import com.bea.xml.XmlOptions;
+import org.apache.xmlbeans.SchemaTypeLoader;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.w3.x2001.xmlSchema.LocalElement;
-import org.w3.x2001.xmlSchema.SchemaDocument;
-import org.w3.x2001.xmlSchema.TopLevelElement;
+import org.apache.xmlbeans.impl.xb.xsdschema.LocalElement;
+import org.apache.xmlbeans.impl.xb.xsdschema.SchemaDocument;
+import org.apache.xmlbeans.impl.xb.xsdschema.TopLevelElement;
 
 /**
  * Reads an XSD whose top-level element is named after the file, and flattens nested element refs
@@ -42,7 +42,7 @@ public class XsdElementReader
 		{
 			// Types load through the class loader of SchemaDocument, which is looked up once and
 			// cached in schemaDocumentClass.
-			SchemaTypeLoader loader = XmlBeans.typeLoaderForClassLoader((schemaDocumentClass == null ? (schemaDocumentClass = class$("org.w3.x2001.xmlSchema.SchemaDocument")) : schemaDocumentClass).getClassLoader());
+			SchemaTypeLoader loader = XmlBeans.typeLoaderForClassLoader((schemaDocumentClass == null ? (schemaDocumentClass = class$("org.apache.xmlbeans.impl.xb.xsdschema.SchemaDocument")) : schemaDocumentClass).getClassLoader());
 			SchemaDocument.Schema schema = null;
 			XmlOptions options = new XmlOptions();
             options.put(XmlOptions.LOAD_LINE_NUMBERS);

@@ -1,7 +1,7 @@
 package com.galrafen.iie.xsdclasses.dieproperties.impl;
 
-import com.bea.xbean.values.XmlComplexContentImpl;
-import com.bea.xml.SchemaType;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.apache.xmlbeans.SchemaType;
 import com.galrafen.iie.xsdclasses.dieproperties.DataIntegrationDocument;
 import com.galrafen.iie.xsdclasses.dieproperties.DatabaseDocument;
 

@@ -1,7 +1,7 @@
 package com.galrafen.iie.xsdclasses.elements.impl;
 
-import com.bea.xbean.values.XmlComplexContentImpl;
-import com.bea.xml.SchemaType;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.apache.xmlbeans.SchemaType;
 import com.galrafen.iie.xsdclasses.elements.ElementDocument;
 import com.galrafen.iie.xsdclasses.elements.FormulaDocument;
 import com.galrafen.iie.xsdclasses.elements.OrderbyDocument;

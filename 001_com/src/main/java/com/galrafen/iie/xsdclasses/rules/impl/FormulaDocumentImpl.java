@@ -1,7 +1,7 @@
 package com.galrafen.iie.xsdclasses.rules.impl;
 
-import com.bea.xbean.values.XmlComplexContentImpl;
-import com.bea.xml.SchemaType;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.apache.xmlbeans.SchemaType;
 
 /**
  * An XML document.
@@ -30,8 +30,8 @@ public class FormulaDocumentImpl extends XmlComplexContentImpl implements com.ga
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
-            target = (com.bea.xml.XmlString) get_store ().find_element_user (
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString) get_store ().find_element_user (
                     FORMULA$0, 0);
             // An absent element yields null, so callers can tell a missing formula from an empty
             // string.
@@ -48,13 +48,13 @@ public class FormulaDocumentImpl extends XmlComplexContentImpl implements com.ga
     /**
      * Gets (as xml) the "formula" element
      */
-    public com.bea.xml.XmlString xgetFormula ()
+    public org.apache.xmlbeans.XmlString xgetFormula ()
     {
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
-            target = (com.bea.xml.XmlString) get_store ().find_element_user (
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString) get_store ().find_element_user (
                     FORMULA$0, 0);
             return target;
         }
@@ -70,14 +70,14 @@ public class FormulaDocumentImpl extends XmlComplexContentImpl implements com.ga
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
+            org.apache.xmlbeans.XmlString target = null;
             // Find-or-add: repeated calls overwrite the first "formula" element instead of
             // appending another.
-            target = (com.bea.xml.XmlString) get_store ().find_element_user (
+            target = (org.apache.xmlbeans.XmlString) get_store ().find_element_user (
                     FORMULA$0, 0);
             if (target == null)
             {
-                target = (com.bea.xml.XmlString) get_store ()
+                target = (org.apache.xmlbeans.XmlString) get_store ()
                         .add_element_user (FORMULA$0);
             }
             target.set (formula);
@@ -89,17 +89,17 @@ public class FormulaDocumentImpl extends XmlComplexContentImpl implements com.ga
     /**
      * Sets (as xml) the "formula" element
      */
-    public void xsetFormula (com.bea.xml.XmlString formula)
+    public void xsetFormula (org.apache.xmlbeans.XmlString formula)
     {
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
-            target = (com.bea.xml.XmlString) get_store ().find_element_user (
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString) get_store ().find_element_user (
                     FORMULA$0, 0);
             if (target == null)
             {
-                target = (com.bea.xml.XmlString) get_store ()
+                target = (org.apache.xmlbeans.XmlString) get_store ()
                         .add_element_user (FORMULA$0);
             }
             target.set (formula);

@@ -1,7 +1,7 @@
 package com.galrafen.iie.xsdclasses.rules.impl;
 
-import com.bea.xbean.values.XmlComplexContentImpl;
-import com.bea.xml.SchemaType;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.apache.xmlbeans.SchemaType;
 
 /**
  * Bean for a single unqualified "name" attribute; each accessor locks the store monitor and checks
@@ -28,10 +28,10 @@ public class NameAttributeImpl extends XmlComplexContentImpl implements
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
+            org.apache.xmlbeans.XmlString target = null;
             // Attributes occur at most once per element, so this lookup takes no index, unlike the
             // element lookups.
-            target = (com.bea.xml.XmlString) get_store ()
+            target = (org.apache.xmlbeans.XmlString) get_store ()
                     .find_attribute_user (NAME$0);
             if (target == null)
             {
@@ -48,13 +48,13 @@ public class NameAttributeImpl extends XmlComplexContentImpl implements
     /**
      * Gets (as xml) the "name" attribute
      */
-    public com.bea.xml.XmlString xgetName ()
+    public org.apache.xmlbeans.XmlString xgetName ()
     {
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
-            target = (com.bea.xml.XmlString) get_store ()
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString) get_store ()
                     .find_attribute_user (NAME$0);
             return target;
         }
@@ -85,13 +85,13 @@ public class NameAttributeImpl extends XmlComplexContentImpl implements
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
-            target = (com.bea.xml.XmlString) get_store ()
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString) get_store ()
                     .find_attribute_user (NAME$0);
             // Created on first set; later sets rewrite the same attribute.
             if (target == null)
             {
-                target = (com.bea.xml.XmlString) get_store ()
+                target = (org.apache.xmlbeans.XmlString) get_store ()
                         .add_attribute_user (NAME$0);
             }
             target.set (name);
@@ -103,17 +103,17 @@ public class NameAttributeImpl extends XmlComplexContentImpl implements
     /**
      * Sets (as xml) the "name" attribute
      */
-    public void xsetName (com.bea.xml.XmlString name)
+    public void xsetName (org.apache.xmlbeans.XmlString name)
     {
         synchronized (monitor ())
         {
             check_orphaned ();
-            com.bea.xml.XmlString target = null;
-            target = (com.bea.xml.XmlString) get_store ()
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString) get_store ()
                     .find_attribute_user (NAME$0);
             if (target == null)
             {
-                target = (com.bea.xml.XmlString) get_store ()
+                target = (org.apache.xmlbeans.XmlString) get_store ()
                         .add_attribute_user (NAME$0);
             }
             target.set (name);

@@ -1,7 +1,7 @@
 package com.galrafen.iie.xsdclasses.rules.impl;
 
-import com.bea.xbean.values.XmlComplexContentImpl;
-import com.bea.xml.SchemaType;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.apache.xmlbeans.SchemaType;
 import com.galrafen.iie.xsdclasses.rules.OutputDocument;
 
 /**
@@ -117,8 +117,8 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
-	                target = (com.bea.xml.XmlString) get_store ()
+	                org.apache.xmlbeans.XmlString target = null;
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_element_user (FORMULA$0, 0);
 	                // A missing child gives null, not an empty string.
 	                if (target == null)
@@ -134,13 +134,13 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	        /**
 	         * Gets (as xml) the "formula" element
 	         */
-	        public com.bea.xml.XmlString xgetFormula ()
+	        public org.apache.xmlbeans.XmlString xgetFormula ()
 	        {
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
-	                target = (com.bea.xml.XmlString) get_store ()
+	                org.apache.xmlbeans.XmlString target = null;
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_element_user (FORMULA$0, 0);
 	                // Returns null, not an exception, when no "formula" child exists.
 	                return target;
@@ -157,14 +157,14 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
-	                target = (com.bea.xml.XmlString) get_store ()
+	                org.apache.xmlbeans.XmlString target = null;
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_element_user (FORMULA$0, 0);
 	                // Only the first "formula" child is created or rewritten; any further ones are
 	                // left as they are.
 	                if (target == null)
 	                {
-	                    target = (com.bea.xml.XmlString) get_store ()
+	                    target = (org.apache.xmlbeans.XmlString) get_store ()
 	                            .add_element_user (FORMULA$0);
 	                }
 	                target.set (formula);
@@ -176,17 +176,17 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	        /**
 	         * Sets (as xml) the "formula" element
 	         */
-	        public void xsetFormula (com.bea.xml.XmlString formula)
+	        public void xsetFormula (org.apache.xmlbeans.XmlString formula)
 	        {
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
-	                target = (com.bea.xml.XmlString) get_store ()
+	                org.apache.xmlbeans.XmlString target = null;
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_element_user (FORMULA$0, 0);
 	                if (target == null)
 	                {
-	                    target = (com.bea.xml.XmlString) get_store ()
+	                    target = (org.apache.xmlbeans.XmlString) get_store ()
 	                            .add_element_user (FORMULA$0);
 	                }
 	                target.set (formula);
@@ -203,8 +203,8 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
-	                target = (com.bea.xml.XmlString) get_store ()
+	                org.apache.xmlbeans.XmlString target = null;
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_attribute_user (NAME$1);
 	                if (target == null)
 	                {
@@ -219,13 +219,13 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	        /**
 	         * Gets (as xml) the "name" attribute
 	         */
-	        public com.bea.xml.XmlString xgetName ()
+	        public org.apache.xmlbeans.XmlString xgetName ()
 	        {
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
-	                target = (com.bea.xml.XmlString) get_store ()
+	                org.apache.xmlbeans.XmlString target = null;
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_attribute_user (NAME$1);
 	                return target;
 	            }
@@ -241,14 +241,14 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
+	                org.apache.xmlbeans.XmlString target = null;
 	                // No index: at most one "name" attribute per "output" element.
-	                target = (com.bea.xml.XmlString) get_store ()
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_attribute_user (NAME$1);
 	                // Added on first set; afterwards the same attribute is rewritten.
 	                if (target == null)
 	                {
-	                    target = (com.bea.xml.XmlString) get_store ()
+	                    target = (org.apache.xmlbeans.XmlString) get_store ()
 	                            .add_attribute_user (NAME$1);
 	                }
 	                target.set (name);
@@ -260,17 +260,17 @@ public class OutputDocumentImpl extends XmlComplexContentImpl implements com.gal
 	        /**
 	         * Sets (as xml) the "name" attribute
 	         */
-	        public void xsetName (com.bea.xml.XmlString name)
+	        public void xsetName (org.apache.xmlbeans.XmlString name)
 	        {
 	            synchronized (monitor ())
 	            {
 	                check_orphaned ();
-	                com.bea.xml.XmlString target = null;
-	                target = (com.bea.xml.XmlString) get_store ()
+	                org.apache.xmlbeans.XmlString target = null;
+	                target = (org.apache.xmlbeans.XmlString) get_store ()
 	                        .find_attribute_user (NAME$1);
 	                if (target == null)
 	                {
-	                    target = (com.bea.xml.XmlString) get_store ()
+	                    target = (org.apache.xmlbeans.XmlString) get_store ()
 	                            .add_attribute_user (NAME$1);
 	                }
 	                target.set (name);
