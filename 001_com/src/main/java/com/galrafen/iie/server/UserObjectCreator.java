@@ -13,11 +13,12 @@ public class UserObjectCreator implements Serializable {
 
     public void writeUserObject(Vector userVector) {
         try {
-            File userFile = new File("E://IIEUsers");
+            // the file realms read IIEUsers from their working folder
+            File userFile = new File("IIEUsers");
             FileOutputStream fo = new FileOutputStream(userFile);
             ObjectOutputStream ow = new ObjectOutputStream(fo);
             ow.writeObject(userVector);
-            System.out.println("File written in e:\\");
+            System.out.println("File written: " + userFile.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e.getMessage());
