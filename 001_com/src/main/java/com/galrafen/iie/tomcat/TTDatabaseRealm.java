@@ -177,11 +177,11 @@ public class TTDatabaseRealm extends RealmBase {
      try{
       serverProperties.load(this.getClass().getResourceAsStream("/" 
 					+ Constants.REPAPP_SERVER_PROPERTIES_FILE)); 
-    String dburl = "jdbc:oracle:thin:@dbhost.example:1521:TTDB";
+    String dburl = serverProperties.getProperty("DATABASE_URL");
 
-      Class.forName("oracle.jdbc.driver.OracleDriver");
+      Class.forName(serverProperties.getProperty("DATABASE_DRIVER"));
          System.out.println("Driver Loaded");
-		         con=DriverManager.getConnection(dburl,"TTUSER","<DB_PASSWORD>");
+		         con=DriverManager.getConnection(dburl,serverProperties.getProperty("DATABASE_USERNAME"),serverProperties.getProperty("DATABASE_PASSWORD"));
 			System.out.println("Connection opened..");
         
 		
