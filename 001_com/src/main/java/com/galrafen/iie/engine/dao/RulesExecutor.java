@@ -71,9 +71,9 @@ public final class RulesExecutor {
 		ClientContext clContext = (ClientContext)parameterMap.get("ClientContext");
 		System.out.println("clContext "+clContext);
 		if(clContext==null && parameterMap.containsKey("GroupId_RoleName_UserId")) {
-			String fileServerPath = (String)new EnvironmentVariables().get("IIE_HOME") + "\\" + "FileServer";
-			String clientTemplatePath = fileServerPath + "\\" +((ParameterBean)parameterMap.get("GroupId_RoleName_UserId")).getParamValue();
-			clientTemplatePath = clientTemplatePath+ "\\" + "ReportTemplates"+"\\"+"Serverside"+"\\"+reportName+"_ServerConfig";
+			String fileServerPath = (String)new EnvironmentVariables().get("IIE_HOME") + File.separator + "FileServer";
+			String clientTemplatePath = fileServerPath + File.separator +((ParameterBean)parameterMap.get("GroupId_RoleName_UserId")).getParamValue();
+			clientTemplatePath = clientTemplatePath+ File.separator + "ReportTemplates"+File.separator+"Serverside"+File.separator+reportName+"_ServerConfig";
 			ReportInfo cti = new ReportInfo();
 			System.out.println("Client template :" + clientTemplatePath);
 			File serverTemplateFile = new File(clientTemplatePath);
@@ -310,6 +310,8 @@ public final class RulesExecutor {
 			}
 			catch(ParsingError e){
 				logger.error(e.getMessage());
+				result.add("");
+				dataMap.put(keyArray[i],result);
 			}
 		}
 		return dataMap;
@@ -393,7 +395,7 @@ public final class RulesExecutor {
 			for(int j=0; j<dataArray.size();)
 			{
 				ArrayList actualData = (ArrayList)((LinkedHashMap)dataArray.get(j)).get(indexArray[i]);
-				if(j>0 && !isKeyDataNull && colAdded)
+				if(j>0 && !isKeyDataNull && colAdded && roleSelectedCols.contains(String.valueOf(j)))
 					output.append(Constants.COL_DELIMITER);
 				if(actualData!=null && !isKeyDataNull)
 				{

@@ -89,10 +89,10 @@ public class GeneralSingleDataSouce {
         LinkedHashMap colResult = null;
         LinkedHashMap keyDataTmpMap = new LinkedHashMap();
         ArrayList localDataList = new ArrayList();
-        // NUM_OF_ROWS_TO_FETCH must be present, else this throws NullPointerException; ScrollType
-        // and RowStart are optional and default to "".
+        // Without NUM_OF_ROWS_TO_FETCH all rows are read; ScrollType and RowStart are optional and
+        // default to "".
         ParameterBean paramBean = (ParameterBean) parameters.get(Constants.NUM_OF_ROWS_TO_FETCH);
-        String num_of_rows_to_fetch = paramBean.getParamValue();
+        String num_of_rows_to_fetch = paramBean == null ? null : paramBean.getParamValue();
         paramBean = (ParameterBean) parameters.get("ScrollType");
         String strScrollType = "";
 
