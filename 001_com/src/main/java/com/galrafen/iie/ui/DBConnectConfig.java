@@ -47,7 +47,7 @@ import org.apache.log4j.Logger;
 
 public class DBConnectConfig extends javax.swing.JInternalFrame implements Observer {
 
-     private static Logger logger = Logger.getLogger(DBConnectTest.class.getName());
+     private static Logger logger = Logger.getLogger(DBConnectConfig.class.getName());
     /**
      * HashMap - map: resource type separators sent with the GetIIEProp request
      * PrintWriter - out

@@ -1,7 +1,8 @@
 package com.galrafen.rep.net;
 
-import com.sun.net.ssl.HostnameVerifier;
-import com.sun.net.ssl.HttpsURLConnection;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -118,7 +119,7 @@ public class XMLRequest {
 	 * Accepts an https host only when its name is "localhost", ignoring case.
 	 */
 	private class MyHostnameVerifier implements HostnameVerifier {
-		public boolean verify(String hostName, String session) {
+		public boolean verify(String hostName, SSLSession session) {
 			return (hostName.toLowerCase().equals("localhost"));
 		}
 	}

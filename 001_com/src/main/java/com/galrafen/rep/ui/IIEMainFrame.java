@@ -24,7 +24,6 @@ import com.galrafen.rep.util.IIEProperties;
 import com.galrafen.rep.util.UserProperties;
 import com.galrafen.rep.util.Util;
 import com.galrafen.truetransact.uicomponent.CDateField;
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -2452,7 +2451,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 	public static void main(String args[]) {
 		try {
 			try {
-				UIManager.setLookAndFeel(new MotifLookAndFeel());
+				UIManager.setLookAndFeel("com.sun.java.swing.plaf.motif.MotifLookAndFeel");
 			} catch (UnsupportedLookAndFeelException e) {
 				System.out.println(e.getMessage());
 				

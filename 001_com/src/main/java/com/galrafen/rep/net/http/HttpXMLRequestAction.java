@@ -8,8 +8,7 @@ import com.galrafen.rep.net.XMLRequestEvent;
 import com.galrafen.rep.ui.IIEUIManager;
 import com.galrafen.rep.ui.NewFrameSplashScreen;
 import com.galrafen.rep.ui.action.LoginAction;
-import com.sun.net.ssl.HostnameVerifier;
-import com.sun.net.ssl.internal.www.protocol.https.HttpsURLConnectionOldImpl;
+import javax.net.ssl.HostnameVerifier;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -37,7 +36,6 @@ import javax.net.ssl.SSLSession;
 
 import org.apache.log4j.Logger;
 
-import sun.net.www.protocol.https.HttpsURLConnectionImpl;
 
 /**
  * XMLRequestActionimplementation.
@@ -475,19 +473,19 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             urlConnection = (URLConnection) url.openConnection();
             System.out.println("Opened connection :"+url.toString()+" protocol "+url.getProtocol());
             System.out.println(urlConnection.getClass().toString());
-            if (urlConnection instanceof HttpsURLConnectionOldImpl) {
+            if (urlConnection instanceof HttpsURLConnection) {
                 System.out.println("Came to else");
                 if (url.getProtocol().toLowerCase().equals("https")) {
-                    HttpsURLConnectionOldImpl httpsurl = (HttpsURLConnectionOldImpl)urlConnection;
+                    HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;
                     httpsurl.setHostnameVerifier(new MyNewHostnameVerifier());
                 }
-            } else if (urlConnection instanceof HttpsURLConnectionImpl){
+            } else if (urlConnection instanceof HttpsURLConnection){
                 System.out.println("Came to third if ");
                 if (url.getProtocol().toLowerCase().equals("https")) {
-                    HttpsURLConnectionImpl httpsurl = (HttpsURLConnectionImpl)urlConnection;
+                    HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;
                     httpsurl.setHostnameVerifier(new MyHostnameVerifier());
                 }
-            } else if (!(urlConnection instanceof HttpsURLConnectionOldImpl)) {
+            } else if (!(urlConnection instanceof HttpsURLConnection)) {
                 System.out.println("First If statement");
                 if (url.getProtocol().toLowerCase().equals("https")) {
                     HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;
@@ -518,7 +516,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                   url = new URL(aResource);
                 urlConnection = (URLConnection) url.openConnection();
                 System.out.println("Opened connection for Login :"+url.toString());
-                if (!(urlConnection instanceof HttpsURLConnectionOldImpl)){
+                if (!(urlConnection instanceof HttpsURLConnection)){
                     if (url.getProtocol().toLowerCase().equals("https")) {
                         HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;
                         httpsurl.setHostnameVerifier(new MyHostnameVerifier());
@@ -526,7 +524,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 } else {
                     System.out.println("Came to else");
                     if (url.getProtocol().toLowerCase().equals("https")) {
-                        HttpsURLConnectionOldImpl httpsurl = (HttpsURLConnectionOldImpl)urlConnection;
+                        HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;
                         httpsurl.setHostnameVerifier(new MyNewHostnameVerifier());
                     }
                 }
@@ -586,7 +584,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 clientmachine=url.getHost();
                 System.out.println("Openiong connection :"+url.toString());
                 urlConnection = (URLConnection) url.openConnection();
-                if (!(urlConnection instanceof HttpsURLConnectionOldImpl)){
+                if (!(urlConnection instanceof HttpsURLConnection)){
                     if (url.getProtocol().toLowerCase().equals("https")) {
                         HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;
                         httpsurl.setHostnameVerifier(new MyHostnameVerifier());
@@ -594,7 +592,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 } else {
                     System.out.println("Came to else");
                     if (url.getProtocol().toLowerCase().equals("https")) {
-                        HttpsURLConnectionOldImpl httpsurl = (HttpsURLConnectionOldImpl)urlConnection;
+                        HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;
                         httpsurl.setHostnameVerifier(new MyNewHostnameVerifier());
                     }
                 }
@@ -667,7 +665,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
         }
     }
     private class MyNewHostnameVerifier implements HostnameVerifier {
-        public boolean verify(String hostname, String sslsession){
+        public boolean verify(String hostname, SSLSession sslsession){
             return true;
         }
     }

@@ -1,0 +1,7 @@
+package com.galrafen.truetransact.uicomponent;
+
+/**
+ * The button of the project's screens.
+ */
+public class CButton extends javax.swing.JButton {
+}
