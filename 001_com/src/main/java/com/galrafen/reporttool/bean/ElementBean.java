@@ -55,6 +55,10 @@ public class ElementBean implements Serializable {
     private String conditionAction;
     private String colorAction;
     private String groupName;
+    /**
+     * Set when the element's text was edited in place on the design panel.
+     */
+    private boolean elementModified;
     
     /** Creates a new instance of ElementBean */
     public ElementBean() {
@@ -498,6 +502,10 @@ public class ElementBean implements Serializable {
      */
     public void setGroupName(String groupName) {
         this.groupName = groupName;
+    }
+
+    public void setElementModified(boolean elementModified) {
+        this.elementModified = elementModified;
     }
     
 }
