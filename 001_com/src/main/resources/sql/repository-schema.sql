@@ -155,3 +155,12 @@ CREATE TABLE ROLE_MASTER (
     ROLE_NAME VARCHAR(50) NOT NULL,
     GROUP_ID  VARCHAR(20)
 );
+
+-- The table list that the admin tools' bean generator reads (select * from tab order by 1), in the
+-- columns of Oracle's catalogue view: the tables and views of the current database.
+CREATE OR REPLACE VIEW tab AS
+SELECT TABLE_NAME AS TNAME,
+       CASE TABLE_TYPE WHEN 'VIEW' THEN 'VIEW' ELSE 'TABLE' END AS TABTYPE,
+       NULL AS CLUSTERID
+FROM information_schema.TABLES
+WHERE TABLE_SCHEMA = DATABASE();

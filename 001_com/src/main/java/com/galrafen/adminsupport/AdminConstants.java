@@ -10,7 +10,8 @@ public class AdminConstants {
     public static final String INFORMATIONTITLE = "Information";    
     public static final String MANDATORYMESSAGESUCCESS = "MandatoryHashMap file successfully created!!!";
     public static final String MANDATORYMESSAGEFAILURE = "Error while created MandatoryHashMap! Contact Administrator!!!";
-    public static final String CVSTTROOT = "D:/UserA/TTBanking/TTSource/";
+    /** Root of the source tree the generators write into: system property adminsupport.root, else the working folder. */
+    public static final String CVSTTROOT = System.getProperty("adminsupport.root", System.getProperty("user.dir") + "/");
     public static final String SERVERROOT = "serverside/";
 
     /**

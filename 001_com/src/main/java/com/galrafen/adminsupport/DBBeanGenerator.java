@@ -74,7 +74,7 @@ public class DBBeanGenerator extends JFrame {
             cboTableNames.setModel(new ComboBoxModel(arrList));
             
             //5. Initialize the default File Path.
-            txtFilePath.setText ("D:/Dev/TTBanking/TTSource/serverside/");
+            txtFilePath.setText (AdminConstants.CVSTTROOT + AdminConstants.SERVERROOT);
             
         }catch(Exception exc){
             // On any failure only the trace is printed. con and stat then stay null, so each query
@@ -248,7 +248,7 @@ public class DBBeanGenerator extends JFrame {
         String strData = txtClassName.getText().replace('.', '/');
         strData = strData.substring(0,strData.lastIndexOf("/"));
         txtFilePath.setText(
-        "D:/Dev/TTBanking/TTSource/"+strData);
+        AdminConstants.CVSTTROOT+strData);
     }
     
     /** This method is generate the "Remote Interface" based on the inputs

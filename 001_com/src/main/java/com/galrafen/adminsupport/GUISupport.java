@@ -282,7 +282,7 @@ public class GUISupport {
         helpMessageBuffer.append("   available in the UI. It needs the Mandatory Resource Bundle \n");
         helpMessageBuffer.append("   object. Help display Label name should be lblMsg. */\n");
         helpMessageBuffer.append("	public void setHelpMessage() {\n");
-        helpMessageBuffer.append("		objMandatoryRB = new ;\n");
+        helpMessageBuffer.append("		objMandatoryRB = new " + className.substring(0, className.length() - 2) + "MRB();\n");
         ArrayList radioButtons = new ArrayList();
         String radioGroupName = null;
         boolean flag=true;

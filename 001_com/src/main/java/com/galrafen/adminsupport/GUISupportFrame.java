@@ -19,9 +19,8 @@ public class GUISupportFrame extends javax.swing.JFrame {
         initComponents();
         guiSupport = new GUISupport();
         // Runs after initComponents, so this path prefix replaces the one set there. The focus
-        // handler for the class name builds on the same prefix, so the two literals must stay in
-        // step.
-        txtFilePath.setText("D:/devuser/TTBanking/TTSource/");
+        // handler for the class name builds on the same prefix.
+        txtFilePath.setText(AdminConstants.CVSTTROOT);
         // Must follow initComponents, because the text fields do not exist until then.
         txtClassName.setAllowAll(true);
         txtFilePath.setAllowAll(true);
@@ -182,7 +181,7 @@ public class GUISupportFrame extends javax.swing.JFrame {
         // The numbered buttons fill a 3 x 2 grid in label order. Row 0 holds (1) Set Name, (2)
         // Resource Bundle and (3) UI Methods. Row 1 holds (4) Mandatory Configuration, (5)
         // Mandatory Resource Bundle and (6) UIObservable. Keep the gridx and gridy values in step
-        // with the numbers.
+        // with the numbers. Rows 2 and 3 hold the buttons for the single UI methods.
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -268,6 +267,17 @@ public class GUISupportFrame extends javax.swing.JFrame {
         gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
         cPanel2.add(btnGenUI, gridBagConstraints);
 
+        com.galrafen.truetransact.uicomponent.CButton[] methodButtons = {btnInternationalize,
+            btnMandatoryFields, btnUIObserverUpdate, btnUIObserverUIFields, btnHelpMessage};
+        for (int i = 0; i < methodButtons.length; i++) {
+            gridBagConstraints = new java.awt.GridBagConstraints();
+            gridBagConstraints.gridx = i % 3;
+            gridBagConstraints.gridy = 2 + i / 3;
+            gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+            gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
+            cPanel2.add(methodButtons[i], gridBagConstraints);
+        }
+
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
@@ -307,14 +317,14 @@ public class GUISupportFrame extends javax.swing.JFrame {
     final void txtClassNameFocusLost(java.awt.event.FocusEvent evt) {
         // Turns the package part of the class name into a path below the fixed prefix. For example
         // "com.galrafen.truetransact.ui.Foo" becomes
-        // "D:/devuser/TTBanking/TTSource/com/galrafen/truetransact/ui". The default
+        // "<CVSTTROOT>com/galrafen/truetransact/ui". The default
         // "com.galrafen.truetransact.ui." gives the same path because the text after the trailing dot
         // is empty.
         String strData = txtClassName.getText().replace('.', '/');
         // Expects at least one '.' in the class name. With none, lastIndexOf returns -1 and
         // substring throws.
         strData = strData.substring(0, strData.lastIndexOf("/"));
-        txtFilePath.setText("D:/devuser/TTBanking/TTSource/"+strData);
+        txtFilePath.setText(AdminConstants.CVSTTROOT+strData);
     }
     
     /**
