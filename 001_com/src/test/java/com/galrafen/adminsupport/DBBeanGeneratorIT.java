@@ -1,5 +1,6 @@
 package com.galrafen.adminsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
@@ -13,6 +14,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+
+import javax.tools.ToolProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +44,8 @@ public class DBBeanGeneratorIT {
         String bean = new String(Files.readAllBytes(new File(folder.getRoot(), "GroupMasterTO.java").toPath()));
         assertTrue(bean.contains("public class GroupMasterTO extends TransferObject"));
         assertTrue(bean.contains("public void setGroupName (String groupName)"));
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", folder.getRoot().getPath(),
+                "-cp", System.getProperty("java.class.path"), new File(folder.getRoot(), "GroupMasterTO.java").getPath()));
         click(pane, "SQL Map");
         String map = ((JTextArea) find(pane, JTextArea.class, 0)).getText();
         assertTrue(map.contains("<property name=\"groupName\" column=\"GROUP_NAME\"/>"));
