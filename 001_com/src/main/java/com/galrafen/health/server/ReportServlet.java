@@ -119,10 +119,10 @@ public class ReportServlet extends HttpServlet {
 			if(reportType != null){
 				if(reportType.equals("tree")) {
 					// Directing to the xsl file for generating tree
-					writer.println("<?xml-stylesheet type='text/xsl' href='" + HMConstants.TREE_XSL + "'?>");
+					writer.println("<?xml-stylesheet type='text/xsl' href='" + request.getContextPath() + HMConstants.TREE_XSL + "'?>");
 				}else if(reportType.equals("summary")) {
 					// Directing to the xsl file for generating summary
-					writer.println("<?xml-stylesheet type='text/xsl' href='" + HMConstants.SUMMARY_XSL + "'?>");
+					writer.println("<?xml-stylesheet type='text/xsl' href='" + request.getContextPath() + HMConstants.SUMMARY_XSL + "'?>");
 				}
 			}
 
