@@ -14,8 +14,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Properties;
@@ -569,7 +568,7 @@ public class IIEMain extends javax.swing.JFrame {
             System.setProperty("javax.net.ssl.trustStore", path.substring(path.indexOf("/") + 1));
             System.setProperty("javax.net.ssl.keystorePassword", applicationProperties.getProperty("KEYSTORE_PASSWORD"));
 
-            System.setProperty("javax.net.ssl.trustStore", systemProperties.getProperty("user.home") + "\\" + applicationProperties.getProperty("TRUSTSTORE"));
+            System.setProperty("javax.net.ssl.trustStore", systemProperties.getProperty("user.home") + File.separator + applicationProperties.getProperty("TRUSTSTORE"));
             System.setProperty("javax.net.ssl.keystorePassword", applicationProperties.getProperty("KEYSTORE_PASSWORD"));
             InputStream in = getClass().getResourceAsStream("/" + applicationProperties.getProperty("TRUSTSTORE"));
             // Debug output lists the copy from propertiesForLogging, so the keystore password is
@@ -583,7 +582,7 @@ public class IIEMain extends javax.swing.JFrame {
             // The trust store resource is copied byte by byte to this path, replacing any earlier
             // copy. When the resource is absent, the error dialog is shown but the file is still
             // created and left empty.
-            File f = new File(systemProperties.getProperty("user.home") + "\\" + applicationProperties.getProperty("TRUSTSTORE"));
+            File f = new File(systemProperties.getProperty("user.home") + File.separator + applicationProperties.getProperty("TRUSTSTORE"));
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             String str = new String();
@@ -732,16 +731,16 @@ public class IIEMain extends javax.swing.JFrame {
 
             File file = chooser.getSelectedFile();
 
-            FileReader fileReader = new FileReader(file);
+            FileInputStream fileReader = new FileInputStream(file);
             // The buffer is sized from the file length in bytes and filled by a single read call.
             int size=(int)file.length();
-            char[] chRead=new char[size];
+            byte[] chRead=new byte[size];
             fileReader.read(chRead);
             fileReader.close();
             // The key is written to license.dat relative to the working directory. Each import
             // replaces the previous file.
             File fileTar=new File("license.dat");
-            FileWriter fileWriter=new FileWriter(fileTar);
+            FileOutputStream fileWriter=new FileOutputStream(fileTar);
             fileWriter.write(chRead);
             fileWriter.close();
 

@@ -159,7 +159,7 @@ public class IIEClient {
 			System.setProperty(
 				"javax.net.ssl.trustStore",
 				systemProperties.getProperty("user.home")
-					+ "\\"
+					+ File.separator
 					+ applicationProperties.getProperty("TRUSTSTORE"));
 			System.setProperty(
 				"javax.net.ssl.keystorePassword",
@@ -182,7 +182,7 @@ public class IIEClient {
 			File f =
 				new File(
 							systemProperties.getProperty("user.home")
-						+ "\\"+
+						+ File.separator +
 						applicationProperties.getProperty("TRUSTSTORE"));
 
 			f.createNewFile();
