@@ -11,8 +11,10 @@ import java.io.InputStream;
 import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.ServletConfig;
@@ -28,6 +30,16 @@ public class ReportServlet extends HttpServlet {
 
     private Logger logger;
     private Report report;
+
+    /**
+     * The classes outside com.galrafen and java.lang/util/math that the client's requests carry:
+     * the list models of the Report Manager's IIEServerConfig (also inside a ClientContext) and the
+     * tree model, colours and alignments of the designer's ReportBean template.
+     */
+    private static final List REQUEST_CLASSES = Arrays.asList(new String[] {
+        "javax.swing.AbstractListModel", "javax.swing.DefaultListModel", "javax.swing.event.EventListenerList",
+        "javax.swing.tree.DefaultTreeModel", "javax.swing.tree.DefaultMutableTreeNode",
+        "java.awt.Color", "org.jfree.report.ElementAlignment"});
 
     public void init(ServletConfig config) throws ServletException {
         super.init(config);
@@ -157,7 +169,8 @@ public class ReportServlet extends HttpServlet {
                 if (!(name.startsWith("com.galrafen.")
                         || isInPackage(name, "java.lang.")
                         || isInPackage(name, "java.util.")
-                        || isInPackage(name, "java.math."))) {
+                        || isInPackage(name, "java.math.")
+                        || REQUEST_CLASSES.contains(name))) {
                     throw new InvalidClassException(desc.getName(), "Unsupported parameter type");
                 }
                 return super.resolveClass(desc);
