@@ -69,7 +69,7 @@ public class SaveReportTemplate {
     EnvironmentVariables env = new EnvironmentVariables();
 
     String envStr = (String) env.get(IIE_ROOT_VARIABLE)
-            + "\\FileServer";
+            + File.separator + "FileServer";
 
     /**
      * Sets the template bean for saving templates to filesystem
@@ -186,11 +186,11 @@ public class SaveReportTemplate {
         if (strAllUsers.equalsIgnoreCase("true")) {
             if (!isServerConfig) {
                 path = envStr + File.separatorChar
-                        + "General\\ReportTemplates" + File.separatorChar
+                        + "General" + File.separatorChar + "ReportTemplates" + File.separatorChar
                         + "Clientside";
             } else {
                 path = envStr + File.separatorChar
-                        + "General\\ReportTemplates" + File.separatorChar
+                        + "General" + File.separatorChar + "ReportTemplates" + File.separatorChar
                         + "Serverside";
             }
         } else {
@@ -281,7 +281,7 @@ public class SaveReportTemplate {
                 for (int fileNum = 0; fileNum < files.length; fileNum++) {
                     strTmp = files[fileNum].toString();
                     if (strTmp.indexOf("_") > 0) {
-                        strTmp = strTmp.substring(strTmp.lastIndexOf("\\") + 1,
+                        strTmp = strTmp.substring(strTmp.lastIndexOf(File.separator) + 1,
                                 strTmp.lastIndexOf("_"));
                         if (strReportName.equals(strTmp)) {
                             FileInputStream filestream = null;
@@ -558,18 +558,19 @@ public class SaveReportTemplate {
             int size = childList.size();
             while (rs.next()) {
                 pb = new PackageBean();
-                pb.setPackageID((String) rs.getObject("PACKAGE_ID"));
-                pb.setPackageName((String) rs.getObject("PACKAGE_NAME"));
-                pb.setTempletName((String) rs.getObject("PACKAGE_NAME"));
+                pb.setPackageID((String) rs.getObject("PACKAGEID"));
+                pb.setPackageName((String) rs.getObject("PACKAGENAME"));
+                pb.setTempletName((String) rs.getObject("PACKAGENAME"));
                 HashMap map;
-                size = childList.size();
+                childList.add(pb);
+                size = childList.size() - 1;
               
                 map = new HashMap();
                 map.put("PACKAGE_ID", ((PackageBean) childList.get(size))
                         .getPackageID());
                 map.put("PACKAGE_NAME", ((PackageBean) childList
                         .get(size)).getPackageName());
-                if (((PackageBean) childList.get(size - 1)).getTempletName() != null
+                if (((PackageBean) childList.get(size)).getTempletName() != null
                         && !"".equals(((PackageBean) childList.get(size))
                                 .getTempletName())) {
                     map.put("LIST", childList);

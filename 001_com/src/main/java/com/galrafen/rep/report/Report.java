@@ -192,7 +192,7 @@ public class Report {
 							//Reads the report tree and writes into the reporttree.xml file.
 							String strReportTree = parameterMap.get("ReportTree").toString();
 							try{
-								FileWriter treeWriter = new FileWriter(new File(envStr+"\\"+"reporttree.xml"));
+								FileWriter treeWriter = new FileWriter(new File(envStr+File.separator+"reporttree.xml"));
 								treeWriter.write(strReportTree);
 					    		treeWriter.close();
 					    		strResult = "Report tree successfully saved.";
@@ -213,8 +213,8 @@ public class Report {
 							//Deletes the elements and rules files of the report.
 							String strReportName = parameterMap.get("ReportName").toString();
 							try{
-								File elementsXmlFileName = new File(envStr+"\\"+strReportName + "elements.xml");
-								File rulesXmlFileName = new File(envStr+"\\"+strReportName + "rules.xml");
+								File elementsXmlFileName = new File(envStr+File.separator+strReportName + "elements.xml");
+								File rulesXmlFileName = new File(envStr+File.separator+strReportName + "rules.xml");
 								if(elementsXmlFileName.delete() && rulesXmlFileName.delete())
 					    			strResult = "Elements and rules files related to report " + strReportName + " were deleted Successfully...";
 								
@@ -275,17 +275,18 @@ public class Report {
 							if(strServer.equals("Server")){
 								isServer=true;
 							}
-							boolean isHeaderError = true;
-							boolean isFooterError = true;
+							boolean isHeaderError = false;
+							boolean isFooterError = false;
 							boolean isItemBandError = true;
 							String strOutput="";
 							String strType=((ClientContext)params.get("clcon")).getReportType();
+							if(strType==null) strType="I"; // no type set: the item band template
 							isItemBandError = saveAllTemplates(params,strOutput,isServer,strType);
 							if(strType.equals("I")){
-								isHeaderError = saveAllTemplates(params,strOutput,isServer,"H");
-								isFooterError = saveAllTemplates(params,strOutput,isServer,"F");
+								if(params.get("H")!=null) isHeaderError = saveAllTemplates(params,strOutput,isServer,"H");
+								if(params.get("F")!=null) isFooterError = saveAllTemplates(params,strOutput,isServer,"F");
 							}
-							if(!isItemBandError && (!isHeaderError || !isFooterError)){
+							if(!isItemBandError && !isHeaderError && !isFooterError){
 								objOut.writeBytes( "Template Stored SuccessFully...");
 								objOut.close();
 							}else{
@@ -300,6 +301,7 @@ public class Report {
 							RulesExecutor re = new RulesExecutor();
 							Map parameters = new LinkedHashMap();
 							parameters.putAll(map);
+							if(parameters.get("I")==null) parameters.put("I",((ClientContext)map.get("ClientContext")).getIIEserverConfig());
 							ParameterBean paramBean = new ParameterBean();
 							paramBean.setParamName("reportname");
 							paramBean.setParamValue(ReportName);
@@ -330,7 +332,7 @@ public class Report {
 								arrIIEProp.add(0,strTotNumRows);
 								arrIIEProp.add(1,mapOutput.get("I"));
 								
-								if(mapOutput.get("H")!=null){
+								if(mapOutput.get("H")!=null || mapOutput.get("F")!=null){
 								arrIIEProp.add(2,mapOutput.get("H"));
 								} 
 								if(mapOutput.get("F")!=null){
@@ -773,7 +775,7 @@ public class Report {
 		ClientContext clientcontext = (ClientContext)params.get("clcon");
 		String serverConfigName = "";
 		String strtmptype = "";
-		ClientContext.getInstance().setReportType(strType);
+		clientcontext.setReportType(strType);
 			if(strType.equals("I")){
 				strtmptype = "serverConfig";
 			} else {
@@ -781,9 +783,11 @@ public class Report {
 			}
 			
 			IIEServerConfig iieServerconfig = (IIEServerConfig)params.get(strtmptype);
-			params.put("serverConfigName", iieServerconfig.getServerConfigName());
+			if(iieServerconfig!=null){ // the designer's request carries a reportTemplet instead
+			if(iieServerconfig.getServerConfigName()!=null) params.put("serverConfigName", iieServerconfig.getServerConfigName());
 			params.put("serverConfig", iieServerconfig);
-		params.put("clcon",ClientContext.getInstance());
+			}
+		params.put("clcon",clientcontext);
 		SaveReportTemplate saveReportTemplate = new SaveReportTemplate(params);
 			//Storing the template
 		if(saveReportTemplate.saveTemplate(isServer)){
