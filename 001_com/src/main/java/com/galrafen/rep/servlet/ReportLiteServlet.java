@@ -1,15 +1,17 @@
 package com.galrafen.rep.servlet;
 
+import com.galrafen.common.tools.treebuilder.util.ParameterBean;
 import com.galrafen.iie.security.IIEPrincipal;
 import com.galrafen.iie.utils.EnvironmentVariables;
 import com.galrafen.rep.exception.RepSystemException;
 import com.galrafen.rep.report.Report;
 import com.galrafen.rep.report.ReportException;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.servlet.ServletConfig;
@@ -51,7 +53,7 @@ public class ReportLiteServlet extends HttpServlet {
 			
 			String iiehome=(String) env.get("IIE_HOME");
 			
-			Cookie pathcookie=new Cookie("filepath",iiehome+"\\"+"FileServer\\"+sp.getGroupID()+sp.getRoleName()+sp.getUserId());
+			Cookie pathcookie=new Cookie("filepath",iiehome+File.separator+"FileServer"+File.separator+sp.getGroupID()+sp.getRoleName()+sp.getUserId());
 			response.addCookie(pathcookie);
 			
 			setHeaderValues(response,sp);
@@ -63,7 +65,7 @@ public class ReportLiteServlet extends HttpServlet {
 			//ViewAsPDF							
 			if(mp.get("action")!=null){
 			System.out.println("ACTION:"+mp.get("action"));
-			if(mp.get("action").toString().equalsIgnoreCase("ViewAsPDF")){
+			if(((ParameterBean)mp.get("action")).getParamValue().equalsIgnoreCase("ViewAsPDF")){
 				System.out.println("ReportLiteServlet-processRequest-if");
 				response.setContentType("application/pdf");
 			}
@@ -105,7 +107,7 @@ public class ReportLiteServlet extends HttpServlet {
 	private Map fillParameterMap(HttpServletRequest request,
 			HttpServletResponse response, IIEPrincipal sp) {
 		
-		Map mp=new HashMap();
+		Map mp=new LinkedHashMap();
 
 		try {
 			Map paramMap = null;
@@ -124,20 +126,28 @@ public class ReportLiteServlet extends HttpServlet {
 					if(na.equalsIgnoreCase("action"))
 						scheduletask=true;
 					System.out.println("element is :"+na);
-					mp.put(na,request.getParameter(na));
+					mp.put(na,parameterBean(na,request.getParameter(na)));
 				}
 				
 				System.out.println("Received Param object from clientside");
 			
-			mp.put("role",sp.getRoleId());
-			mp.put("group",sp.getGroupID());
-			mp.put("user",sp.getUserId());
+			mp.put("role",parameterBean("role",sp.getRoleId()));
+			mp.put("group",parameterBean("group",sp.getGroupID()));
+			mp.put("user",parameterBean("user",sp.getUserId()));
 			
 
 		} catch (Exception clno) {
 			clno.printStackTrace();
 		}
 		return mp;
+	}
+
+	/** A request parameter the way the report engine takes it (the Java client sends them so). */
+	private static ParameterBean parameterBean(String name, String value) {
+		ParameterBean paramBean = new ParameterBean();
+		paramBean.setParamName(name);
+		paramBean.setParamValue(value);
+		return paramBean;
 	}
 		
 	
