@@ -5,6 +5,7 @@
 -- strings the code writes. The code spells table names in several cases (USERMASTER, UserMaster,
 -- usermaster), so the server runs with lower_case_table_names=1 (.ci/mariadb.sh).
 -- Passwords compare case-sensitively (binary collation). Re-runnable: each table is dropped first.
+-- The admin tools' iBATIS maps (com/galrafen/**/serverutils) use these tables as well.
 
 DROP TABLE IF EXISTS PARAMETER_LIST;
 CREATE TABLE PARAMETER_LIST (
@@ -105,6 +106,19 @@ CREATE TABLE USERMASTER (
     USER_ID      VARCHAR(50) AS (USERID) VIRTUAL
 );
 
+-- Companies of the User Manager, and the company of each user.
+DROP TABLE IF EXISTS ORG_MASTER;
+CREATE TABLE ORG_MASTER (
+    ORG_ID   VARCHAR(20)  NOT NULL PRIMARY KEY,
+    ORG_NAME VARCHAR(100) NOT NULL
+);
+
+DROP TABLE IF EXISTS ORGUSERS;
+CREATE TABLE ORGUSERS (
+    USERID VARCHAR(50) NOT NULL PRIMARY KEY,
+    ORG_ID VARCHAR(20)
+);
+
 DROP TABLE IF EXISTS ROLEMASTER;
 CREATE TABLE ROLEMASTER (
     ROLEID   VARCHAR(20) NOT NULL PRIMARY KEY,
@@ -137,6 +151,15 @@ CREATE TABLE PROPERTY_DETAIL (
     ROLE_ID        VARCHAR(20),
     PROPERTY_VALUE VARCHAR(255),
     TYPE           VARCHAR(10)
+);
+
+-- Screens of the Workflow Manager (a Swing class); their input fields are FIELD_MASTER rows whose
+-- REPORT_ID is the SCREEN_ID, with PROPERTY_DETAIL rows PROP01-03 (Mandatory, Enabled, Editable).
+DROP TABLE IF EXISTS SCREEN_MASTER;
+CREATE TABLE SCREEN_MASTER (
+    SCREEN_ID    VARCHAR(20)  NOT NULL PRIMARY KEY,
+    SCREEN_CLASS VARCHAR(255) NOT NULL,
+    WF_STATUS    VARCHAR(20)
 );
 
 -- Sign-in tables of the Tomcat realm (joined with GROUP_MASTER).

@@ -1,5 +1,6 @@
 package com.galrafen.tools.workflow.clientutils;
 
+import com.galrafen.iie.tools.workflow.clientutils.AbstractTreeTableModel;
 import com.galrafen.tools.workflow.util.Screen;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class WorkflowModel extends AbstractTreeTableModel {
         // be found surfaces as NoClassDefFoundError.
         colTypes[0] = WorkflowModel.treeTableModelClass == null
             ? (WorkflowModel.treeTableModelClass = 
-               loadClass("com.galrafen.tools.workflow.clientutils.TreeTableModel"))
+               loadClass("com.galrafen.iie.tools.workflow.clientutils.TreeTableModel"))
             : WorkflowModel.treeTableModelClass;
         // Column i is named by role i-1, and each role must be a String.
         for (int i=1; i < roles.size() + 1; i++) {

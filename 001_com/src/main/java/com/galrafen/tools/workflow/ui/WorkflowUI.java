@@ -1,17 +1,18 @@
 package com.galrafen.tools.workflow.ui;
 
-import com.galrafen.tools.workflow.clientutils.ComboBoxModel;
-import com.galrafen.tools.workflow.clientutils.JTreeTable;
+import com.galrafen.iie.tools.workflow.clientutils.ComboBoxModel;
+import com.galrafen.iie.tools.workflow.clientutils.JTreeTable;
+import com.galrafen.iie.tools.workflow.transferobject.PropertyDetailTO;
 import com.galrafen.tools.workflow.clientutils.WorkflowModel;
 import com.galrafen.tools.workflow.serverutils.WorkflowDAO;
 import com.galrafen.tools.workflow.transferobject.FieldTO;
-import com.galrafen.tools.workflow.transferobject.PropertyDetailTO;
 import com.galrafen.tools.workflow.transferobject.ScreenTO;
 import com.galrafen.tools.workflow.util.ClassRetriever;
 import com.galrafen.tools.workflow.util.ClientConstants;
 import com.galrafen.tools.workflow.util.ClientUtil;
 import com.galrafen.tools.workflow.util.Component;
 import com.galrafen.tools.workflow.util.ComponentProperty;
+import com.galrafen.tools.workflow.util.FileExtention;
 import com.galrafen.tools.workflow.util.JarFile;
 import com.galrafen.tools.workflow.util.JarFilter;
 import com.galrafen.tools.workflow.util.Screen;
@@ -1183,9 +1184,9 @@ public class WorkflowUI extends JFrame {
 
     private void loadJars() {
         // The resources location must resolve to a directory on the file system; listFiles returns
-        // null for anything else. Every file found is added, whatever its extension.
+        // null for anything else. Only the .jar files found are added (it holds images too).
         File repository = new File(getClass().getResource("/resources/").getPath());
-        File jarFiles[] = repository.listFiles();
+        File jarFiles[] = repository.listFiles(file -> "jar".equals(FileExtention.getExtension(file)));
         for (int i = 0; i < jarFiles.length; i++) {
             jarFileList.add(new JarFile(jarFiles[i].getPath()));
             updateClassLoader(jarFiles[i]);

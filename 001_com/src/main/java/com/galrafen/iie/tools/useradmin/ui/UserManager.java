@@ -481,6 +481,11 @@ public class UserManager extends javax.swing.JInternalFrame {
         });
 
         mnuUserManager.add(mntNewUser);
+        mntEditUser.addActionListener(evt -> btnOpenActionPerformed(evt));
+        mntDeleteUser.addActionListener(evt -> btnDeleteActionPerformed(evt));
+        mntSaveUser.addActionListener(evt -> btnSaveActionPerformed(evt));
+        mntCancel.addActionListener(evt -> btnCancelActionPerformed(evt));
+        mntExit.addActionListener(evt -> btnExitActionPerformed(evt));
 
         mnuUserManager.add(jSeparator1);
 

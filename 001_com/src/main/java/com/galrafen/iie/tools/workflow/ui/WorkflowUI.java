@@ -692,10 +692,10 @@ public class WorkflowUI extends JFrame {
      */
     public void readXMLFile(String xmlFile) {
         try {
-            // The path is IIE_HOME, a backslash, then xmlFile plus ".xml". Errors are printed and
+            // The path is IIE_HOME, the separator, then xmlFile plus ".xml". Errors are printed and
             // not rethrown, so callers see only the unchanged reparray.
             String envStr = (String) env.get(IIE_ROOT_VARIABLE);
-            File file = new File(envStr + "\\" + xmlFile + ".xml");
+            File file = new File(envStr + File.separator + xmlFile + ".xml");
             ReportsDocument repdoc = ReportsDocument.Factory.parse(file);
             ReportsDocument.Reports reps = repdoc.getReports();
             reparray = reps.getReportArray();
@@ -1030,19 +1030,16 @@ public class WorkflowUI extends JFrame {
     }
 
     /**
-     * Returns a tree table for the given model. With no cached model it builds one from rootNode
-     * and selectedRoles, reading the XML only if no tree was ever loaded. The model is cached
-     * under selectedGroup, so switching back to the group and saving use the same edits. The cast
-     * below needs every cached model to be a WorkflowModel.
+     * Returns a tree table for the given model. With no cached model it builds one from a freshly
+     * read tree and selectedRoles, so that no two groups share Report and Field objects (their
+     * property slots). The model is cached under selectedGroup, so switching back to the group and
+     * saving use the same edits. The cast below needs every cached model to be a WorkflowModel.
      */
     private JTreeTable createAllTreeTable(TreeModel treeTableModel) throws Throwable {
         if (treeTableModel == null) {
             System.out.println("treeTableModel     " + treeTableModel);
             System.out.println("intTreeCount " + intTreeCount);
-            if (intTreeCount <= 0) {
-                loadTree();
-            }
-
+            loadTree();
             treeTableModel = new WorkflowModel(rootNode, selectedRoles);
         }
         System.out.println("Loading is Over");
@@ -1248,9 +1245,9 @@ public class WorkflowUI extends JFrame {
                             if (propertyCount != 0) {
                                 valueIsEdited = true;
                                 FieldTO fieldTO = new FieldTO();
-                                // Child ids use the child position: j 2 and timeStamp 1000 give
-                                // "FLD1002".
-                                fieldTO.setFieldId("FLD" + (j + timeStamp));
+                                // Child ids use the report and child positions: inti 4, j 2 and
+                                // timeStamp 1000 give "FLD4_1002".
+                                fieldTO.setFieldId("FLD" + inti + "_" + (j + timeStamp));
                                 fieldTO.setFieldName(((Field) field).getName());
                                 fieldTO.setReportId("REP" + (timeStamp));
                                 fieldTOList.add(fieldTO);
@@ -1273,9 +1270,10 @@ public class WorkflowUI extends JFrame {
     }
 
     /**
-     * Returns one inner list per property slot, each holding a single PROP01 detail. Slots with an
-     * empty group or role are skipped, so the outer list can be shorter than the slot count.
-     * PROP01 is written as YES or NO, the form SetProperty reads back.
+     * Returns one inner list per hidden property slot, each holding a single PROP01 detail with
+     * the value NO: a row hides the field from the role (ReportColumnSelector reads any row as
+     * hidden), and SetProperty reads a role without a row as visible. Slots with an empty group or
+     * role are skipped, so the outer list can be shorter than the slot count.
      */
     private ArrayList getPropertyInfo(String fieldId, Field field) {
         ArrayList propertyDetailTOBIGList = new ArrayList();
@@ -1283,7 +1281,7 @@ public class WorkflowUI extends JFrame {
         for (int i = 0; i < propertyCount; i++) {
             ArrayList propertyDetailTOList = new ArrayList();
             FieldProperty fieldProperty = field.getFieldProperty(i);
-            if (!fieldProperty.getGroup().equals("") && !fieldProperty.getRole().equals("")) {
+            if (!fieldProperty.getGroup().equals("") && !fieldProperty.getRole().equals("") && !fieldProperty.isVisible()) {
                 PropertyDetailTO propertyDetailTO = new PropertyDetailTO();
                 propertyDetailTO.setPropertyId("PROP01");
                 propertyDetailTO.setPropertyValue(fieldProperty.isVisible() ? "YES" : "NO");
