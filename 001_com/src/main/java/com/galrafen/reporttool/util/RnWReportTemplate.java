@@ -224,7 +224,7 @@ public class RnWReportTemplate {
             if (file.exists() || file.mkdirs()) {
                 if (fileName.indexOf(".pdf") == -1)
                     fileName += ".pdf";
-                file = new File(filePath + "\\" + fileName);
+                file = new File(filePath + File.separator + fileName);
                 return file;
             } else
                 return null;
@@ -965,7 +965,10 @@ public class RnWReportTemplate {
         ParamBean2.setParamValue("J.Sample");
         map.put(ParamBean2.getParamName(), ParamBean2);
 
-        ReportBean rptBean = (ReportBean) test.read("c:\\sampleuser\\iie_home\\FileServer\\nullnullnull\\ReportTemplates\\Clientside\\color_ClientConfig");
+        // The folder under IIE_HOME where the designer keeps the templates and PDFs made without a
+        // signed-in user; "color" is the template its own main designs.
+        String userDir = System.getenv("IIE_HOME") + File.separator + "FileServer" + File.separator + "nullnullnull" + File.separator;
+        ReportBean rptBean = (ReportBean) test.read(userDir + "ReportTemplates" + File.separator + "Clientside" + File.separator + "color_ClientConfig");
         rptBean.setLinkedParameters(map);
         DefaultTableModel header = TestRT.getHeader();
         DefaultTableModel itemband = TestRT.getItemBand();
@@ -975,6 +978,6 @@ public class RnWReportTemplate {
         tableData.put("Header", header);
         tableData.put("ItemBand", itemband);
         tableData.put("Footer", footer);
-        test.executeWithSameData(rptBean, "c:\\sampleuser\\iie_home\\FileServer\\nullnullnull\\PDF\\t.pdf", tableData, false);
+        test.executeWithSameData(rptBean, userDir + "PDF" + File.separator + "t.pdf", tableData, false);
     }
 }
