@@ -21,6 +21,7 @@ public class testtest extends javax.swing.JDialog {
         jScrollPane1 = new javax.swing.JScrollPane();
 
         jTextField1.setText("jTextField1");
+        jTextField1.addKeyListener(new KeyReleaseHandler(this));
 
         // Closing disposes only this dialog, not the parent frame created in main.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
@@ -33,6 +34,8 @@ public class testtest extends javax.swing.JDialog {
         jScrollPane1.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
         jScrollPane1.setPreferredSize(new java.awt.Dimension(300, 100));
         jScrollPane1.setAutoscrolls(true);
+        // The text field is the scroll pane's view.
+        jScrollPane1.setViewportView(jTextField1);
         jPanel2.add(jScrollPane1, java.awt.BorderLayout.CENTER);
 
         getContentPane().add(jPanel2, java.awt.BorderLayout.NORTH);
