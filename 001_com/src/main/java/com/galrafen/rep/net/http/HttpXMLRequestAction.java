@@ -447,12 +447,12 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 trustFileName = getClass().getResource("/"+ properties.getProperty("TRUSTSTORE")).toString();
                 System.setProperty("javax.net.ssl.trustStore", trustFileName.substring(trustFileName.indexOf("/")+1 ));
                 System.setProperty("javax.net.ssl.keystorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
-                trustFileName =  systemProperties.getProperty("user.home")+"\\"+ properties.getProperty("TRUSTSTORE");
+                trustFileName =  systemProperties.getProperty("user.home")+File.separator+ properties.getProperty("TRUSTSTORE");
                 System.setProperty("javax.net.ssl.trustStore", trustFileName);
                 System.setProperty("javax.net.ssl.keystorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
                 // copy the bundled trust store into the user's home directory
                 InputStream in1 = getClass().getResourceAsStream("/"+ properties.getProperty("TRUSTSTORE"));
-                File f = new File(systemProperties.getProperty("user.home")+"\\"+ properties.getProperty("TRUSTSTORE"));
+                File f = new File(systemProperties.getProperty("user.home")+File.separator+ properties.getProperty("TRUSTSTORE"));
                 f.createNewFile();
                 FileOutputStream fo = new FileOutputStream(f);
                 String strOutput =  new String();

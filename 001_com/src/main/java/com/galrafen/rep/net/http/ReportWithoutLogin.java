@@ -112,7 +112,7 @@ return new DefaultTableModel(dataVector,colNames);
 
 /**
  * Builds sample report parameters, each wrapped in a ParameterBean under its own name, and prints
- * the resulting table model.
+ * the resulting table model. Arguments: [user password].
  */
 public static void main(String arg[]){
 	System.out.println("Starting line");
@@ -151,7 +151,9 @@ public static void main(String arg[]){
 	paramBean.setParamName("user");
 	paramBean.setParamValue("sysadmin");
 	hashmap.put("user",paramBean);
-	System.out.println(rw.getTableModelData(hashmap,"admin","0zQAkXnI4zvhc8CvCC4BaA=="));		
+	// A user and password given on the command line sign in in place of the built-in ones.
+	System.out.println(arg.length > 1 ? rw.getTableModelData(hashmap,arg[0],arg[1])
+			: rw.getTableModelData(hashmap,"admin","0zQAkXnI4zvhc8CvCC4BaA=="));		
 }
 
 }
