@@ -20,7 +20,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -79,6 +81,16 @@ public class StandInDriver implements Driver {
     /** A date in cast('mm/dd/yyyy ...' as datetime), SQL Server's default date order. */
     private static final Pattern MDY_DATETIME = Pattern.compile(
             "'(\\d{1,2})/(\\d{1,2})/(\\d{4})([^']*)'(\\s+as\\s+datetime)", Pattern.CASE_INSENSITIVE);
+
+    /** "< =", "> =", "! =": SQL Server reads a comparison written with a space as one operator. */
+    private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
+
+    /** A statement parameter that the SQL casts to datetime: cast(? as datetime). */
+    private static final Pattern DATETIME_PARAMETER = Pattern.compile(
+            "cast\\s*\\(\\s*\\?\\s+as\\s+datetime\\b", Pattern.CASE_INSENSITIVE);
+
+    /** A date in SQL Server's default order, mm/dd/yyyy, and what follows it. */
+    private static final Pattern MDY = Pattern.compile("(\\d{1,2})/(\\d{1,2})/(\\d{4})(.*)", Pattern.DOTALL);
 
     /** "name args" or "EXEC name args": a procedure run by name, with its arguments. */
     private static final Pattern PROCEDURE_CALL = Pattern.compile(
@@ -163,8 +175,8 @@ public class StandInDriver implements Driver {
     /**
      * Wraps a connection so that its statements, and a statement so that the T-SQL it is given,
      * reach H2: SP_SPROC_COLUMNS reads sys.sp_sproc_columns, 'mm/dd/yyyy' datetimes are turned to
-     * 'yyyy-mm-dd', and a statement H2 rejects that reads "name args" is run again as
-     * "CALL name(args)".
+     * 'yyyy-mm-dd', comparisons written with a space lose it, and a statement H2 rejects that reads
+     * "name args" is run again as "CALL name(args)". Prepared statements: see wrapPrepared.
      */
     private static Object wrap(final Object target, Class type) {
         return Proxy.newProxyInstance(StandInDriver.class.getClassLoader(), new Class[] { type },
@@ -179,8 +191,15 @@ public class StandInDriver implements Driver {
                         }
                         args[0] = MDY_DATETIME.matcher((String) args[0]).replaceAll("'$3-$1-$2$4'$5");
                     }
+                    boolean prepare = type == Connection.class && method.getName().equals("prepareStatement");
+                    if (sql || prepare) {
+                        args[0] = SPACED_COMPARISON.matcher((String) args[0]).replaceAll("$1=");
+                    }
                     try {
                         Object result = invoke(target, method, args);
+                        if (prepare) {
+                            return wrapPrepared((PreparedStatement) result, (String) args[0]);
+                        }
                         return result instanceof Statement && method.getName().equals("createStatement")
                                 ? wrap(result, Statement.class) : result;
                     } catch (SQLException e) {
@@ -196,6 +215,28 @@ public class StandInDriver implements Driver {
                             throw e;
                         }
                     }
+                });
+    }
+
+    /**
+     * A prepared statement whose 'mm/dd/yyyy' strings, bound to parameters that its SQL casts to
+     * datetime, reach H2 as 'yyyy-mm-dd' (SQL Server reads them in that order by default).
+     */
+    private static PreparedStatement wrapPrepared(final PreparedStatement target, String sql) {
+        final Set<Integer> dates = new HashSet<Integer>();
+        Matcher m = DATETIME_PARAMETER.matcher(sql);
+        while (m.find()) {
+            dates.add(sql.substring(0, m.start()).replaceAll("[^?]", "").length() + 1);
+        }
+        return (PreparedStatement) Proxy.newProxyInstance(StandInDriver.class.getClassLoader(),
+                new Class[] { PreparedStatement.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("setString") && dates.contains(args[0]) && args[1] != null) {
+                        Matcher date = MDY.matcher((String) args[1]);
+                        if (date.matches()) {
+                            args[1] = date.group(3) + "-" + date.group(1) + "-" + date.group(2) + date.group(4);
+                        }
+                    }
+                    return invoke(target, method, args);
                 });
     }
 
