@@ -35,9 +35,11 @@ public class AccountStatementHeader {
 	{ 
 		try 
 		{		
-			Class.forName("com.microsoft.jdbc.sqlserver.SQLServerDriver") ;
+			// The account database: driver and URL from the system properties accountstatement.driver
+			// and accountstatement.url; by default the SQL Server stand-in on this machine.
+			Class.forName(System.getProperty("accountstatement.driver", "standin.jdbc.StandInDriver")) ;
 			
-			con=DriverManager.getConnection("jdbc:microsoft:sqlserver://dbhost.example:1433;DatabaseName=chennai;user=sa;password=DB_PASSWORD");
+			con=DriverManager.getConnection(System.getProperty("accountstatement.url", "jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=chennai;user=sa;password=DB_PASSWORD"));
 			
 			System.out.println("Statement Created");
 				

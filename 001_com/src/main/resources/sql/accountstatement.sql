@@ -1,0 +1,83 @@
+-- The account database that accountstatement.AccountStatementHeader and AccountStatementItemBand
+-- read (SQL Server; the stand-in driver's H2 in SQL Server mode here), with one sample account:
+-- position 1385, type 1 (savings), sub-account 1, of customer 501 at operational unit 129.
+-- Only the columns their SQL names. Re-runnable: each table is dropped first.
+-- Load it through the stand-in (database chennai under $IIE_HOME/data, the helpers' default URL):
+--   java -cp $CP org.h2.tools.Shell -driver standin.jdbc.StandInDriver \
+--     -url "jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=chennai;user=sa;password=DB_PASSWORD" \
+--     -sql "RUNSCRIPT FROM 'classpath:/sql/accountstatement.sql'"
+
+-- The unit 129 and the business partner of its own address (the branch).
+DROP TABLE IF EXISTS OPERATIONAL_UNIT;
+CREATE TABLE OPERATIONAL_UNIT (OU_ID INT, BP_ID INT);
+INSERT INTO OPERATIONAL_UNIT VALUES (129, 900);
+
+DROP TABLE IF EXISTS BUSINESS_PARTNER;
+CREATE TABLE BUSINESS_PARTNER (BP_ID INT, OU_CODE INT, BP_TYPE INT, BP_CTGRY INT,
+    FRST_LINE_OF_PRFRD_NAME VARCHAR(40), NM1 VARCHAR(40), SHRT_ADRS1 VARCHAR(40));
+INSERT INTO BUSINESS_PARTNER VALUES
+    (900, 129, 2, 1, 'Chennai Main Branch', 'Chennai Main Branch', 'Anna Salai'),
+    (501, 129, 1, 3, 'Mr. R. Kumar', 'Ravi Kumar', 'T Nagar');
+
+-- Addresses of purpose 2 are the ones the statement prints.
+DROP TABLE IF EXISTS POSTAL_ADDRESS;
+CREATE TABLE POSTAL_ADDRESS (BP_ID INT, ADRS_PRPS INT, FRST_LN_OF_ADRS VARCHAR(40),
+    SCND_LN_OF_ADRS VARCHAR(40), THRD_LN_OF_ADRS VARCHAR(40), AREA_CODE VARCHAR(10),
+    PLC VARCHAR(30), CNTRY_CODE CHAR(2));
+INSERT INTO POSTAL_ADDRESS VALUES
+    (900, 2, '12 Anna Salai', 'Teynampet', 'Chennai', '600018', 'Chennai', 'IN'),
+    (501, 2, '4 North Usman Road', 'T Nagar', 'Chennai', '600017', 'Chennai', 'IN'),
+    (501, 1, '9 Beach Road', 'Besant Nagar', 'Chennai', '600090', 'Chennai', 'IN');
+
+DROP TABLE IF EXISTS COUNTRY_DIRECTORY;
+CREATE TABLE COUNTRY_DIRECTORY (CNTRY_CODE_ALPHBTC CHAR(2), CNTRY_NAME VARCHAR(40));
+INSERT INTO COUNTRY_DIRECTORY VALUES ('IN', 'India');
+
+-- Code 979: account position types.
+DROP TABLE IF EXISTS SYSTEM_CODES;
+CREATE TABLE SYSTEM_CODES (CODE_ID INT, LNG_CODE INT, CODE_VAL INT, MNMNC VARCHAR(10), DSCRPTN VARCHAR(40));
+INSERT INTO SYSTEM_CODES VALUES (979, 1, 1, 'SB', 'Savings Account'), (979, 1, 2, 'CA', 'Current Account');
+
+DROP TABLE IF EXISTS ACCOUNT;
+CREATE TABLE ACCOUNT (POS_ID INT, POS_TYPE INT, SUB_ACNT_ID INT, BP_ID INT, POS_CRNCY CHAR(3), OPNG_DT DATETIME);
+INSERT INTO ACCOUNT VALUES (1385, 1, 1, 501, 'INR', '2003-04-01');
+
+-- DR_CR_FLG 1 credits, 2 debits. Before 1 November 2004: 5000.00 - 1200.00.
+DROP TABLE IF EXISTS MOVEMENT;
+CREATE TABLE MOVEMENT (OU_ID INT, ACNT_POS_TYP INT, ACNT_POS_ID INT, SUB_ACNT_ID INT, DR_CR_FLG CHAR(1),
+    MVMNT_AMT DECIMAL(15, 2), VAL_DT DATETIME, MAX_DT DATETIME);
+INSERT INTO MOVEMENT VALUES
+    (129, 1, 1385, 1, '1', 5000.00, '2004-10-04', '2004-10-04'),
+    (129, 1, 1385, 1, '2', 1200.00, '2004-10-20', '2004-10-20'),
+    (129, 1, 1385, 1, '1', 800.00, '2004-11-10', '2004-11-10');
+
+-- Carried-forward balances; for a statement from 1 November 2004 the last one before 31 October.
+DROP TABLE IF EXISTS CARRY_FORWARD_MOVEMENT;
+CREATE TABLE CARRY_FORWARD_MOVEMENT (OU_ID INT, ACNT_POS_TYP INT, ACNT_POS_ID INT, SUB_ACNT_ID INT,
+    MVMNT_AMT DECIMAL(15, 2), MVMNT_GEN_DT DATETIME);
+INSERT INTO CARRY_FORWARD_MOVEMENT VALUES
+    (129, 1, 1385, 1, 10250.00, '2004-09-30'),
+    (129, 1, 1385, 1, 12000.00, '2004-10-31');
+
+-- Cheque numbers: cashed cheques first, then inward and outward clearing.
+DROP TABLE IF EXISTS CHEQUE_ENCASHMENT;
+CREATE TABLE CHEQUE_ENCASHMENT (CHQ_NUM VARCHAR(10), POS_TYP INT, POS_NUM INT);
+INSERT INTO CHEQUE_ENCASHMENT VALUES ('000451', 1, 1385);
+
+DROP TABLE IF EXISTS CLEARING_IN;
+CREATE TABLE CLEARING_IN (CHQ_NO VARCHAR(10), POS_TYP INT, POS_NUM INT);
+INSERT INTO CLEARING_IN VALUES ('100017', 44, 601), ('100018', 1, 1385);
+
+-- Outward clearing of position 381 (type 109): cheques of status 10 in batches of status 2.
+DROP TABLE IF EXISTS CLEARING_BATCH;
+CREATE TABLE CLEARING_BATCH (BATCH_NO INT, CLR_DT DATETIME, BATCH_STAT INT);
+INSERT INTO CLEARING_BATCH VALUES (7, '2004-10-15', 2), (8, NULL, 2);
+
+DROP TABLE IF EXISTS CLEARING_OUT;
+CREATE TABLE CLEARING_OUT (VOCH_NO VARCHAR(10), POS_TYP INT, POS_NUM INT, ACC_POS_TYP INT, ACC_POS_NUM INT,
+    CHQ_AMT DECIMAL(15, 2), CHQ_STAT INT, CHQ_DT DATETIME, BATCH_NO INT);
+INSERT INTO CLEARING_OUT VALUES
+    ('V0701', 109, 381, 109, 381, 2500.00, 10, '2004-10-12', 7),
+    ('V0801', 109, 381, 109, 381, 1500.00, 10, '2004-10-28', 8),
+    ('V0802', 109, 381, 109, 381, 700.00, 10, '2004-11-02', 8),
+    ('V0702', 109, 381, 109, 381, 300.00, 20, '2004-10-05', 7);
