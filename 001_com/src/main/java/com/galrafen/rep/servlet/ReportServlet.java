@@ -142,6 +142,14 @@ public class ReportServlet extends HttpServlet {
             paramBean.setParamValue(sp.getUserId());
             mp.put("user", paramBean);
 
+            // the signed-in user's template folder, for clients that do not name it
+            if (!mp.containsKey("GroupId_RoleName_UserId") && !mp.containsKey("ClientContext")) {
+                paramBean = new ParameterBean();
+                paramBean.setParamName("GroupId_RoleName_UserId");
+                paramBean.setParamValue(sp.getGroupID() + sp.getRoleName() + sp.getUserId());
+                mp.put("GroupId_RoleName_UserId", paramBean);
+            }
+
         } catch (IOException ioex) {
             ioex.printStackTrace();
         } catch (ClassNotFoundException clno) {
