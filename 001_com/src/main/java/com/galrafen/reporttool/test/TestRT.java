@@ -88,11 +88,11 @@ public class TestRT {
             "Designation", "DOJ", "Basic_Salary", "Gross_Salary"}) {
             // The anonymous subclass reads these arrays only through its own methods.
             Class[] types = new Class[]{String.class, String.class, String.class, String.class,
-                                        Date.class, Double.class, Integer.class};
+                                        String.class, Date.class, Double.class, Integer.class};
             boolean[] canEdit = new boolean[]{
                 false, true
             };
-            public Class getCoumnClass(int columnIndex) {
+            public Class getColumnClass(int columnIndex) {
 
                 return types[columnIndex];
 

@@ -222,6 +222,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // initTable only rebuilds an existing table, so the first one is made here.
         tblDimensions = new ElementTable().getTableProperties(new ElementBean());
         srpDimensions.setViewportView(tblDimensions);
+        propertyFrame.show();
         setTitle(default_Title + name);
     }
 
@@ -624,7 +625,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 String param = (String)iterator.next();
                 if(paramsMap.get(param) instanceof ParameterBean)
                 {
-                    paramFields.add(i, param);
+                    paramFields.add(i++, param);
                     System.out.print("Name is:" + ((ParameterBean)paramsMap.get(param)).getParamName());
                     System.out.println("\tValue is:" + ((ParameterBean)paramsMap.get(param)).getParamValue());
                 }
@@ -662,7 +663,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         {
             GraphicsEnvironment gEnv = GraphicsEnvironment.getLocalGraphicsEnvironment();
             String[] envfonts = gEnv.getAvailableFontFamilyNames();
-            for(int i = 1; i < envfonts.length; i++)
+            for(int i = 0; i < envfonts.length; i++)
             {
                 cboFontName.addItem(envfonts[i]);
             }
@@ -3649,8 +3650,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // Clears every row first, so rows that do not apply to this element never show the
         // previous selection's values.
         resetDimensionAndText();
-        int size = selectedElements.size();
-        if (selectedElements == null || size == 0) {
+        if (selectedElements == null || selectedElements.size() == 0) {
             return;
         }
 
@@ -3992,8 +3992,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     node = (HierarchyNode) selectedElements.get(i);
                     // The name is turned into the derived expression key for this element type,
                     // and a suffix already present is not added twice. Types 22 and 8 to 14 use
-                    // _FUNCTION. Types 19, 20 and 21 use Condition_Expression. Type 5 uses
-                    // _TextFormatExpression. Any other type keeps its bare name.
+                    // _FUNCTION. Types 19, 20 and 21 use Condition_Expression. Types 5 and 25
+                    // use _TextFormatExpression. Any other type keeps its bare name.
                     if ((element.getType() == 22) || (element.getType() >= 8) && (element.getType() <= 14)) {
                         if (name.indexOf("_FUNCTION") == -1) {
                             name += "_FUNCTION";
@@ -4002,7 +4002,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         if (name.indexOf("Condition_Expression") == -1) {
                             name += "Condition_Expression";
                         }
-                    } else if (element.getType() == 5 || element.getType() == 5) {
+                    } else if (element.getType() == 5 || element.getType() == 25) {
                         if (name.indexOf("_TextFormatExpression") == -1) {
                             name += "_TextFormatExpression";
                         }
@@ -4255,6 +4255,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         element.setRichTextEditor(((JTextComponent) editor).getText());
                     } else {
                         element.setElementText(((JTextComponent) editor).getText());
+                        // a label prints its data, which row 1 of the property table sets too
+                        if (element.getType() == 3) {
+                            element.setData(element.getElementText());
+                            element.setDataType("String");
+                        }
                     }
                     // Type 4 text is replaced with the current time, using the 24-hour hour and
                     // unpadded fields. At 14:05:09 it becomes "14:5:9 PM", and hours up to 12 get
@@ -8579,6 +8584,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     // The number format is taken from the first selected element and copied to all
                     // selected elements.
                     displayFormat = getNumberDisplayFormat(element.getDisplayFormat());
+                    if (displayFormat == null) return;
                 }
                 
                 for (int i=0; i<size; i++){
@@ -8598,6 +8604,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     // The date format is handled the same way: it is read from the first element
                     // and written to every selected element.
                     displayFormat = getDateDisplayFormat(element.getDisplayFormat());
+                    if (displayFormat == null) return;
                     element.setDisplayFormat(displayFormat);  
                 }                
                 for (int i=0; i<size; i++){
