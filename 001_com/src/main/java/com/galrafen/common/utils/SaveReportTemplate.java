@@ -69,7 +69,7 @@ public class SaveReportTemplate {
     EnvironmentVariables env = new EnvironmentVariables();
 
     String envStr = (String) env.get(IIE_ROOT_VARIABLE)
-            + "\\FileServer";
+            + File.separator + "FileServer";
 
     /**
      * Sets the template bean for saving templates to filesystem

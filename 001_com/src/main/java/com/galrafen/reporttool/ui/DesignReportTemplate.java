@@ -157,11 +157,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     private ReportPropertyBean reportProperties; // the report properties bean
 
     /**
-     * Directory that holds the copied elements as SelectedElementN.clp files. The path uses
-     * Windows separators under the user's home directory. The files are deleted when the window
-     * closes, so cut or copied content does not outlive the window.
+     * Directory that holds the copied elements as SelectedElementN.clp files, in the user's home
+     * directory. The files are deleted when the window closes, so cut or copied content does not
+     * outlive the window.
      */
-    private final String clipboard = System.getProperty("user.home") + "\\Local Settings\\Temp\\RTClipboard"; /* For cut & paste */
+    private final String clipboard = System.getProperty("user.home") + File.separator + "RTClipboard"; /* For cut & paste */
 
     /**
      * A value of 1 means set; any other value clears the style. The same applies to italicstate,
@@ -969,8 +969,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
     private void createClipboard()
     {
-        // mkdir creates only the last folder, so the Temp folder under user.home must already
-        // exist.
+        // mkdir creates only the last folder; its parent is user.home.
         File file = new File(clipboard);
         if(!file.exists())
         {
@@ -4067,7 +4066,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     obj = getDrawObject(element);
                     if (obj instanceof DnDJTree || obj instanceof DrawObject) {
                         node = (HierarchyNode) selectedElements.get(i);
-                        if (!RnWReportTemplate.write(((ReportInfo) node.getUserObject()).getElement(), clipboard + "\\SelectedElement" + (i + 1) + ".clp")) {
+                        if (!RnWReportTemplate.write(((ReportInfo) node.getUserObject()).getElement(), clipboard + File.separator + "SelectedElement" + (i + 1) + ".clp")) {
                             try {
                                 new File(clipboard).delete();
                             } catch (Exception e) {
@@ -4121,7 +4120,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 // non-ElementBean file ends the paste at once, so the tree refresh, the selection
                 // reset and the cut reset below are skipped. If the directory is missing,
                 // listFiles gives null and the exception is caught and printed.
-                objElement = RnWReportTemplate.read(clipboard + "\\SelectedElement" + (i + 1) + ".clp");
+                objElement = RnWReportTemplate.read(clipboard + File.separator + "SelectedElement" + (i + 1) + ".clp");
                 if (objElement == null || !(objElement instanceof ElementBean)) {
                     return;
                 }
@@ -7280,7 +7279,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 // chooser that icon.
                 dummy.setIconImage(icon.getImage());
                 
-                jfc = new JFileChooser(new File("E:\\FileServer\\htmls"));
+                jfc = new JFileChooser(new File(envStr + File.separator + "FileServer" + File.separator + "htmls"));
                 
                 if(jfc.showSaveDialog(dummy)== JFileChooser.APPROVE_OPTION){
                     
@@ -7306,22 +7305,18 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         if(check4DataExists()){
             try {
                 // The timestamp gives each preview its own file name.
-                String fileName = System.getProperty("user.home") + "\\Local Settings\\Temp\\HTML_Report" + System.currentTimeMillis();
+                String fileName = System.getProperty("java.io.tmpdir") + File.separator + "HTML_Report" + System.currentTimeMillis();
                 
                 RnWReportTemplate.generateHtmlOutput(getReportObject(),  fileName,getTableModel());
                 
-                String strCmd = "";
-                // rundll32 with url.dll FileProtocolHandler is a Windows command that opens the
-                // file in the program registered for its type.
-                String strWindowsCommand = "rundll32 url.dll,FileProtocolHandler ";
-                // The opened path is the generated name plus ".html", so it must match the name
+                // The desktop opens the file in the program registered for its type. The opened
+                // path is the generated name plus ".html", so it must match the name
                 // generateHtmlOutput writes.
-                strCmd = strWindowsCommand + fileName+".html";
-                
                 try {
-                    Runtime.getRuntime().exec(strCmd);
+                    java.awt.Desktop.getDesktop().open(new File(fileName + ".html"));
                 } catch (Exception eExec) {
-                    
+                    // no program to open it with: the file's path is shown instead
+                    showError(fileName + ".html");
                 }
                 
             } catch (Exception e) {
@@ -7339,7 +7334,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         if(check4DataExists()){
             JFileChooser jfc =null;
             try{
-                jfc = new JFileChooser(new File("E:\\FileServer\\pdfs"));
+                jfc = new JFileChooser(new File(envStr + File.separator + "FileServer" + File.separator + "pdfs"));
                 ImageIcon icon = ImageIconLocator.getImageIconLocatorInstance().getImageIcon("SAVE");
                 dummy.setIconImage(icon.getImage());
                 if(jfc.showSaveDialog(dummy)== JFileChooser.APPROVE_OPTION){

@@ -224,7 +224,7 @@ public class RnWReportTemplate {
             if (file.exists() || file.mkdirs()) {
                 if (fileName.indexOf(".pdf") == -1)
                     fileName += ".pdf";
-                file = new File(filePath + "\\" + fileName);
+                file = new File(filePath + File.separator + fileName);
                 return file;
             } else
                 return null;
