@@ -3314,7 +3314,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 javax.swing.tree.TreePath path = columnNameTree.getPathForLocation(x, y);
 
                 if (isMetaKeySet == true) {
-                  columnTreePopup.show(columnNameTree, x, y);
+                  showColumnTreePopUpMenu(e);
                 }
                 //selected node
                 if (path != null) {

@@ -36,7 +36,7 @@ import org.jfree.report.util.PageFormatFactory;
 
 public class PageSettingDialog extends JDialog {
     /**
-     * The value showUI returns. Only isValid and Cancel change it.
+     * The value showUI returns. Only isValidInputs and Cancel change it.
      */
     boolean valid=false;
     private boolean isEdit=false;
@@ -564,11 +564,10 @@ public class PageSettingDialog extends JDialog {
     }
 
     /**
-     * Because this has the signature of Component.isValid, it takes that method's place for every
-     * caller, not only the Ok button. It gathers every failing field into one message instead of
-     * stopping at the first. The result is true only when the message stays empty.
+     * It gathers every failing field into one message instead of stopping at the first. The
+     * result is true only when the message stays empty.
      */
-    public boolean isValid() {
+    public boolean isValidInputs() {
         String error="";
         try{
             Integer.parseInt(txtBottomMargin.getText());
@@ -625,7 +624,7 @@ public class PageSettingDialog extends JDialog {
 
     private void btnOkActionPerformed(ActionEvent evt) {
         // On failure the dialog stays open so the fields can be corrected.
-        if(isValid())
+        if(isValidInputs())
             dispose();
     }
 
