@@ -1,8 +1,10 @@
 package com.galrafen.reporttool.test;
 
+import com.galrafen.iie.utils.EnvironmentVariables;
 import com.galrafen.reporttool.ui.DesignReportTemplate;
 import com.galrafen.reporttool.util.DashBoardThread;
 
+import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -30,9 +32,10 @@ public class DashBoardExample {
 
         HashMap hashMap = new HashMap();
         DesignReportTemplate dui = new DesignReportTemplate();
-        // The backslashes are escaped for a Windows path. The returned thread does nothing until
-        // start() is called below.
-        thread = dui.DashBoard("c:\\sampleuser\\iie_home\\FileServer\\nullnullnull\\ReportTemplates\\Clientside\\Digital_ClientConfig", getDefaultTableModel());
+        // The template "Digital" as the designer saves it when no user is signed in. The returned
+        // thread does nothing until start() is called below.
+        thread = dui.DashBoard(new EnvironmentVariables().get("IIE_HOME") + File.separator + "FileServer" + File.separator + "nullnullnull"
+                + File.separator + "ReportTemplates" + File.separator + "Clientside" + File.separator + "Digital_ClientConfig", getDefaultTableModel());
         // thread must be assigned before childThread starts, because MyThread reads this static
         // field right away in its loop condition and would otherwise see null.
         thread.start();

@@ -10,6 +10,7 @@ import com.galrafen.common.tools.treebuilder.util.DnDJTree;
 import com.galrafen.common.tools.treebuilder.util.HierarchyNode;
 import com.galrafen.common.tools.treebuilder.util.ParameterBean;
 import com.galrafen.common.tools.treebuilder.util.ReportInfo;
+import com.galrafen.iie.utils.EnvironmentVariables;
 import com.galrafen.reporttool.Report;
 import com.galrafen.reporttool.bean.ElementBean;
 import com.galrafen.reporttool.bean.ReportBean;
@@ -965,7 +966,9 @@ public class RnWReportTemplate {
         ParamBean2.setParamValue("J.Sample");
         map.put(ParamBean2.getParamName(), ParamBean2);
 
-        ReportBean rptBean = (ReportBean) test.read("c:\\sampleuser\\iie_home\\FileServer\\nullnullnull\\ReportTemplates\\Clientside\\color_ClientConfig");
+        // the folder the designer saves to when no user is signed in
+        String userFolder = new EnvironmentVariables().get("IIE_HOME") + File.separator + "FileServer" + File.separator + "nullnullnull" + File.separator;
+        ReportBean rptBean = (ReportBean) test.read(userFolder + "ReportTemplates" + File.separator + "Clientside" + File.separator + "color_ClientConfig");
         rptBean.setLinkedParameters(map);
         DefaultTableModel header = TestRT.getHeader();
         DefaultTableModel itemband = TestRT.getItemBand();
@@ -975,6 +978,6 @@ public class RnWReportTemplate {
         tableData.put("Header", header);
         tableData.put("ItemBand", itemband);
         tableData.put("Footer", footer);
-        test.executeWithSameData(rptBean, "c:\\sampleuser\\iie_home\\FileServer\\nullnullnull\\PDF\\t.pdf", tableData, false);
+        test.executeWithSameData(rptBean, userFolder + "PDF" + File.separator + "t.pdf", tableData, false);
     }
 }
