@@ -593,6 +593,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 {
                     sourceNode = node;
                     initTable(((ReportInfo)node.getUserObject()).getElement());
+                    // the rebuilt table is filled again with the selected element's values
+                    setDimensionAndText();
                 }
             }
         });
