@@ -157,11 +157,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     private ReportPropertyBean reportProperties; // the report properties bean
 
     /**
-     * Directory that holds the copied elements as SelectedElementN.clp files. The path uses
-     * Windows separators under the user's home directory. The files are deleted when the window
-     * closes, so cut or copied content does not outlive the window.
+     * Directory that holds the copied elements as SelectedElementN.clp files, in the user's home
+     * directory. The files are deleted when the window closes, so cut or copied content does not
+     * outlive the window.
      */
-    private final String clipboard = System.getProperty("user.home") + "\\Local Settings\\Temp\\RTClipboard"; /* For cut & paste */
+    private final String clipboard = System.getProperty("user.home") + File.separator + "RTClipboard"; /* For cut & paste */
 
     /**
      * A value of 1 means set; any other value clears the style. The same applies to italicstate,
@@ -222,6 +222,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // initTable only rebuilds an existing table, so the first one is made here.
         tblDimensions = new ElementTable().getTableProperties(new ElementBean());
         srpDimensions.setViewportView(tblDimensions);
+        propertyFrame.show();
         setTitle(default_Title + name);
     }
 
@@ -592,6 +593,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 {
                     sourceNode = node;
                     initTable(((ReportInfo)node.getUserObject()).getElement());
+                    // the rebuilt table is filled again with the selected element's values
+                    setDimensionAndText();
                 }
             }
         });
@@ -624,7 +627,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 String param = (String)iterator.next();
                 if(paramsMap.get(param) instanceof ParameterBean)
                 {
-                    paramFields.add(i, param);
+                    paramFields.add(i++, param);
                     System.out.print("Name is:" + ((ParameterBean)paramsMap.get(param)).getParamName());
                     System.out.println("\tValue is:" + ((ParameterBean)paramsMap.get(param)).getParamValue());
                 }
@@ -662,7 +665,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         {
             GraphicsEnvironment gEnv = GraphicsEnvironment.getLocalGraphicsEnvironment();
             String[] envfonts = gEnv.getAvailableFontFamilyNames();
-            for(int i = 1; i < envfonts.length; i++)
+            for(int i = 0; i < envfonts.length; i++)
             {
                 cboFontName.addItem(envfonts[i]);
             }
@@ -968,8 +971,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
     private void createClipboard()
     {
-        // mkdir creates only the last folder, so the Temp folder under user.home must already
-        // exist.
+        // mkdir creates only the last folder; its parent is user.home.
         File file = new File(clipboard);
         if(!file.exists())
         {
@@ -3314,7 +3316,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 javax.swing.tree.TreePath path = columnNameTree.getPathForLocation(x, y);
 
                 if (isMetaKeySet == true) {
-                  columnTreePopup.show(columnNameTree, x, y);
+                  showColumnTreePopUpMenu(e);
                 }
                 //selected node
                 if (path != null) {
@@ -3649,8 +3651,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // Clears every row first, so rows that do not apply to this element never show the
         // previous selection's values.
         resetDimensionAndText();
-        int size = selectedElements.size();
-        if (selectedElements == null || size == 0) {
+        if (selectedElements == null || selectedElements.size() == 0) {
             return;
         }
 
@@ -3992,8 +3993,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     node = (HierarchyNode) selectedElements.get(i);
                     // The name is turned into the derived expression key for this element type,
                     // and a suffix already present is not added twice. Types 22 and 8 to 14 use
-                    // _FUNCTION. Types 19, 20 and 21 use Condition_Expression. Type 5 uses
-                    // _TextFormatExpression. Any other type keeps its bare name.
+                    // _FUNCTION. Types 19, 20 and 21 use Condition_Expression. Types 5 and 25
+                    // use _TextFormatExpression. Any other type keeps its bare name.
                     if ((element.getType() == 22) || (element.getType() >= 8) && (element.getType() <= 14)) {
                         if (name.indexOf("_FUNCTION") == -1) {
                             name += "_FUNCTION";
@@ -4002,7 +4003,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         if (name.indexOf("Condition_Expression") == -1) {
                             name += "Condition_Expression";
                         }
-                    } else if (element.getType() == 5 || element.getType() == 5) {
+                    } else if (element.getType() == 5 || element.getType() == 25) {
                         if (name.indexOf("_TextFormatExpression") == -1) {
                             name += "_TextFormatExpression";
                         }
@@ -4067,7 +4068,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     obj = getDrawObject(element);
                     if (obj instanceof DnDJTree || obj instanceof DrawObject) {
                         node = (HierarchyNode) selectedElements.get(i);
-                        if (!RnWReportTemplate.write(((ReportInfo) node.getUserObject()).getElement(), clipboard + "\\SelectedElement" + (i + 1) + ".clp")) {
+                        if (!RnWReportTemplate.write(((ReportInfo) node.getUserObject()).getElement(), clipboard + File.separator + "SelectedElement" + (i + 1) + ".clp")) {
                             try {
                                 new File(clipboard).delete();
                             } catch (Exception e) {
@@ -4121,7 +4122,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 // non-ElementBean file ends the paste at once, so the tree refresh, the selection
                 // reset and the cut reset below are skipped. If the directory is missing,
                 // listFiles gives null and the exception is caught and printed.
-                objElement = RnWReportTemplate.read(clipboard + "\\SelectedElement" + (i + 1) + ".clp");
+                objElement = RnWReportTemplate.read(clipboard + File.separator + "SelectedElement" + (i + 1) + ".clp");
                 if (objElement == null || !(objElement instanceof ElementBean)) {
                     return;
                 }
@@ -4255,6 +4256,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         element.setRichTextEditor(((JTextComponent) editor).getText());
                     } else {
                         element.setElementText(((JTextComponent) editor).getText());
+                        // a label prints its data, which row 1 of the property table sets too
+                        if (element.getType() == 3) {
+                            element.setData(element.getElementText());
+                            element.setDataType("String");
+                        }
                     }
                     // Type 4 text is replaced with the current time, using the 24-hour hour and
                     // unpadded fields. At 14:05:09 it becomes "14:5:9 PM", and hours up to 12 get
@@ -7275,7 +7281,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 // chooser that icon.
                 dummy.setIconImage(icon.getImage());
                 
-                jfc = new JFileChooser(new File("E:\\FileServer\\htmls"));
+                jfc = new JFileChooser(new File(envStr + File.separator + "FileServer" + File.separator + "htmls"));
                 
                 if(jfc.showSaveDialog(dummy)== JFileChooser.APPROVE_OPTION){
                     
@@ -7301,22 +7307,18 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         if(check4DataExists()){
             try {
                 // The timestamp gives each preview its own file name.
-                String fileName = System.getProperty("user.home") + "\\Local Settings\\Temp\\HTML_Report" + System.currentTimeMillis();
+                String fileName = System.getProperty("java.io.tmpdir") + File.separator + "HTML_Report" + System.currentTimeMillis();
                 
                 RnWReportTemplate.generateHtmlOutput(getReportObject(),  fileName,getTableModel());
                 
-                String strCmd = "";
-                // rundll32 with url.dll FileProtocolHandler is a Windows command that opens the
-                // file in the program registered for its type.
-                String strWindowsCommand = "rundll32 url.dll,FileProtocolHandler ";
-                // The opened path is the generated name plus ".html", so it must match the name
+                // The desktop opens the file in the program registered for its type. The opened
+                // path is the generated name plus ".html", so it must match the name
                 // generateHtmlOutput writes.
-                strCmd = strWindowsCommand + fileName+".html";
-                
                 try {
-                    Runtime.getRuntime().exec(strCmd);
+                    java.awt.Desktop.getDesktop().open(new File(fileName + ".html"));
                 } catch (Exception eExec) {
-                    
+                    // no program to open it with: the file's path is shown instead
+                    showError(fileName + ".html");
                 }
                 
             } catch (Exception e) {
@@ -7334,7 +7336,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         if(check4DataExists()){
             JFileChooser jfc =null;
             try{
-                jfc = new JFileChooser(new File("E:\\FileServer\\pdfs"));
+                jfc = new JFileChooser(new File(envStr + File.separator + "FileServer" + File.separator + "pdfs"));
                 ImageIcon icon = ImageIconLocator.getImageIconLocatorInstance().getImageIcon("SAVE");
                 dummy.setIconImage(icon.getImage());
                 if(jfc.showSaveDialog(dummy)== JFileChooser.APPROVE_OPTION){
@@ -8579,6 +8581,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     // The number format is taken from the first selected element and copied to all
                     // selected elements.
                     displayFormat = getNumberDisplayFormat(element.getDisplayFormat());
+                    if (displayFormat == null) return;
                 }
                 
                 for (int i=0; i<size; i++){
@@ -8598,6 +8601,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     // The date format is handled the same way: it is read from the first element
                     // and written to every selected element.
                     displayFormat = getDateDisplayFormat(element.getDisplayFormat());
+                    if (displayFormat == null) return;
                     element.setDisplayFormat(displayFormat);  
                 }                
                 for (int i=0; i<size; i++){
