@@ -10,7 +10,6 @@ import com.galrafen.common.tools.treebuilder.util.DnDJTree;
 import com.galrafen.common.tools.treebuilder.util.HierarchyNode;
 import com.galrafen.common.tools.treebuilder.util.ParameterBean;
 import com.galrafen.common.tools.treebuilder.util.ReportInfo;
-import com.galrafen.iie.utils.EnvironmentVariables;
 import com.galrafen.reporttool.Report;
 import com.galrafen.reporttool.bean.ElementBean;
 import com.galrafen.reporttool.bean.ReportBean;
