@@ -130,8 +130,8 @@ public class IIEMainFrame extends JFrame implements Observer {
 	private JFrame ImageFrame = new JFrame();
 
 	/**
-	 * Creates the frame on the first call, through the no-argument constructor, which builds no
-	 * report tree. Frames built with the XML constructor are not stored here.
+	 * The frame built with the XML constructor; before there is one, a frame made on the first call
+	 * through the no-argument constructor, which builds no report tree.
 	 */
 	public static IIEMainFrame getInstance() {
 		if (instance == null)
@@ -165,6 +165,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 	 * static field, so it replaces the buffer seen by every frame and by update().
 	 */
 	public IIEMainFrame(StringBuffer xmlstring) {
+		instance = this;
 		this.xmlstring = xmlstring;
 		this.initComponents();
 		ImageFrame.setIconImage(

@@ -258,7 +258,7 @@ public class Util {
 	/**
 	 * The "-" placeholder is returned as is. type is matched with equals against strings, so a
 	 * non-String type matches nothing and yields null, as does any unlisted code. Empty numeric
-	 * values become zero.
+	 * values become zero. DATE, TIME, BIT and BOOLEAN values stay text.
 	 */
 	public static Object createObjectForType(String value, Object type) {
 		Object object = null;
@@ -266,7 +266,7 @@ public class Util {
 			return value;
 		}
 		try {
-			if (type.equals("12") || type.equals("1") || type.equals("-1")) {
+			if (type.equals("12") || type.equals("1") || type.equals("-1") || type.equals("91") || type.equals("92") || type.equals("-7") || type.equals("16")) {
 				object = value;
 			} else {
 				if (type.equals("4") || type.equals("-5") || type.equals("-6") || type.equals("5")) {
@@ -286,7 +286,7 @@ public class Util {
 						}
 
 					} else {
-						if (type.equals("8") || type.equals("3") || type.equals("6")) {
+						if (type.equals("8") || type.equals("7") || type.equals("6")) {
 							if (value.length() == 0) {
 								object = new Double(0.0);
 							} else {

@@ -525,10 +525,10 @@ public void filter() {
 			String end = value.substring(value.indexOf(",") + 1, value.length() - 1);
 			for (int i = 0; i < dataVector.size(); i++) {
 				Vector row = (Vector) dataVector.get(i);
-				// The cell type is found by trying casts in turn: BigDecimal, then Integer, then
+				// The cell type is found by trying casts in turn: a Number compared by value, then
 				// String compared lexicographically. Rows of any other type are left out.
 				try {
-					BigDecimal cellValue = (BigDecimal) row.get(col);
+					BigDecimal cellValue = new BigDecimal(((Number) row.get(col)).toString());
 					// A bound that is not a number throws NumberFormatException here. The outer
 					// catch only prints it, so the table stays as it was.
 					if (cellValue.compareTo(new BigDecimal(start)) >= 0 && cellValue.compareTo(new BigDecimal(end)) <= 0) {
@@ -825,9 +825,9 @@ public void openInExcel() {
 	try {
 		File tempFile = saveStringToFile(sbf, "csv");
 		Runtime rt = Runtime.getRuntime();
-		// Opening relies on the Windows "start" command handing the file to its associated
-		// program. Any failure shows the Excel message.
-		rt.exec("cmd.exe /c start " + tempFile.getPath());
+		// Opening needs LibreOffice's spreadsheet on the path. Any failure to start it shows the
+		// Excel message.
+		rt.exec(new String[] {"libreoffice", "--calc", tempFile.getPath()});
 	} catch (Exception exe) {
 		String error = "Excel Not Available. Please use \"Export to\" Option..";
 		JOptionPane.showMessageDialog(this, error, "Error", JOptionPane.ERROR_MESSAGE);
@@ -848,7 +848,7 @@ public void mailTo(String type) {
 	try {
 		String serverName = UserProperties.getProperty(UserProperties.SMTP_SERVER_NAME);
 		String userName = UserProperties.getProperty(UserProperties.SMTP_USER_NAME);
-		String password = UserProperties.retrievePassword(ClientContext.getInstance().getKeyPWD());
+		String password = UserProperties.retrievePassword(ClientContext.getInstance().getPassword());
 		Properties emailSetupProperties = new Properties();
 		if (serverName != null) {
 		  emailSetupProperties.setProperty(UserProperties.SMTP_SERVER_NAME, serverName);
@@ -887,16 +887,16 @@ public void exportTo(String type) {
 	fc.setDialogTitle("Save As " + type + " file..");
 	fc.setApproveButtonToolTipText("Export to " + type + " file..");
 	fc.addChoosableFileFilter(new IIEFileFilter(this, type));
-	fc.showSaveDialog(getParent());
+	int choice = fc.showSaveDialog(getParent());
 	String path = fc.getCurrentDirectory().getAbsolutePath();
 	path = path.replace('\\', '/');
 	path = path + "/" + fc.getSelectedFile() + "." + type;
-	// When the dialog returns no file, nothing is written.
-	if (fc.getSelectedFile() != null) {
+	// Only a file the dialog approved is written.
+	if (choice == JFileChooser.APPROVE_OPTION) {
 		try {
-			// The suffix is always appended, so a typed name ending in ".csv" becomes
-			// "name.csv.csv".
-			File f = new File(fc.getSelectedFile().toString() + "." + type);
+			// The suffix is appended unless the typed name already ends with it.
+			String name = fc.getSelectedFile().toString();
+			File f = new File(name.endsWith("." + type) ? name : name + "." + type);
 			f.createNewFile();
 			FileWriter fw = new FileWriter(f);
 			fw.write(value);
@@ -931,7 +931,7 @@ static class IIEFileFilter extends FileFilter {
 }
 
 private File saveStringToFile(String value, String type) throws IOException {
-	File tempFolder = new File("c:\\temp");
+	File tempFolder = new File(System.getProperty("java.io.tmpdir"));
 	if (!tempFolder.exists()) {
 		tempFolder.mkdir();
 	}
