@@ -22,12 +22,8 @@ public class UserProperties {
 	public static String VERSION_NUM = "VERSION_NUM";
 
 	private static File userPropertyFile = null;
-	/**
-	 * The backslash separator ties this path, and the one for iieUser.properties, to Windows file
-	 * naming under the user home directory.
-	 */
 	private static String passwordFileNmae = (new StringBuffer()).append(System.getProperty("user.home"))
-			.append("\\psw").toString();
+			.append(File.separator).append("psw").toString();
 	private static Properties instance;
 
 	/**
@@ -39,7 +35,7 @@ public class UserProperties {
 				instance = new Properties();
 				String userDirectory = System.getProperty("user.home");
 				userPropertyFile = new File((new StringBuffer()).append(userDirectory)
-						.append("\\iieUser.properties").toString());
+						.append(File.separator).append("iieUser.properties").toString());
 				userPropertyFile.createNewFile();
 				instance.load(new FileInputStream(userPropertyFile));
 			} catch (IOException ioe) {

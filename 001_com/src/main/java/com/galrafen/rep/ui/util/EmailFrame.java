@@ -260,9 +260,7 @@ public class EmailFrame extends JFrame {
             //set cc address
             if (ccTextField.getText().length() > 0) {
                 Address cc = new InternetAddress(ccTextField.getText());
-                // setRecipient replaces the CC list, so a typed CC address takes the place of the
-                // sender's copy instead of being added to it.
-                msg.setRecipient(Message.RecipientType.CC, cc);
+                msg.addRecipient(Message.RecipientType.CC, cc);
             }
 
             //set subject line

@@ -296,10 +296,11 @@ public class EmailSetupDialog extends JDialog
 		else
 			UserProperties.removeProperties(UserProperties.SMTP_USER_NAME);			
 
-		// The password follows the same rule. It is stored through savePassword with the client
-		// key when checked or empty, and otherwise the stored password is removed.
+		// The password follows the same rule. It is stored through savePassword, sealed with the
+		// signed-in user's password, when checked or empty, and otherwise the stored password is
+		// removed.
 		if (passwordCheckBox.isSelected() || passwordField.getText().length() == 0)
-			UserProperties.savePassword(passwordField.getText(), ClientContext.getInstance().getKeyPWD());
+			UserProperties.savePassword(passwordField.getText(), ClientContext.getInstance().getPassword());
 		else
 			UserProperties.removePassword();
 	}
