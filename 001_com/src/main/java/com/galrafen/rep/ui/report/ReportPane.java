@@ -49,6 +49,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EtchedBorder;
 import javax.swing.tree.TreePath;
 
@@ -710,7 +711,9 @@ public class ReportPane extends IIEPane {
 
         }
         dataLoadingThread = new Thread(new LoadingDataAction(this, sourceURL, parameters, container));
-        dataLoadingThread.start();
+        // Started after the current event, so a pane that loads from its constructor is in its tab
+        // when the loader selects it.
+        SwingUtilities.invokeLater(dataLoadingThread::start);
     }
 
     HierachyTree hierachyTree = null;
