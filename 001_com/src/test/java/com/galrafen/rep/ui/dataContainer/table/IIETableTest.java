@@ -33,6 +33,7 @@ import jakarta.mail.BodyPart;
 import jakarta.mail.Message;
 import jakarta.mail.Multipart;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,10 +58,17 @@ public class IIETableTest {
 
     IIETable table;
 
+    static final String HOME = System.getProperty("user.home");
+
     /** The SMTP settings and sealed password go to the user's home: a fresh folder here. */
     @BeforeClass
     public static void home() throws Exception {
         System.setProperty("user.home", Files.createTempDirectory("home").toString());
+    }
+
+    @AfterClass
+    public static void homeBack() {
+        System.setProperty("user.home", HOME);
     }
 
     @Before
