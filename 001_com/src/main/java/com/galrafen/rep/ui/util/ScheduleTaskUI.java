@@ -583,9 +583,19 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 			logger.debug("calling ScheduleTask with from date"+jLabelFromDate.getText());
 		}
 		// fillHashMap writes into the shared map. action is set afterwards because the map still
-		// holds the action of the previous request.
+		// holds the action of the previous request. The server makes one schedule of each map
+		// SCHEDULEID0..scheduleCount: here one per user, userID taken from user0..user(n-1).
 		hashMap = fillHashMap();		
-		hashMap.put("action","INSERT");
+		int users = Integer.parseInt(hashMap.get("userSize").toString());
+		HashMap schedules = new HashMap();
+		for(int i=0;i<users;i++){
+			HashMap schedule = new HashMap(hashMap);
+			schedule.put("userID",hashMap.get("user"+i));
+			schedules.put("SCHEDULEID"+i,schedule);
+		}
+		hashMap.putAll(schedules);
+		hashMap.put("scheduleCount",String.valueOf(users-1));
+		hashMap.put("action","insertScheduler");
 		
 		xmlRequestAction.perform (resourceURL, hashMap, "SCHEDULE_JOB");
 	}//GEN-LAST:event_jButtonScheduleJobActionPerformed
@@ -637,9 +647,10 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		}
         hashMap.put("task","com.galrafen.rep.report.util.backup.BackupManager");
         
-        // SUPERADMIN sends every selected list entry as user0..user(n-1) with userSize n. For
-        // example, two selected entries give userSize "2", user0 and user1. The status is ACTIVE.
-        if(roleName.equalsIgnoreCase(Constants.ROLE_SUPERADMIN)){
+        // ADMIN, who is shown the user list, sends every selected list entry as user0..user(n-1)
+        // with userSize n. For example, two selected entries give userSize "2", user0 and user1.
+        // The status is ACTIVE.
+        if(roleName.equalsIgnoreCase(Constants.ROLE_ADMIN)){
             final Object obj[] =  jListUserList.getSelectedValues();
             final int NO_OF_SELECTED_USERS = obj.length;
             hashMap.put("userSize",String.valueOf(NO_OF_SELECTED_USERS));
@@ -647,7 +658,7 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
                 hashMap.put("user"+i,obj[i]);
             }
             hashMap.put("status",ACTIVE_STATUS);//for manual activation of Report Request
-        }else if(roleName.equalsIgnoreCase(Constants.ROLE_ADMIN)){
+        }else if(roleName.equalsIgnoreCase(Constants.ROLE_SUPERADMIN)){
             hashMap.put("userSize","1");
             hashMap.put("user0",userName);
             hashMap.put("status",ACTIVE_STATUS);//for manual activation of Report Request
