@@ -53,7 +53,7 @@ public class SchedulerIT {
         assertEquals("SUCCESS", request("PARAMETER_LIST",
                 "listUpdate", Arrays.asList(Arrays.asList("FROM_DATE", "02/01/2005", "M")),
                 "listDelete", Arrays.asList("REGION"),
-                "listInsert", Arrays.asList(Arrays.asList("BRANCH", "001"))));
+                "listInsert", Arrays.asList(Arrays.asList("BRANCH", "001", "M"))));
         assertEquals(Arrays.asList("BRANCH|001", "FROM_DATE|02/01/2005", "TO_DATE|31/01/2005"),
                 rows("SELECT PARAMKEY, PARAMVALUE FROM PARAMETER_LIST WHERE SCHEDULER_USER_ID = 'admin' ORDER BY PARAMKEY"));
         assertEquals("Parameter Key&&Parameter Value&&Parameter Type&&%%\n12&&12&&12&&%%\n"

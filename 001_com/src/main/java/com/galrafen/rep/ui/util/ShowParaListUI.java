@@ -546,10 +546,7 @@ public class ShowParaListUI extends JFrame implements Observer {
                 // being read from tblParamTable in the same row order. A key added with Save that
                 // is not in existingData is also collected by insertData.
                 if (newData.get(j).equals(dataFromSaveBtn.get(i))) {
-                    String key = ((ArrayList) allParamData.get(j)).get(0).toString();
-                    String value = ((ArrayList) allParamData.get(j)).get(1).toString();
-                    element.add(key);
-                    element.add(value);
+                    element.addAll((ArrayList) allParamData.get(j));
                 }
             }
             if (element.size() > 0) {
@@ -601,11 +598,9 @@ public class ShowParaListUI extends JFrame implements Observer {
             }
             if (exists == false) {
                 // The index i lines up with allParamData because both lists were read from
-                // tblParamTable in row order. Index 0 is the key and index 1 is the value.
-                String key = ((ArrayList) allParamData.get(i)).get(0).toString();
-                String value = ((ArrayList) allParamData.get(i)).get(1).toString();
-                element.add(key);
-                element.add(value);
+                // tblParamTable in row order. The row goes as the table holds it: key, value and
+                // type, which the server writes to PARAMETER_LIST.
+                element.addAll((ArrayList) allParamData.get(i));
             }
             if (element.size() > 0) {
                 listInsert.add(element);
@@ -715,6 +710,8 @@ public class ShowParaListUI extends JFrame implements Observer {
             paramListTabRow = new Vector();
             paramListTabRow.add(txtParamKey.getText());
             paramListTabRow.add(txtParamValue.getText());
+            // A new parameter has no type yet; the cell must not stay null for Done.
+            paramListTabRow.add("");
             ArrayList data = new ArrayList();
             data = getDataArrayList(tblParamTable);
             int i = 0;
@@ -771,7 +768,8 @@ public class ShowParaListUI extends JFrame implements Observer {
         ArrayList dataArryList = new ArrayList();
         int tblRowCount = tblParamTable.getRowCount();
         int tblColumnCount = tblParamTable.getColumnCount();
-        // Each row becomes a list of strings in column order: the key at 0 and the value at 1.
+        // Each row becomes a list of strings in column order: the key at 0, the value at 1 and
+        // the type at 2 (the columns SELECT_PARAMETER_LIST gives).
         for (int i = 0; i < tblRowCount; i++) {
             ArrayList data = new ArrayList();
             for (int j = 0; j < tblColumnCount; j++) {
