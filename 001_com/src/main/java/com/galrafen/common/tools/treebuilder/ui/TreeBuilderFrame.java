@@ -173,6 +173,10 @@ public class TreeBuilderFrame extends javax.swing.JInternalFrame implements Obse
                     String result = event.getXML();
                     lblStatus.setText(result);
                     JOptionPane.showMessageDialog(this, result, getTitle(), JOptionPane.INFORMATION_MESSAGE);
+                    if (identifier.equals("DeleteLeaf")) {
+                        // The files are gone: the tree without the report is saved as well.
+                        mitSaveActionPerformed(null);
+                    }
                 }
             } catch (Exception e) {
                 logger.error(identifier + " failed: " + e.getMessage(), e);
@@ -381,7 +385,10 @@ public class TreeBuilderFrame extends javax.swing.JInternalFrame implements Obse
         reportTree.scrollPathToVisible(new TreePath(child.getPath()));
     }
 
-    /** Removes the selected report from the tree and asks the server to delete its files. */
+    /**
+     * Removes the selected report from the tree and asks the server to delete its files; the tree
+     * is saved when the server answered.
+     */
     private void mitDeleteActionPerformed(java.awt.event.ActionEvent evt) {
         HierarchyNode node = reportTree.getSelectedNode();
         if (node == null || !node.isLeaf()) {
