@@ -76,7 +76,7 @@ public class ReportServlet extends HttpServlet {
         }
     }
 
-    private void setHeaderValues(HttpServletResponse response, IIEPrincipal sp) {
+    static void setHeaderValues(HttpServletResponse response, IIEPrincipal sp) {
         System.out.println("Role name set to :" + sp.getRoleName());
         response.setHeader("roleName", sp.getRoleName());
         response.setHeader("emailAddress", sp.getEmailAddress());

@@ -19,12 +19,7 @@ public class StartServlet extends HttpServlet {
     protected void doGet(HttpServletRequest request, HttpServletResponse response)
             throws ServletException, IOException {
         IIEPrincipal sp = (IIEPrincipal) request.getUserPrincipal();
-        response.setHeader("roleName", sp.getRoleName());
-        response.setHeader("emailAddress", sp.getEmailAddress());
-        response.setHeader("groupID", sp.getGroupID());
-        response.setHeader("groupName", sp.getGroupName());
-        response.setHeader("userID", sp.getUserId());
-        response.setHeader("RoleId", sp.getRoleId());
+        ReportServlet.setHeaderValues(response, sp);
         Cookie session = new Cookie("JSESSIONID", request.getSession().getId());
         session.setPath(request.getContextPath());
         response.addCookie(session);
