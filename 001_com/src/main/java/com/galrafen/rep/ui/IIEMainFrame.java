@@ -1755,12 +1755,10 @@ public class IIEMainFrame extends JFrame implements Observer {
 	}
 
 	/**
-	 * populateTreeNodes reads xmlstring as it stands when this line runs. The new menu appears
-	 * only if update() has already refilled the buffer by then.
+	 * The tree is rebuilt by update() once the requested menu has arrived.
 	 */
 	private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {
 		getTreeNodeData();
-		populateTreeNodes(xmlstring.toString());
 	}
 	/**
 	 * Requests the menu XML with reportname "menulist"; the reply arrives through update() under
@@ -2457,6 +2455,8 @@ public class IIEMainFrame extends JFrame implements Observer {
 				System.out.println(e.getMessage());
 				
 			}
+			// the client settings (IIE.properties) the frame's server requests read
+			new IIEClient(false);
 			new IIEMainFrame().show();
 
 		} catch (Exception exException) {
@@ -2657,7 +2657,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 	/**
 	 * Receives XMLRequestAction results. Only events tagged "menudata" are handled, and obj must
-	 * then be an XMLRequestEvent.
+	 * then be an XMLRequestEvent; the menu it brings replaces the tree.
 	 */
 	public void update(Observable observable, Object obj) {
 
@@ -2672,6 +2672,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 					xmlstring.append(((XMLRequestEvent) obj).getXML());
 					System.out.println(
 						"New xml string is :" + xmlstring.toString());
+					populateTreeNodes(xmlstring.toString());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
