@@ -148,8 +148,8 @@ public class MailFrame extends JFrame {
             System.err.println("Exception occurred in main() of MailFrame");
             exception.printStackTrace(System.out);
         }
-        // initialize() runs only after the frame is shown here, and its final pack() resizes the
-        // frame again.
+        // initialize() runs only after the frame is shown here, and its 497x264 replaces the size
+        // set above.
         initialize();
     }
 
@@ -509,9 +509,6 @@ public class MailFrame extends JFrame {
         ImageIcon image = new ImageIcon(this.getClass().getResource(
                 "/images/framelogo.gif"));
         this.setIconImage(image.getImage());
-        // pack() sizes the frame from the content pane's preferred size and replaces the 497x264
-        // set above.
-        pack();
     }
 
     public static void main(String args[]) {
@@ -565,9 +562,10 @@ public class MailFrame extends JFrame {
             mbp1.setText(ivjjta.getText());
             Multipart mp = new MimeMultipart();
             // The typed message is always the first part and the attachment passed to the
-            // constructor is the second.
+            // constructor is the second; the frame made without one sends the message alone.
             mp.addBodyPart(mbp1);
-            mp.addBodyPart(mbp2);
+            if (mbp2 != null)
+                mp.addBodyPart(mbp2);
             msg.setContent(mp);
             // Send in the background so the UI is not blocked
             Runnable r = new Runnable() {
