@@ -410,6 +410,10 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
      * schema are chosen. Any other choice requests that source's schemas.
      */
     private void cboDataSourceItemStateChanged(ItemEvent evt) {
+        // a change fires a deselection and a selection; one request for the schemas is enough
+        if (evt.getStateChange() != ItemEvent.SELECTED) {
+            return;
+        }
         dbColumn = (String) ((JComboBox) evt.getSource()).getSelectedItem();
         //calls populateschemas if a non-empty data source is selected
         if (dbColumn != null && !dbColumn.equals("")) {

@@ -35,10 +35,10 @@ public class ClientContext implements Serializable {
     private boolean server;
     private IIEServerConfig IIEserverConfig;
     /**
-     * ResultSet is not a Serializable type, so serializing this context works only while this
-     * field is null or holds a serializable implementation.
+     * The rows of the last report run in this process, kept for paging; not sent with the
+     * context (a ResultSet is not serializable).
      */
-    private ResultSet rsQryOutput;
+    private transient ResultSet rsQryOutput;
     private ArrayList colList;
     private String reportType;
     private boolean loadObject;

@@ -3069,7 +3069,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
                 System.out.println("Template : "+inti+" =  "+strTemplateName);
                                                              
                 RnWReportTemplate rnw  = new RnWReportTemplate();
-                ReportBean rnwRepBean = (ReportBean) rnw.read(clientTemplatePath+"\\"+strTemplateName+"_ClientConfig");
+                ReportBean rnwRepBean = (ReportBean) rnw.read(clientTemplatePath+File.separator+strTemplateName+"_ClientConfig");
                 LinkedHashMap paramMap = new LinkedHashMap();
 
                 this.assignToIIEConfigFrame(iieTmpConfig);
@@ -3089,7 +3089,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
                 if(rnwRepBean != null)
                 {
                     rnwRepBean.getReportPropertyBean().setLinkedParamMap(paramMap);                    
-                    rnw.write(rnwRepBean,clientTemplatePath+"\\"+strTemplateName+"_ClientConfig");
+                    rnw.write(rnwRepBean,clientTemplatePath+File.separator+strTemplateName+"_ClientConfig");
                     System.out.println("client side saved.");
                 }
                 else
@@ -3416,7 +3416,16 @@ public class IIEConfig extends JInternalFrame implements Observer {
         ClientContext.getInstance().setIIEserverConfig(iieServerConfig);
         map.put("ClientContext", ClientContext.getInstance());
         System.out.println("map   " + map);
-        readXMLFiles("ReadXML", configName,map);
+        if (isServer) {
+            readXMLFiles("ReadXML", configName,map);
+        } else {
+            // a local view pages through the rows this process fetched
+            String strScrollOp = strCursorOp;
+            ReportInfo page = new ReportInfo();
+            page.setParamlist((LinkedHashMap) map);
+            startServerReport(page);
+            strCursorOp = strScrollOp;
+        }
     }
 
      /**
@@ -3989,7 +3998,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
     }
 
     private void mnuItemViewLocalActionPerformed(ActionEvent evt) {
-        btnSerViewActionPerformed(evt);
+        btnLocViewActionPerformed(evt);
     }
 
     private void mnuItemViewServerActionPerformed(ActionEvent evt) {
@@ -4220,7 +4229,10 @@ public class IIEConfig extends JInternalFrame implements Observer {
         params.put("clcon", ClientContext.getInstance());
         params.put("isAllUsers", String.valueOf(false));
         SaveReportTemplate saveReportTemplate = new SaveReportTemplate(params);
+        // the templates themselves, not the names that the designer lists
+        ClientContext.getInstance().setLoadObject(true);
         ArrayList templates = saveReportTemplate.getReportTemplates(true);
+        ClientContext.getInstance().setLoadObject(false);
         DefaultComboBoxModel reportTemplateModel = new DefaultComboBoxModel(templates.toArray());
         cboSelectReport.setModel(reportTemplateModel);
         java.awt.Toolkit.getDefaultToolkit();
@@ -4324,9 +4336,8 @@ public class IIEConfig extends JInternalFrame implements Observer {
     }
 
     /**
-     * The template file is configName plus "_ServerConfig" in the local template folder, joined
-     * with a backslash. The screen is cleared only when that file exists, and before it is
-     * deleted.
+     * The template file is configName plus "_ServerConfig" in the local template folder. The
+     * screen is cleared only when that file exists, and before it is deleted.
      */
     private void jmnuDeleteReportActionPerformed(java.awt.event.ActionEvent evt) {
         int intOption = JOptionPane.showConfirmDialog(null, "Do you want to Delete this Template?", "Confirmation", JOptionPane.YES_NO_OPTION);
@@ -4339,7 +4350,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
                 SaveReportTemplate saveReportTemplate = new SaveReportTemplate(params);
                 String path = saveReportTemplate.getTemplateFilePath(true, ClientContext.getInstance());
                 strRepName += "_ServerConfig";
-                path += "\\" + strRepName;
+                path += File.separator + strRepName;
                 File file = new File(path);
                 if (file.exists()) {
                     ClearIIEConfig();
@@ -5937,8 +5948,8 @@ st.executeQuery("select * from " + selectedTableName);
                     String clientTemplatePath = Constants.REPORT_TEMPLATE ;
                     ReportInfo reportServerInfo = new ReportInfo();
                     LinkedHashMap dynamicParamMap = null;
-                    System.out.println("Client template :" + clientTemplatePath+"\\"+configName+"_ServerConfig");
-                    Object obj = (Object) RnWReportTemplate.read(clientTemplatePath+"\\"+configName+"_ServerConfig");
+                    System.out.println("Client template :" + clientTemplatePath+File.separator+configName+"_ServerConfig");
+                    Object obj = (Object) RnWReportTemplate.read(clientTemplatePath+File.separator+configName+"_ServerConfig");
                     System.out.println("Client template read successfully..");
                     ClientContext.getInstance().setIIEserverConfig((IIEServerConfig) obj);
                 } else {
@@ -5958,9 +5969,10 @@ st.executeQuery("select * from " + selectedTableName);
                     // shown.
                     if (intTotNumRows > 0) {
                         RunPreview runpreview = new RunPreview(rowArr, model);
-                        runpreview.start();
                         IIETable_2 = new IIETable();
                         tblScrollPane.setViewportView(IIETable_2);
+                        // started once the new table is in place, which it fills
+                        runpreview.start();
                         
                         previewDialog.setTitle("Data Preview ");
                     } else {
@@ -6268,6 +6280,8 @@ st.executeQuery("select * from " + selectedTableName);
             params.put("serverConfig", iieServerConfig);
             
             if(isServer){
+                // the server stores the template under the name it carries
+                iieServerConfig.setServerConfigName(configName);
                 this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
                 this.saveReportObject("saveReport", params, "Server");
             }else{
@@ -7494,12 +7508,12 @@ st.executeQuery("select * from " + selectedTableName);
                     lblPreviewStatusTxt.setText("XML Files Loaded from Server successfully..");
                     ArrayList arrRepName = (ArrayList) ((XMLRequestEvent) obj).getArraylistObject();
                     String strQryOutput = "";
-                    // The reply list carries the query output first and the total row count
+                    // The reply list carries the total row count first and the query output
                     // second. A one-element list makes get(1) throw, which is caught below. An
                     // empty list leaves the output empty and keeps the earlier row total.
                     if (arrRepName.size() > 0) {
-                        strQryOutput = arrRepName.get(0).toString();
-                        intTotNumRows = Integer.parseInt(arrRepName.get(1) + "");
+                        strQryOutput = arrRepName.get(1).toString();
+                        intTotNumRows = Integer.parseInt(arrRepName.get(0) + "");
                     }
                     if (strQryOutput.indexOf("No data") >= 0) {
                         JOptionPane.showMessageDialog(null, strQryOutput, "Reading the files from the Server.", JOptionPane.INFORMATION_MESSAGE);
@@ -7514,9 +7528,10 @@ st.executeQuery("select * from " + selectedTableName);
                                 // thread clears the progress bars and sets the row labels when it
                                 // finishes.
                                 RunPreview runpreview = new RunPreview(rowArr, model);
-                                runpreview.start();
                                 IIETable_2 = new IIETable();
                                 tblScrollPane.setViewportView(IIETable_2);
+                                // started once the new table is in place, which it fills
+                                runpreview.start();
                                 previewDialog.setTitle("Data Preview ");
                             } else {
                                 previewDialog.dispose();
