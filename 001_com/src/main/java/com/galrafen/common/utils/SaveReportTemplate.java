@@ -281,7 +281,7 @@ public class SaveReportTemplate {
                 for (int fileNum = 0; fileNum < files.length; fileNum++) {
                     strTmp = files[fileNum].toString();
                     if (strTmp.indexOf("_") > 0) {
-                        strTmp = strTmp.substring(strTmp.lastIndexOf("\\") + 1,
+                        strTmp = strTmp.substring(strTmp.lastIndexOf(File.separator) + 1,
                                 strTmp.lastIndexOf("_"));
                         if (strReportName.equals(strTmp)) {
                             FileInputStream filestream = null;

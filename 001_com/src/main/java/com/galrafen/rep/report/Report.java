@@ -280,8 +280,11 @@ public class Report {
 							boolean isItemBandError = true;
 							String strOutput="";
 							String strType=((ClientContext)params.get("clcon")).getReportType();
+							if(strType==null){
+								strType="I"; // the Report Manager's template: an item band without header or footer
+							}
 							isItemBandError = saveAllTemplates(params,strOutput,isServer,strType);
-							if(strType.equals("I")){
+							if(strType.equals("I") && params.get("H")!=null){
 								isHeaderError = saveAllTemplates(params,strOutput,isServer,"H");
 								isFooterError = saveAllTemplates(params,strOutput,isServer,"F");
 							}
@@ -801,6 +804,9 @@ public class Report {
 		try{
 			IIEServerConfig iieserverconfig = (IIEServerConfig)parameters.get(strReportType);
 			ClientContext context = (ClientContext)parameters.get("ClientContext");	
+			if(iieserverconfig==null){
+				iieserverconfig = context.getIIEserverConfig(); // the Report Manager sends its template in its context
+			}
 			ClientContext.getInstance();
 			ClientContext.getInstance().setIIEserverConfig(iieserverconfig);
 			parameters.put("ClientContext",ClientContext.getInstance());

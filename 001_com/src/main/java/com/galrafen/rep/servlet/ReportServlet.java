@@ -157,7 +157,11 @@ public class ReportServlet extends HttpServlet {
                 if (!(name.startsWith("com.galrafen.")
                         || isInPackage(name, "java.lang.")
                         || isInPackage(name, "java.util.")
-                        || isInPackage(name, "java.math."))) {
+                        || isInPackage(name, "java.math.")
+                        // the list models inside a Report Manager template (IIEServerConfig)
+                        || name.equals("javax.swing.DefaultListModel")
+                        || name.equals("javax.swing.AbstractListModel")
+                        || name.equals("javax.swing.event.EventListenerList"))) {
                     throw new InvalidClassException(desc.getName(), "Unsupported parameter type");
                 }
                 return super.resolveClass(desc);
