@@ -4725,7 +4725,8 @@ public class IIEConfig extends JInternalFrame implements Observer {
         jDlgReplace.setTitle("Replace");
         JDialog tmpdialog = new JDialog(ImageFrame);
         tmpdialog = jDlgReplace;
-        displayDialog(tmpdialog, 400, 150);
+        // large enough for the find and replace fields beside the buttons
+        displayDialog(tmpdialog, 480, 170);
     }
 
     /**
@@ -5358,7 +5359,9 @@ public class IIEConfig extends JInternalFrame implements Observer {
                                                                             colNames));
 
         } catch (Exception e) {
-           
+            // e.g. a data source that does not take the CREATE statement
+            JOptionPane.showMessageDialog(null, e.getMessage(), "Error in Adhoc Query",
+                                          JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -7099,9 +7102,9 @@ st.executeQuery("select * from " + selectedTableName);
             for (int i = 0, j = listInputsModel.getSize(); i < j; i++) {
                 StringTokenizer inputStr = new StringTokenizer(((ParameterBean) listInputsModel.get(i)).toString(), ".");
                 String firstString = inputStr.nextToken();
-                // Inputs whose first segment has "(" at position 3 are skipped. Others are matched
+                // Inputs wrapped in a function (Sum(, Upper( ...) are skipped. Others are matched
                 // to key entries on their first three segments, database.schema.table.
-                if (firstString.indexOf("(") != 3) {
+                if (firstString.indexOf("(") == -1) {
                     colData = firstString + "." + inputStr.nextToken() + "." + inputStr.nextToken();
 
                     for (int x = 0, y = listKeyModel.getSize(); x < y; x++) {
