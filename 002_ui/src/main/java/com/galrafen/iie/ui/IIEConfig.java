@@ -3420,11 +3420,9 @@ public class IIEConfig extends JInternalFrame implements Observer {
             readXMLFiles("ReadXML", configName,map);
         } else {
             // a local view pages through the rows this process fetched
-            String strScrollOp = strCursorOp;
             ReportInfo page = new ReportInfo();
             page.setParamlist((LinkedHashMap) map);
             startServerReport(page);
-            strCursorOp = strScrollOp;
         }
     }
 
@@ -5898,7 +5896,10 @@ st.executeQuery("select * from " + selectedTableName);
      */
     public void startServerReport(ReportInfo report) {
         try {
-            strCursorOp = "";
+            // a page of a local view keeps its paging step
+            if (!report.getLinkedParamlist().containsKey("ScrollType")) {
+                strCursorOp = "";
+            }
             if (!isDesignReport) {
                 previewDialog.setTitle("Data Preview - Retrieving please wait ....");
                 previewDialog.setSize(screensize.width - 200, screensize.height - 200);
