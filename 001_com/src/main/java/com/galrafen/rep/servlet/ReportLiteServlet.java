@@ -134,6 +134,9 @@ public class ReportLiteServlet extends HttpServlet {
 			mp.put("role",parameterBean("role",sp.getRoleId()));
 			mp.put("group",parameterBean("group",sp.getGroupID()));
 			mp.put("user",parameterBean("user",sp.getUserId()));
+			// the signed-in user's template folder, unless the request names one
+			if(!mp.containsKey("GroupId_RoleName_UserId"))
+				mp.put("GroupId_RoleName_UserId",parameterBean("GroupId_RoleName_UserId",sp.getGroupID()+sp.getRoleName()+sp.getUserId()));
 			
 
 		} catch (Exception clno) {
