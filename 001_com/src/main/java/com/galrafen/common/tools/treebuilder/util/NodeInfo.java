@@ -79,24 +79,12 @@ public abstract class NodeInfo implements Serializable, Transferable, Cloneable 
         this.leaf = leaf;
     }
 
-    public String getGroupId() {
-        return groupId;
-    }
-
     public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
 
-    public String getRoleName() {
-        return roleName;
-    }
-
     public void setRoleName(String roleName) {
         this.roleName = roleName;
-    }
-
-    public String getUserId() {
-        return UserId;
     }
 
     public void setUserId(String userId) {

@@ -23,10 +23,6 @@ public class ScheduleBean implements Serializable {
     private String toDate;
     private String fieldFromTree;
 
-    public String getScheduleID() {
-        return scheduleID;
-    }
-
     public void setScheduleID(String scheduleID) {
         this.scheduleID = scheduleID;
     }
@@ -47,40 +43,20 @@ public class ScheduleBean implements Serializable {
         this.userName = userName;
     }
 
-    public String getSecond() {
-        return second;
-    }
-
     public void setSecond(String second) {
         this.second = second;
-    }
-
-    public String getMinute() {
-        return minute;
     }
 
     public void setMinute(String minute) {
         this.minute = minute;
     }
 
-    public String getHour() {
-        return hour;
-    }
-
     public void setHour(String hour) {
         this.hour = hour;
     }
 
-    public String getDayOfMonth() {
-        return dayOfMonth;
-    }
-
     public void setDayOfMonth(String dayOfMonth) {
         this.dayOfMonth = dayOfMonth;
-    }
-
-    public String getDayOfWeek() {
-        return dayOfWeek;
     }
 
     public void setDayOfWeek(String dayOfWeek) {
@@ -103,24 +79,12 @@ public class ScheduleBean implements Serializable {
         this.year = year;
     }
 
-    public String getFromDate() {
-        return fromDate;
-    }
-
     public void setFromDate(String fromDate) {
         this.fromDate = fromDate;
     }
 
-    public String getToDate() {
-        return toDate;
-    }
-
     public void setToDate(String toDate) {
         this.toDate = toDate;
-    }
-
-    public String getFieldFromTree() {
-        return fieldFromTree;
     }
 
     public void setFieldFromTree(String fieldFromTree) {

@@ -13,10 +13,6 @@ public class TemplateBean implements Serializable {
     private String templetFilePath;
     private Object templetObject;
 
-    public String getTemplateName() {
-        return templateName;
-    }
-
     public void setTemplateName(String templateName) {
         this.templateName = templateName;
     }
