@@ -1660,7 +1660,8 @@ public class Report {
 					query = queryST.nextElement().toString();
 					rowsDeleted = statement.executeUpdate(query);
 				
-					if(rowsDeleted != 1) {
+					// REPORT_MASTER holds one row per template of a package.
+					if(rowsDeleted < 1 || rowsDeleted > 1 && query.indexOf("REPORT_MASTER") == -1) {
 						deleteStatus = false;
 					}
 				}

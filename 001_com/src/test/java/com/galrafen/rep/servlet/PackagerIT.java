@@ -54,6 +54,8 @@ public class PackagerIT {
         ClientWindows.execute("DELETE e, ep FROM EVENTS e JOIN EVENTPARAM ep ON ep.SCHEDULEID = e.SCHEDULEID WHERE ep.REPORTNAME IN ('PackIT', 'TaskIT')");
         ClientWindows.execute("DELETE upm FROM USERPACKAGEMAPPER upm JOIN PACKAGEMASTER pm ON pm.PACKAGEID = upm.PACKAGEID WHERE pm.PACKAGENAME = 'PackIT'");
         ClientWindows.execute("DELETE FROM PACKAGEMASTER WHERE PACKAGENAME = 'PackIT'");
+        // Delete Package leaves the package's users behind, under an id a new package may get again.
+        ClientWindows.execute("DELETE FROM USERPACKAGEMAPPER WHERE USERID = 'user1' AND PACKAGEID NOT IN (SELECT PACKAGEID FROM PACKAGEMASTER)");
         ClientWindows.execute("DELETE FROM REPORT_MASTER WHERE REPORT_NAME = 'PackIT'");
         ClientWindows.execute("DELETE FROM PARAMETER_LIST WHERE PARAMKEY = 'PARAM_IT'");
     }
@@ -106,6 +108,13 @@ public class PackagerIT {
                 + "JOIN PACKAGEMASTER pm ON pm.PACKAGEID = upm.PACKAGEID WHERE pm.PACKAGENAME = 'PackIT'"));
         assertEquals(Arrays.asList("user1|0|*|ACTIVE|YES"), rows("SELECT ep.USERID, e.HOUR, e.DAYOFWEEK, e.STATUS, ep.DISPATCHARCHIVE "
                 + "FROM EVENTPARAM ep JOIN EVENTS e ON e.SCHEDULEID = ep.SCHEDULEID WHERE ep.REPORTNAME = 'PackIT'"));
+
+        JTree packages = (JTree) field(packager, "treePackages");
+        packages.setSelectionPath(path(packages, "PackIT"));
+        click(packager, "btnDeletePackage");
+        loaded(packager);
+        assertEquals(0, rows("SELECT PACKAGENAME FROM PACKAGEMASTER WHERE PACKAGENAME = 'PackIT' UNION ALL "
+                + "SELECT REPORT_NAME FROM REPORT_MASTER WHERE REPORT_NAME = 'PackIT'").size());
     }
 
     /** An ADMIN picks the users in the list; each gets a schedule of its own, active at once. */
