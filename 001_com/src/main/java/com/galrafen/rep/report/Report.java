@@ -543,7 +543,7 @@ public class Report {
 													for (int i = 0; i < resultList.size(); i++) {
 														paramKey = ((List)resultList.get(i)).get(0).toString();
 														paramValue = ((List)resultList.get(i)).get(1).toString();
-														paramType = ((List)resultList.get(i)).get(2).toString();
+														paramType = ((List)resultList.get(i)).size() > 2 ? ((List)resultList.get(i)).get(2).toString() : "";
 														
 														queryUpdateStr = new StringBuffer()
 														.append("UPDATE PARAMETER_LIST SET PARAMVALUE = '")
@@ -578,7 +578,7 @@ public class Report {
 												for (int i = 0; i < resultList.size(); i++) {
 													paramKey = ((List)resultList.get(i)).get(0).toString();
 													paramValue = ((List)resultList.get(i)).get(1).toString();
-													paramType = ((List)resultList.get(i)).get(2).toString();
+													paramType = ((List)resultList.get(i)).size() > 2 ? ((List)resultList.get(i)).get(2).toString() : "";
 													String query = new StringBuffer().append("'").append(paramKey)
 																			.append("', '").append(paramValue)
 																			.append("', '").append(paramType)

@@ -57,7 +57,7 @@ public class PackagerIT {
         // Delete Package leaves the package's users behind, under an id a new package may get again.
         ClientWindows.execute("DELETE FROM USERPACKAGEMAPPER WHERE USERID = 'user1' AND PACKAGEID NOT IN (SELECT PACKAGEID FROM PACKAGEMASTER)");
         ClientWindows.execute("DELETE FROM REPORT_MASTER WHERE REPORT_NAME = 'PackIT'");
-        ClientWindows.execute("DELETE FROM PARAMETER_LIST WHERE PARAMKEY = 'PARAM_IT'");
+        ClientWindows.execute("DELETE FROM PARAMETER_LIST WHERE PARAMKEY IN ('PARAM_IT', '11', '21', '31') AND SCHEDULER_USER_ID = 'admin'");
     }
 
     /** The node path whose nodes' texts start with the names, below the root. */
@@ -167,5 +167,24 @@ public class PackagerIT {
         click(form, "btnDelete");
         click(form, "btnDone");
         waitFor(() -> rows(sql).isEmpty());
+
+        // The form's own start: two-column rows 11, 21 and 31 (11 and 31 stored); 11 changed, 31 deleted, one added.
+        ClientWindows.execute("INSERT INTO PARAMETER_LIST VALUES ('11', '12', 'M', 'admin', 'ADMIN'), ('31', '33', 'M', 'admin', 'ADMIN')");
+        form = new ShowParaListUI();
+        ((JTable) field(form, "tblParamTable")).setRowSelectionInterval(0, 0);
+        call(form, "tblParamTableMouseClicked");
+        ((JTextField) field(form, "txtParamValue")).setText("13");
+        click(form, "btnSave");
+        ((JTable) field(form, "tblParamTable")).setRowSelectionInterval(2, 2);
+        call(form, "tblParamTableMouseClicked");
+        click(form, "btnDelete");
+        click(form, "btnNew");
+        ((JTextField) field(form, "txtParamKey")).setText("PARAM_IT");
+        ((JTextField) field(form, "txtParamValue")).setText("4");
+        click(form, "btnSave");
+        click(form, "btnDone");
+        String mine = "SELECT PARAMKEY, PARAMVALUE, PARAMTYPE FROM PARAMETER_LIST WHERE PARAMKEY IN ('PARAM_IT', '11', '21', '31') AND SCHEDULER_USER_ID = 'admin' ORDER BY PARAMKEY";
+        waitFor(() -> rows(mine).equals(Arrays.asList("11|13|", "PARAM_IT|4|")));
+        ClientWindows.execute("DELETE FROM PARAMETER_LIST WHERE PARAMKEY IN ('PARAM_IT', '11') AND SCHEDULER_USER_ID = 'admin'");
     }
 }

@@ -168,7 +168,7 @@ public class ShowParaListUI extends JFrame implements Observer {
         } else {
             lblStatusBar.setText("Press New to add Parameter.");
         }
-
+        existingData = getDataArrayList(tblParamTable);
         resetBtn(false);
 
     }
@@ -227,8 +227,7 @@ public class ShowParaListUI extends JFrame implements Observer {
             lblStatusBar.setText("Press New to add Parameter.");
         }
         // This snapshot of the first column is the baseline for insertData and deleteData. It is
-        // taken after the filtering above and before any edits. The no-argument constructor keeps
-        // an empty baseline, so on Done every row there counts as an insert and no delete is sent.
+        // taken after the filtering above and before any edits.
         existingData = getDataArrayList(tblParamTable);
         resetBtn(false);
 
@@ -499,6 +498,8 @@ public class ShowParaListUI extends JFrame implements Observer {
      */
     private void doSave() {
         try {
+            // The client's settings are loaded here, as the form's own start loads none.
+            new IIEClient(false);
             ConfigurationManager config = IIEClient.getConfigurationManager();
             String resource = new StringBuffer().append(config.getENV("BASE_URL")).
                     append(config.getENV("SCHEDULE_TASK_RP")).toString();
