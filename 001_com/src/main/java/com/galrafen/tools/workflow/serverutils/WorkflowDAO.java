@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * DAO of the Workflow Manager: the screens, their input fields and the fields' properties per
  * group and role. Data is passed in a HashMap; for queries MAPNAME names the statement of the
- * SqlMapConfig.xml mapping beside this class and WHERE is the value bound to its parameter.
+ * SqlMapConfig.xml mapping beside this class and WHERE is the value bound to its parameter
+ * (getModelData reads the map itself: WHERE the group, Screen the screen class).
  */
 public class WorkflowDAO {
 
@@ -133,8 +134,8 @@ public class WorkflowDAO {
         }
     }
 
-    // This method runs the named query with a single where value; null if the query throws
-    public Object getMiscData(String map, String where) {
+    // This method runs the named query with a single where value or map; null if the query throws
+    public Object getMiscData(String map, Object where) {
         List list = null;
         try {
             list = sqlMap.executeQueryForList(map, where);
@@ -156,7 +157,7 @@ public class WorkflowDAO {
             else if (map.equals("getRoleData"))
                 returnMap.put("RoleDetails", getMiscData(map, where));
             else if (map.equals("getModelData"))
-                returnMap.put("ModelData", getMiscData(map, where));
+                returnMap.put("ModelData", getMiscData(map, hash));
             else if (map.equals("getScreenByStatus"))
                 returnMap.put("ScreenNames", getMiscData(map, where));
             else if (map.equals("getScreenIdByName"))

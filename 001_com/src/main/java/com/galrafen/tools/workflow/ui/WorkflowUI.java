@@ -1113,6 +1113,7 @@ public class WorkflowUI extends JFrame {
             HashMap param = new HashMap();
             param.put("MAPNAME", "getModelData");
             param.put("WHERE", groupId);
+            param.put("Screen", selectedScreen);
             ArrayList modelData = (ArrayList) workflowDAO.getData(param).get("ModelData");
             if (modelData.size() == 0) {
                 continue;

@@ -27,12 +27,14 @@ public class WorkflowDAOIT {
         HashMap param = new HashMap();
         param.put("Screen", "it.DemoScreen");
         dao.deleteData(param);
+        param.put("Screen", "it.OtherScreen");
+        dao.deleteData(param);
     }
 
-    private void save(String fieldId, String mandatory) {
+    private void save(String screenClass, String fieldId, String mandatory) {
         ScreenTO screen = new ScreenTO();
-        screen.setScreenId("SCRIT01");
-        screen.setScreenClass("it.DemoScreen");
+        screen.setScreenId("SCR" + fieldId);
+        screen.setScreenClass(screenClass);
         FieldTO field = new FieldTO();
         field.setFieldId(fieldId);
         field.setFieldName("txtName");
@@ -57,9 +59,14 @@ public class WorkflowDAOIT {
         return (ArrayList) dao.getData(param).values().iterator().next();
     }
 
-    private ArrayList demoRows() {
+    /** The stored values of txtName of the screen for the group GRP00002. */
+    private ArrayList demoRows(String screen) {
+        HashMap param = new HashMap();
+        param.put("MAPNAME", "getModelData");
+        param.put("WHERE", "GRP00002");
+        param.put("Screen", screen);
         ArrayList rows = new ArrayList();
-        for (Object row : query("getModelData", "GRP00002")) {
+        for (Object row : (ArrayList) dao.getData(param).get("ModelData")) {
             if ("txtName".equals(((HashMap) row).get("FIELD_NAME"))) {
                 rows.add(((HashMap) row).get("PROPERTY_VALUE"));
             }
@@ -69,15 +76,18 @@ public class WorkflowDAOIT {
 
     @Test
     public void savedPropertiesAreReadBackReplacedAndDeleted() {
-        save("FLDIT01", "YES");
+        save("it.DemoScreen", "FLDIT01", "YES");
         assertTrue(query("getScreenByStatus", "DONE").contains(java.util.Collections.singletonMap("SCREEN_CLASS", "it.DemoScreen")));
-        assertEquals(Arrays.asList("YES"), demoRows());
+        assertEquals(Arrays.asList("YES"), demoRows("it.DemoScreen"));
+        // another screen with the same field name keeps its own values
+        save("it.OtherScreen", "FLDIT03", "NO");
+        assertEquals(Arrays.asList("YES"), demoRows("it.DemoScreen"));
 
-        save("FLDIT02", "NO");
-        assertEquals(Arrays.asList("NO"), demoRows());
+        save("it.DemoScreen", "FLDIT02", "NO");
+        assertEquals(Arrays.asList("NO"), demoRows("it.DemoScreen"));
 
         removeScreen();
         assertEquals(0, query("getScreenIdByName", "it.DemoScreen").size());
-        assertEquals(0, demoRows().size());
+        assertEquals(0, demoRows("it.DemoScreen").size());
     }
 }
