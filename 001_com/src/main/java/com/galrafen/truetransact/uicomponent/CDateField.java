@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -38,5 +39,15 @@ public class CDateField extends JPanel {
      */
     public String getDateValue() {
         return txtDate.getText();
+    }
+
+    /** Puts a date, as getDateValue() returns it, into the field. */
+    public void setDateValue(String date) {
+        txtDate.setText(date);
+    }
+
+    /** Shows the message as the date field's tooltip, and in the label while it has the focus. */
+    public void setHelpMessage(JLabel label, String message) {
+        HelpMessage.setHelpMessage(txtDate, label, message);
     }
 }

@@ -30,4 +30,9 @@ public class CTextField extends javax.swing.JTextField {
             }
         });
     }
+
+    /** Shows the message as the field's tooltip, and in the label while the field has the focus. */
+    public void setHelpMessage(javax.swing.JLabel label, String message) {
+        HelpMessage.setHelpMessage(this, label, message);
+    }
 }
