@@ -214,7 +214,6 @@ public class ExitFrame extends JFrame {
 			ExitFrame aExitFrame = new ExitFrame();
 			java.awt.Dimension screenSize = java.awt.Toolkit.getDefaultToolkit()
 					.getScreenSize();
-			aExitFrame.pack();
 			java.awt.Dimension frameSize = aExitFrame.getSize();
 			// Clamping to the screen keeps the centering offsets below from going negative; e.g.
 			// screen width 1024 and frame width 328 give x = 348.
