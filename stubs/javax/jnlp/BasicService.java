@@ -14,13 +14,15 @@ public class BasicService {
 
     /**
      * Opens the URL through java.awt.Desktop. Returns false when the desktop cannot browse (for
-     * example with no display) or the browser does not start.
+     * example with no display) or the browser does not start; it then prints the address it could
+     * not open and why on standard output.
      */
     public boolean showDocument(URL url) {
         try {
             Desktop.getDesktop().browse(url.toURI());
             return true;
         } catch (Exception e) {
+            System.out.println("Cannot open " + url + " in a browser: " + e);
             return false;
         }
     }
