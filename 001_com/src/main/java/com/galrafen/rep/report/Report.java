@@ -391,8 +391,7 @@ public class Report {
 								System.out.println("Report object is returned");
 							} else {
 								System.out.println("Load Report : inside error in report ");
-								objOut.writeObject(new String(
-										"Error getting report template .. Contact System Admin"));
+								objOut.writeObject(templates); // empty: the client's screens tell that it was not found
 							}
 						
 						}else if (actionStr.equalsIgnoreCase("saveReportTemplate")) {

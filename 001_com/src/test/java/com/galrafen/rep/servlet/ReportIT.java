@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.galrafen.iie.ui.IIEServerConfig;
 import com.galrafen.rep.net.ClientContext;
 import com.galrafen.rep.util.Constants;
 
@@ -41,6 +42,20 @@ public class ReportIT {
         request.put("reportname", ServerClient.param("reportname", "menulist"));
         String menu = (String) admin.post(request);
         assertTrue(menu, menu.startsWith("<?xml") && menu.contains("<name>Orders</name>"));
+    }
+
+    /** The Report Manager's Load From Server: the template published for all users; none, an empty list. */
+    @Test
+    public void publishedTemplateLoads() throws Exception {
+        LinkedHashMap request = new LinkedHashMap();
+        request.put("action", "loadReport");
+        request.put("repName", ServerClient.param("repName", "Orders"));
+        request.put("isServer", "Server");
+        request.put("isAllUsers", "true");
+        request.put("clcon", admin.context());
+        assertEquals("Orders", ((IIEServerConfig) ((ArrayList) admin.post(request)).get(0)).getServerConfigName());
+        request.put("repName", ServerClient.param("repName", "Nothing"));
+        assertEquals(new ArrayList(), admin.post(request));
     }
 
     @Test

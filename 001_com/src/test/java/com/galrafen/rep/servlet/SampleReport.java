@@ -17,12 +17,13 @@ import com.galrafen.rep.net.ClientContext;
 /**
  * The sample report "Orders" of the sample IIE_HOME (001_com/src/main/iie-home): its data, the
  * H2 database SALES behind the ORACLE data source, and its server template, saved as the Report
- * Manager saves it (SaveReportTemplate) for the user admin (GRP00002, ADMIN). The integration
- * tests call it; for tries run its main with IIE_HOME set (see the README).
+ * Manager saves it (SaveReportTemplate) by the user admin (GRP00002, ADMIN) locally and published
+ * for all users (FileServer/General), and by sysadmin (GRP00001, SUPERADMIN) locally. The
+ * integration tests call it; for tries run its main with IIE_HOME set (see the README).
  */
 public class SampleReport {
 
-    /** The user folder under FileServer that the template goes to (group, role name, user id). */
+    /** admin's folder under FileServer (group, role name, user id), which the menu's report runs read. */
     public static final String USER_DIR = "GRP00002ADMINadmin";
 
     public static void main(String[] args) throws Exception {
@@ -42,17 +43,22 @@ public class SampleReport {
         }
         conn.close();
 
-        ClientContext context = ClientContext.getInstance();
-        context.setGroupID("GRP00002");
-        context.setRoleName("ADMIN");
-        context.setUserID("admin");
-        LinkedHashMap params = new LinkedHashMap();
-        params.put("clcon", context);
-        params.put("isAllUsers", "false");
-        params.put("serverConfigName", "Orders");
-        params.put("serverConfig", config());
-        if (!new SaveReportTemplate(params).saveTemplate(true)) {
-            throw new IllegalStateException("the template of Orders was not saved");
+        // sysadmin's own copy (the Report Access Manager's columns), admin's published and local ones
+        String[][] saves = {{"GRP00001", "SUPERADMIN", "sysadmin", "false"}, {"GRP00002", "ADMIN", "admin", "true"},
+            {"GRP00002", "ADMIN", "admin", "false"}};
+        for (int i = 0; i < saves.length; i++) {
+            ClientContext context = ClientContext.getInstance();
+            context.setGroupID(saves[i][0]);
+            context.setRoleName(saves[i][1]);
+            context.setUserID(saves[i][2]);
+            LinkedHashMap params = new LinkedHashMap();
+            params.put("clcon", context);
+            params.put("isAllUsers", saves[i][3]);
+            params.put("serverConfigName", "Orders");
+            params.put("serverConfig", config());
+            if (!new SaveReportTemplate(params).saveTemplate(true)) {
+                throw new IllegalStateException("the template of Orders was not saved");
+            }
         }
     }
 
