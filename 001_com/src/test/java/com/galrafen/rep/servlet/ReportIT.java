@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -42,6 +44,10 @@ public class ReportIT {
         request.put("reportname", ServerClient.param("reportname", "menulist"));
         String menu = (String) admin.post(request);
         assertTrue(menu, menu.startsWith("<?xml") && menu.contains("<name>Orders</name>"));
+        HttpURLConnection web = ServerClient.open("servlet/ReportLite?reportname=menulist&client=web");
+        web.setRequestProperty("Cookie", admin.cookie);
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(web.getInputStream());
+        assertEquals(200, ServerClient.open("reporttree.xsl").getResponseCode());
     }
 
     /** The Report Manager's Load From Server: the template published for all users; none, an empty list. */

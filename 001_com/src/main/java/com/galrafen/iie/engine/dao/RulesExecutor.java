@@ -221,10 +221,11 @@ public final class RulesExecutor {
 			EnvironmentVariables env = new EnvironmentVariables();
 			String filePath = env.get("IIE_HOME") +"/"+"reporttree.xml";
 			BufferedReader br = new BufferedReader(new FileReader(new File(filePath)));
+			String s = br.readLine(); // the file's XML declaration stays first
+			data.append(s + "\n");
 			System.out.println("<?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>");
 			data.append("<?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>");
 			data.append("<!-- <?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>-->");
-			String s;
 			while((s = br.readLine()) != null) {
 				data.append(s + "\n");
 			}
