@@ -5974,6 +5974,7 @@ st.executeQuery("select * from " + selectedTableName);
                     if (intTotNumRows > 0) {
                         RunPreview runpreview = new RunPreview(rowArr, model);
                         IIETable_2 = new IIETable();
+                        IIETable_2.setName(configName); // the designer's report name for Print Custom Report
                         tblScrollPane.setViewportView(IIETable_2);
                         // started once the new table is in place, which it fills
                         runpreview.start();
@@ -7533,6 +7534,7 @@ st.executeQuery("select * from " + selectedTableName);
                                 // finishes.
                                 RunPreview runpreview = new RunPreview(rowArr, model);
                                 IIETable_2 = new IIETable();
+                                IIETable_2.setName(configName); // the designer's report name for Print Custom Report
                                 tblScrollPane.setViewportView(IIETable_2);
                                 // started once the new table is in place, which it fills
                                 runpreview.start();

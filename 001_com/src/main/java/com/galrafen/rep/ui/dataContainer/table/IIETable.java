@@ -162,7 +162,7 @@ public class IIETable extends JTable implements DataContainer {
 
 /**
  * tablePane stays null here, and the table-click listener does not call setActiveTablePane.
- * loadData, addRowToTable, mouseDoubleClicked and customizeReport all dereference tablePane.
+ * loadData, addRowToTable and mouseDoubleClicked dereference tablePane.
  */
 public IIETable() {
 	this.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -463,8 +463,9 @@ public void printReport() {
 
 public void customizeReport() {
 	Dimension screensize = Toolkit.getDefaultToolkit().getScreenSize();
-	System.out.println("TABBED PANE NAME :"+tablePane.getName());
-	DesignReportTemplate drtui = new DesignReportTemplate(tablePane.getName(), getModel());
+	String name = tablePane != null ? tablePane.getName() : getName(); // the Report Manager's preview has no TablePane
+	System.out.println("TABBED PANE NAME :"+name);
+	DesignReportTemplate drtui = new DesignReportTemplate(name, getModel());
 	drtui.setSize(screensize.width - (screensize.width / 4), screensize.height - (screensize.height / 5));
 	drtui.setLocation((screensize.width / 7) - 20, screensize.height / 8);
 	drtui.show();
