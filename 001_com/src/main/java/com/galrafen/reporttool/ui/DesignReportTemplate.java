@@ -6426,6 +6426,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         mitLoadServer.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
         mitLoadServer.setText("Load Server");
+        mitLoadServer.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                mitLoadServerActionPerformed(evt);
+            }
+        });
         menuReport.add(mitLoadServer);
         // A JSeparator added to a JMenu draws a dividing line between groups of items in the
         // drop-down.
@@ -6912,6 +6917,10 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
     private void btnLoadServerActionPerformed(java.awt.event.ActionEvent evt) {
         loadReportFromServer();
+    }
+
+    private void mitLoadServerActionPerformed(java.awt.event.ActionEvent evt) {
+        btnLoadServerActionPerformed(evt);
     }
 
     private void mitSaveDetailsServerActionPerformed(java.awt.event.ActionEvent evt) {
