@@ -143,7 +143,7 @@ public class DataConnect {
 
             UserName = argUserName.trim();
 
-            if( argPassword == null || argPassword.length() <= 0 ){
+            if( argPassword == null || argPassword.trim().length() <= 0 ){
 
                 argPassword = (String)databaseConfig.get(8);
                 StringEncrypter strSEC = new StringEncrypter("DES");

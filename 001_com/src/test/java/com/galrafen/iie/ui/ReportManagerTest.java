@@ -38,6 +38,7 @@ import org.junit.Test;
 import com.galrafen.common.tools.treebuilder.util.ParameterBean;
 import com.galrafen.common.ui.FileNameDialogUI;
 import com.galrafen.iie.engine.dao.RulesExecutor;
+import com.galrafen.iie.utils.StringEncrypter;
 import com.galrafen.rep.net.ClientContext;
 
 /**
@@ -61,8 +62,9 @@ public class ReportManagerTest {
         Files.write(new File(home, "dieproperties.xml").toPath(), ("<DataIntegration><Database name=\"ORACLE\">"
                 + "<DataBaseType>ORACLE</DataBaseType><DataBaseDriver>standin.jdbc.StandInDriver</DataBaseDriver>"
                 + "<Url>jdbc:oracle:thin:@</Url><ServerLocation>localhost</ServerLocation><DataBaseName>SALES</DataBaseName>"
-                + "<Port>1521</Port><UserName>SALES</UserName><Password></Password></Database></DataIntegration>")
-                .getBytes(StandardCharsets.UTF_8));
+                + "<Port>1521</Port><UserName>SALES</UserName><Password>" + new StringEncrypter("DES").encrypt("sales")
+                + "</Password></Database><Database name=\"XML\"><ServerLocation>" + System.getProperty("basedir")
+                + "/001_com/src/main/iie-home/xsd</ServerLocation></Database></DataIntegration>").getBytes(StandardCharsets.UTF_8));
         Class.forName("standin.jdbc.StandInDriver");
         Statement stmt = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:SALES", "SALES", "sales").createStatement();
         for (String sql : new String[] {"CREATE SCHEMA IF NOT EXISTS SALES", "DROP TABLE IF EXISTS SALES.ORDERS",
@@ -77,8 +79,8 @@ public class ReportManagerTest {
         context.setGroupID("GRP01");
         context.setRoleName("SALES");
         context.setUserID("u1");
-        // the row the Data Source Selector hands over
-        context.setDatabaseConnections(new Vector(Arrays.asList("ORACLE#SALES#SALES#sales")));
+        // the rows the Data Source Selector hands over for a blank password (that of dieproperties.xml) and the XML source
+        context.setDatabaseConnections(new Vector(Arrays.asList("ORACLE#SALES#SALES# ", "XML#orders# # ")));
         SwingUtilities.invokeAndWait(() -> manager = new IIEConfig());
 
         for (String column : new String[] {"ORDERS|ORDER_ID.(4)", "ORDERS|AMOUNT.(4)", "ORDERS|COST.(4)", "REGIONS|MANAGER.(12)"}) {

@@ -7238,8 +7238,10 @@ st.executeQuery("select * from " + selectedTableName);
         ((DefaultListModel) listOperators.getModel()).addElement("/");
         int confgSize = confgDatabase.size();
         for (int k = 0; k < confgSize; k++) {
-            // The whole entry, password included, is upper-cased before splitting.
-            String str = ((String) confgDatabase.get(k)).toUpperCase();
+            // The whole entry, password included, is upper-cased before splitting; an XML entry
+            // keeps its case, its schema naming a .xsd file.
+            String str = (String) confgDatabase.get(k);
+            str = str.toUpperCase().startsWith("XML#") ? str : str.toUpperCase();
             logger.debug("str " + str);
             // Each entry is "DATABASE#SCHEMA#USER" with an optional fourth token for the password.
             // For example, "db1#sales#u1" yields DB1, SALES and U1. An entry with fewer than three
