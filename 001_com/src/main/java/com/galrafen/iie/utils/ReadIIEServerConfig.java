@@ -295,7 +295,8 @@ public class ReadIIEServerConfig {
 
     /**
      * The connection to the column's data source, with the user and password that the report's
-     * data sources give for its database and schema (those of dieproperties.xml when blank).
+     * data sources give for its database and schema (those of dieproperties.xml when blank). An
+     * Oracle schema lives in the database of dieproperties.xml, which a blank database name gives.
      */
     private static Connection connection(ParameterBean col, Vector connections) {
         String user = "";
@@ -308,7 +309,8 @@ public class ReadIIEServerConfig {
                 password = parts.length > 3 ? parts[3].trim() : "";
             }
         }
-        return DBCache.getInstance().getConnection(col.getParamDataBase(), col.getParamSchema(), user, password);
+        return DBCache.getInstance().getConnection(col.getParamDataBase(),
+                col.getParamDataBase().startsWith("ORACLE") ? "" : col.getParamSchema(), user, password);
     }
 
     /** The table as the FROM list names it: schema-qualified on Oracle, in the connected database otherwise. */

@@ -37,6 +37,9 @@ public class ReportDataTest {
 
     private static RulesExecutor executor;
 
+    /** The schema the reports being saved read, inside the database SALES. */
+    private static String schema = "SALES";
+
     @BeforeClass
     public static void defineReports() throws Exception {
         File home = new File(System.getenv("IIE_HOME"));
@@ -55,7 +58,9 @@ public class ReportDataTest {
                 "INSERT INTO SALES.REGIONS VALUES ('EAST', 'Ann'), ('WEST', 'Bob')",
                 "INSERT INTO SALES.ORDERS VALUES (1, 'EAST', 100, 60, DATE '2024-01-10'), (2, 'WEST', 200, 150, DATE '2024-02-01'),"
                 + " (3, 'EAST', 50, 20, DATE '2024-03-05'), (4, 'EAST', 80, 30, DATE '2024-04-01'), (5, 'EAST', 120, 100, DATE '2024-05-01'),"
-                + " (6, 'EAST', 70, 10, DATE '2024-06-01'), (7, 'EAST', 90, 40, DATE '2024-07-01'), (8, 'WEST', 30, 5, DATE '2024-08-01')");
+                + " (6, 'EAST', 70, 10, DATE '2024-06-01'), (7, 'EAST', 90, 40, DATE '2024-07-01'), (8, 'WEST', 30, 5, DATE '2024-08-01')",
+                "DROP SCHEMA IF EXISTS G2 CASCADE", "CREATE SCHEMA G2", "CREATE TABLE G2.ORDERS AS SELECT * FROM SALES.ORDERS WHERE ORDER_ID = 2",
+                "CREATE TABLE G2.REGIONS AS SELECT * FROM SALES.REGIONS");
 
         Properties repository = new Properties();
         repository.load(ReportDataTest.class.getResourceAsStream("/" + Constants.REPAPP_SERVER_PROPERTIES_FILE));
@@ -72,6 +77,8 @@ public class ReportDataTest {
 
         save("Orders", "AMOUNT-ORACLE.SALES.ORDERS.COST");
         save("BadMargin", "AMOUNT*/ORACLE.SALES.ORDERS.COST");
+        schema = "G2";
+        save("G2Orders", "AMOUNT-ORACLE.G2.ORDERS.COST");
     }
 
     private static void execute(Connection conn, String... sql) throws Exception {
@@ -85,7 +92,7 @@ public class ReportDataTest {
     private static ParameterBean column(String table, String column, int type) {
         ParameterBean bean = new ParameterBean();
         bean.setParamDataBase("ORACLE");
-        bean.setParamSchema("SALES");
+        bean.setParamSchema(schema);
         bean.setParamTableName(table);
         bean.setParamColumnName(column);
         bean.setDataType(type);
@@ -130,7 +137,7 @@ public class ReportDataTest {
         }
         config.setFormulaDataVector(rows);
         config.setFormulaColVector(new Vector(Arrays.asList("Formula name", "Formula")));
-        config.setDatabaseConnections(new Vector(Arrays.asList("ORACLE#SALES#SALES#sales")));
+        config.setDatabaseConnections(new Vector(Arrays.asList("ORACLE#" + schema + "#SALES#sales")));
         File dir = new File(System.getenv("IIE_HOME"), "FileServer/" + USER_DIR + "/ReportTemplates/Serverside");
         dir.mkdirs();
         ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, report + "_ServerConfig")));
@@ -184,6 +191,11 @@ public class ReportDataTest {
         assertEquals("4&&12&&12&&4&&4&&8&&", parts(west).get(1));
         assertEquals(Arrays.asList("2&&WEST&&Bob&&200&&150&&50.0", "8&&WEST&&Bob&&30&&5&&25.0"), rows(west));
         assertEquals(Arrays.asList("1", "3", "4", "5", "6", "7"), ids(run("Orders", "ROL01", "ORDERS.REGION", "EAST")));
+    }
+
+    @Test
+    public void schemaOtherThanTheDatabaseIsReadInTheDatabase() throws Exception {
+        assertEquals(Arrays.asList("2&&WEST&&Bob&&200&&150&&50.0"), rows(run("G2Orders", "ROL01", "ORDERS.REGION", "WEST")));
     }
 
     @Test
