@@ -892,7 +892,7 @@ public class Report {
 		                    
 		                    if (childNode.getNodeType() == Node.ELEMENT_NODE) {
 		                        strBFile.append("\t\t<" + colName+ ">");
-		                        colData = childNode.getFirstChild().getNodeValue();
+		                        colData = childNode.getTextContent();
 		                        System.out.println("colData :"+colData + ":");
 		                        if( (colData != null) && (colData.length()>0))
 		                        {	   
@@ -916,7 +916,7 @@ public class Report {
 		                         }
 		                         else if (colName.equalsIgnoreCase("ServerLocation") )
 		                         {
-		                             strBFile.append(dbName.equalsIgnoreCase("XML")?"p":dbHashMap.get("SERVER").toString());
+		                             strBFile.append(dbHashMap.get("SERVER").toString());
 		                         }
 		                         else if (colName.equalsIgnoreCase("Password") )
 		                         {

@@ -39,11 +39,14 @@ public class DataSourceIT {
     public void savedSourceIsReadBackWithItsPasswordEncrypted() throws Exception {
         HashMap source = new HashMap();
         source.put("TYPE", "MS SQL SERVER");
-        source.put("NAME", "STOCK");
+        source.put("NAME", "");
         source.put("USER", "stock");
         source.put("PORT", "1434");
         source.put("SERVER", "127.0.0.1");
         source.put("PWD", "secret");
+        // a field saved empty leaves an empty element, which the next save reads
+        assertEquals("Successfully saved.", request("SaveIIEProp", "DBMAP", source));
+        source.put("NAME", "STOCK");
         assertEquals("Successfully saved.", request("SaveIIEProp", "DBMAP", source));
 
         ArrayList reply = (ArrayList) request("GetIIEProp", "dummy", "");
@@ -52,6 +55,17 @@ public class DataSourceIT {
         assertEquals(Arrays.asList("127.0.0.1", "STOCK", "1434", "stock"), saved.subList(4, 8));
         assertEquals("secret", new StringEncrypter("DES").decrypt((String) saved.get(8)));
         assertEquals(Arrays.asList("localhost", "SALES", "1521", "SALES"), source("ORACLE").subList(4, 8));
+    }
+
+    @Test
+    public void savedXmlSourceKeepsItsSchemaFolder() throws Exception {
+        HashMap source = new HashMap();
+        source.put("TYPE", "XML");
+        source.put("NAME", "");
+        source.put("SERVER", source("XML").get(4));
+        source.put("PWD", "");
+        assertEquals("Successfully saved.", request("SaveIIEProp", "DBMAP", source));
+        assertEquals(Arrays.asList("orders"), request("CallServerSide", "dbColumn", "XML"));
     }
 
     @Test
