@@ -128,7 +128,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             if (headerFields.containsKey("action")){
 	            String headerAction = headerFields.get("action").toString();
 	            System.out.println("Header field action is :"+headerAction);
-	            if( headerAction.startsWith("[load") ||  headerAction.startsWith("[GetElements") || headerAction.startsWith("[GetIIEProp") || headerAction.startsWith("[CallServerSide") || headerAction.startsWith("[ReadXML")){
+	            if(isArraylistAction(headerAction)){
 	            	try{
 	                    InputStream ins = urlConnection.getInputStream();
 	                    System.out.println("Inputstream created");
@@ -230,6 +230,11 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
         return response.toString();
     }
     
+    /** The actions whose reply is a serialized ArrayList, not text (headerAction as "[action]"). */
+    private static boolean isArraylistAction(String headerAction){
+        return headerAction.startsWith("[load") ||  headerAction.startsWith("[GetElements") || headerAction.startsWith("[GetIIEProp") || headerAction.startsWith("[CallServerSide") || headerAction.startsWith("[ReadXML");
+    }
+
     public boolean checkLicenseKey(){
     	boolean valid=false;
     	valid=true;
@@ -351,6 +356,9 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             String line = null;
             in = new DataInputStream(urlConnection.getInputStream());
             response = new StringBuffer();
+            // after the sign-in the server answers the request that asked for it; update() hands
+            // an object reply on as execute() does
+            arraylistResult = isArraylistAction(String.valueOf(urlConnection.getHeaderFields().get("action"))) ? (ArrayList) new ObjectInputStream(in).readObject() : null;
             while (null != ((line = in.readLine())))
             {
                 response.append(line);
@@ -390,7 +398,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 else{
                     logger.debug("Error in setting the Header fields");
                 }
-        }catch(IOException e){
+        }catch(IOException | ClassNotFoundException e){
         	System.out.println("jsessionid"+urlConnection.getHeaderField("jsessionid"));
         	logger.error("Error from Client Machine Name"+clientmachine+"\n"+e.getMessage(), e);
             throw new RepSystemException(e);
@@ -660,6 +668,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
         if ((ob instanceof LoginAction) && (ClientContext.getInstance().isValid()))
         {
             XMLRequestEvent xmlRequestEvent = (XMLRequestEvent) arg;
+            xmlRequestEvent.setArraylistObject(arraylistResult);
             setChanged();
             notifyObservers(xmlRequestEvent);
         }

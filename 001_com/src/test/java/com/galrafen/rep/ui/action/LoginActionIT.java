@@ -10,9 +10,12 @@ import com.galrafen.rep.net.http.HttpXMLRequestAction;
 import com.galrafen.rep.startup.ConfigurationManager;
 import com.galrafen.rep.startup.IIEClient;
 
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +58,26 @@ public class LoginActionIT {
         assertEquals("GRP00001", context.getGroupID());
         assertTrue(context.getCookies().startsWith("JSESSIONID="));
         assertEquals("signed in sysadmin", event.getXML());
+    }
+
+    @Test
+    public void signInAnswersTheScreensOwnRequest() throws Exception {
+        // the first request of a console screen (Data Source Configuration) meets the login page
+        String tableData = IIEClient.getConfigurationManager().getENV("BASE_URL") + "servlet/TableData";
+        HttpURLConnection pending = (HttpURLConnection) new URL(tableData).openConnection();
+        pending.setDoOutput(true);
+        HashMap params = new HashMap();
+        params.put("action", "GetIIEProp");
+        ObjectOutputStream out = new ObjectOutputStream(pending.getOutputStream());
+        out.writeObject(params);
+        out.flush();
+        ClientContext.getInstance().setSessionId(pending.getHeaderField("jsessionid"));
+        XMLRequestEvent event = new XMLRequestEvent("GetIIEProp");
+        LoginAction loginAction = new LoginAction(request, tableData, event);
+        loginAction.addObserver(request);
+        loginAction.login("sysadmin", "sysadmin");
+        // the data source names and their properties
+        assertEquals(2, ((ArrayList) event.getArraylistObject()).size());
     }
 
     @Test
