@@ -259,6 +259,10 @@ public class ReportManagerTest {
     @Test(timeout = 60000)
     public void reportSavedLocallyLoadsBackIntoTheScreen() throws Exception {
         List<String> built = definition();
+        // View Result From Server (here without a report name) puts the screen in server mode
+        SwingUtilities.invokeLater(() -> manager.serverDataView(false, ""));
+        JDialog noName = (JDialog) showing(ReportManagerTest::isMessage);
+        SwingUtilities.invokeAndWait(noName::dispose);
         call("btnLocSaveAsActionPerformed", (Object) null);
         FileNameDialogUI name = (FileNameDialogUI) showing(w -> w instanceof FileNameDialogUI);
         SwingUtilities.invokeLater(() -> {

@@ -3835,7 +3835,9 @@ public class IIEConfig extends JInternalFrame implements Observer {
    }
 
     private void btnLocSaveAsActionPerformed(ActionEvent evt) {
+         isServer = false;
          isAllUsers = false;
+         ClientContext.getInstance().setServer(isServer);
          // Saving needs at least one input column; otherwise only a message is shown.
          if(listInputs.getModel().getSize() > 0){
               SaveTemplate(0, true);
