@@ -257,6 +257,14 @@ public class ReportManagerTest {
     }
 
     @Test(timeout = 60000)
+    public void replaceAllRewritesEveryReferenceOfAFormula() throws Exception {
+        call("funcReplace", "SALES", "G2", "Schema", true, true);
+        List<String> replaced = definition();
+        call("funcReplace", "G2", "SALES", "Schema", true, true);
+        assertEquals("MARGIN=ORACLE.G2.ORDERS.AMOUNT-ORACLE.G2.ORDERS.COST", replaced.get(replaced.size() - 1));
+    }
+
+    @Test(timeout = 60000)
     public void reportSavedLocallyLoadsBackIntoTheScreen() throws Exception {
         List<String> built = definition();
         // View Result From Server (here without a report name) puts the screen in server mode

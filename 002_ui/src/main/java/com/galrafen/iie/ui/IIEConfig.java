@@ -4631,14 +4631,15 @@ public class IIEConfig extends JInternalFrame implements Observer {
                 String strSch = strTokens.nextToken();
                 if (strReplaceList.equalsIgnoreCase("DataBase") && strDb.equalsIgnoreCase(strFind)) {
 
-                    // replaceFirst treats strFind as a regular expression and strReplace as a
-                    // replacement pattern, so characters such as "." or "$" carry regex meaning.
-                    strFormulaValue = strFormulaValue.replaceFirst(strFind, strReplace);
+                    strFormulaValue = strFormulaValue.replace(strFind, strReplace);
                 }
                 if (strReplaceList.equalsIgnoreCase("Schema") && strSch.equalsIgnoreCase(strFind)) {
-                    strFormulaValue = strFormulaValue.replaceFirst(strFind, strReplace);
+                    strFormulaValue = strFormulaValue.replace(strFind, strReplace);
                 }
-                v.set(1, strFormulaValue);
+                // the value column holds the formula's bean, made of its text as Add Formula makes it
+                ParameterBean paramBean = new ParameterBean();
+                convertToBean(strFormulaValue, paramBean);
+                v.set(1, paramBean);
             }
             if (intRowIndex != -1) {
                 ((DefaultTableModel) tblFormula.getModel()).removeRow(intRowIndex);
@@ -4699,10 +4700,10 @@ public class IIEConfig extends JInternalFrame implements Observer {
                     String strSch = strTokens.nextToken();
                     if (strReplaceList.equalsIgnoreCase("DataBase") && strDb.equalsIgnoreCase(strFind)) {
 
-                        strlstItem = strlstItem.replaceFirst(strFind, strReplace);
+                        strlstItem = strlstItem.replace(strFind, strReplace);
                     }
                     if (strReplaceList.equalsIgnoreCase("Schema") && strSch.equalsIgnoreCase(strFind)) {
-                        strlstItem = strlstItem.replaceFirst(strFind, strReplace);
+                        strlstItem = strlstItem.replace(strFind, strReplace);
                     }
                     listModel.removeElementAt(intItemInd);
                     listModel.add(intItemInd, strlstItem);
