@@ -6267,6 +6267,7 @@ st.executeQuery("select * from " + selectedTableName);
             btnLocView.setEnabled(true);
         } else if (intOption == 1) {
             ClearIIEConfig();
+            iieServerConfig = null; // the next view is made of the cleared form, not of the report viewed before
             btnLocView.setEnabled(false);
         }
     }
