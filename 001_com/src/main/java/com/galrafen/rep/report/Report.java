@@ -1659,8 +1659,8 @@ public class Report {
 					query = queryST.nextElement().toString();
 					rowsDeleted = statement.executeUpdate(query);
 				
-					// REPORT_MASTER holds one row per template of a package.
-					if(rowsDeleted < 1 || rowsDeleted > 1 && query.indexOf("REPORT_MASTER") == -1) {
+					// A package has a REPORT_MASTER row per template, and a user's packages go at once.
+					if(rowsDeleted < 1) {
 						deleteStatus = false;
 					}
 				}

@@ -48,6 +48,7 @@ public class ReportIT {
         web.setRequestProperty("Cookie", admin.cookie);
         DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(web.getInputStream());
         assertEquals(200, ServerClient.open("reporttree.xsl").getResponseCode());
+        assertEquals(200, ServerClient.open("summary.xsl").getResponseCode()); // the stylesheet of a report's rows
     }
 
     /** The Report Manager's Load From Server: the template published for all users; none, an empty list. */

@@ -79,6 +79,11 @@ public class SchedulerIT {
         assertEquals(Arrays.asList("user1|yes"), rows("SELECT USERID, SCHEDULE_STATUS FROM USERPACKAGEMAPPER WHERE PACKAGEID = 'PACK100002'"));
         assertEquals("SUCCESS", request("deletePackages", "userID", "user1", "packageName", "Weekly"));
         assertEquals(0, rows("SELECT USERID FROM USERPACKAGEMAPPER WHERE PACKAGEID = 'PACK100002'").size());
+        for (String pack : new String[] {"Weekly", "SampleReport"})
+            assertEquals("SUCCESS", request("insertPackages", "packageName", pack, "userCount", "0", "USER0", "sysadmin",
+                    "schedulerUserID", "admin", "schedulerRoleName", "ADMIN"));
+        assertEquals("SUCCESS", request("deletePackages", "userID", "sysadmin", "packageName", ""));
+        assertEquals(0, rows("SELECT USERID FROM USERPACKAGEMAPPER WHERE USERID = 'sysadmin'").size());
 
         assertEquals("SUCCESS", request("deleteTemplatesAndPackages", "whereCondition", "Weekly"));
         assertEquals(0, rows("SELECT PACKAGEID FROM PACKAGEMASTER WHERE PACKAGENAME = 'Weekly'").size()
