@@ -1562,6 +1562,14 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		mnuReport.add(mnuItemRpPkg);
 
+		JMenuItem mnuItemChangePassword = new JMenuItem("Change Password");
+		mnuItemChangePassword.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent evt) {
+				new ChangePasswordDialog(IIEMainFrame.this, true).show();
+			}
+		});
+		mnuReport.add(mnuItemChangePassword);
+
 		jMenuBar1.add(mnuReport);
 
 		editMenu.setText("Edit");

@@ -23,6 +23,8 @@ public class CDateField extends JPanel {
 
     public CDateField() {
         super(new BorderLayout());
+        // The calendar reads the field's name (a "from" date starts a month back).
+        txtDate.setName("txtDate");
         btnCalendar.setMargin(new Insets(0, 2, 0, 2));
         btnCalendar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {

@@ -258,6 +258,33 @@ public class ReportManagerTest {
         assertEquals(Arrays.asList("1&&100&&60&&Ann&&40.0", "3&&50&&20&&Ann&&30.0"), rows("EAST"));
     }
 
+    /** With a second ORACLE row (another schema) the query runs once, on the row of the node's schema. */
+    @Test(timeout = 60000)
+    public void adhocQueryRunsOnceOnTheRowOfTheNodesSchema() throws Exception {
+        ClientContext context = ClientContext.getInstance();
+        Vector rows = context.getDatabaseConnections();
+        context.setDatabaseConnections(new Vector(Arrays.asList("ORACLE#SALES#SALES# ", "ORACLE#R2#SALES# ")));
+        try {
+            select("ORDERS");
+            SwingUtilities.invokeAndWait(() -> ((JTextComponent) field("jTextArea1"))
+                    .setText("SELECT REGION, COUNT(*) N FROM ORDERS GROUP BY REGION ORDER BY REGION"));
+            call("adhocQuery", false);
+        } finally {
+            context.setDatabaseConnections(rows);
+        }
+        JTable result = (JTable) field("tblAdhocResult");
+        List<String> cells = new ArrayList<String>();
+        for (int i = 0; i < result.getColumnCount(); i++) {
+            cells.add(result.getColumnName(i));
+        }
+        for (int r = 0; r < result.getRowCount(); r++) {
+            for (int i = 0; i < result.getColumnCount(); i++) {
+                cells.add(String.valueOf(result.getValueAt(r, i)));
+            }
+        }
+        assertEquals(Arrays.asList("REGION", "N", "EAST", "2", "WEST", "2"), cells);
+    }
+
     @Test(timeout = 60000)
     public void replaceAllRewritesEveryReferenceOfAFormula() throws Exception {
         call("funcReplace", "SALES", "G2", "Schema", true, true);

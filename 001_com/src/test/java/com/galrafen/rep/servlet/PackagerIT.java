@@ -54,8 +54,6 @@ public class PackagerIT {
         ClientWindows.execute("DELETE e, ep FROM EVENTS e JOIN EVENTPARAM ep ON ep.SCHEDULEID = e.SCHEDULEID WHERE ep.REPORTNAME IN ('PackIT', 'TaskIT')");
         ClientWindows.execute("DELETE upm FROM USERPACKAGEMAPPER upm JOIN PACKAGEMASTER pm ON pm.PACKAGEID = upm.PACKAGEID WHERE pm.PACKAGENAME = 'PackIT'");
         ClientWindows.execute("DELETE FROM PACKAGEMASTER WHERE PACKAGENAME = 'PackIT'");
-        // Delete Package leaves the package's users behind, under an id a new package may get again.
-        ClientWindows.execute("DELETE FROM USERPACKAGEMAPPER WHERE USERID = 'user1' AND PACKAGEID NOT IN (SELECT PACKAGEID FROM PACKAGEMASTER)");
         ClientWindows.execute("DELETE FROM REPORT_MASTER WHERE REPORT_NAME = 'PackIT'");
         ClientWindows.execute("DELETE FROM PARAMETER_LIST WHERE PARAMKEY IN ('PARAM_IT', '11', '21', '31') AND SCHEDULER_USER_ID = 'admin'");
     }
@@ -109,12 +107,14 @@ public class PackagerIT {
         assertEquals(Arrays.asList("user1|0|*|ACTIVE|YES"), rows("SELECT ep.USERID, e.HOUR, e.DAYOFWEEK, e.STATUS, ep.DISPATCHARCHIVE "
                 + "FROM EVENTPARAM ep JOIN EVENTS e ON e.SCHEDULEID = ep.SCHEDULEID WHERE ep.REPORTNAME = 'PackIT'"));
 
+        String packageId = rows("SELECT PACKAGEID FROM PACKAGEMASTER WHERE PACKAGENAME = 'PackIT'").get(0);
         JTree packages = (JTree) field(packager, "treePackages");
         packages.setSelectionPath(path(packages, "PackIT"));
         click(packager, "btnDeletePackage");
         loaded(packager);
         assertEquals(0, rows("SELECT PACKAGENAME FROM PACKAGEMASTER WHERE PACKAGENAME = 'PackIT' UNION ALL "
-                + "SELECT REPORT_NAME FROM REPORT_MASTER WHERE REPORT_NAME = 'PackIT'").size());
+                + "SELECT REPORT_NAME FROM REPORT_MASTER WHERE REPORT_NAME = 'PackIT' UNION ALL "
+                + "SELECT USERID FROM USERPACKAGEMAPPER WHERE PACKAGEID = '" + packageId + "'").size());
     }
 
     /** An ADMIN picks the users in the list; each gets a schedule of its own, active at once. */

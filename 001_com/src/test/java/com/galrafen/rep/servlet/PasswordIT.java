@@ -18,6 +18,7 @@ import java.sql.ResultSet;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -28,6 +29,7 @@ import com.galrafen.rep.net.http.HttpXMLRequestAction;
 import com.galrafen.rep.startup.ConfigurationManager;
 import com.galrafen.rep.startup.IIEClient;
 import com.galrafen.rep.ui.ChangePasswordDialog;
+import com.galrafen.rep.ui.IIEMainFrame;
 import com.galrafen.rep.ui.Login;
 import com.galrafen.rep.ui.action.LoginAction;
 import com.icegreen.greenmail.util.GreenMail;
@@ -88,13 +90,28 @@ public class PasswordIT {
         ClientContext.getInstance().setSessionId(((HttpURLConnection) new URL(start).openConnection()).getHeaderField("jsessionid"));
         new LoginAction((HttpXMLRequestAction) config.getXMLRequestAction(), start, new XMLRequestEvent("start")).login(USER, "first");
 
-        ChangePasswordDialog dialog = new ChangePasswordDialog(new JFrame(), true);
+        // opened as the viewer shell's Report > Change Password opens it
+        for (Component item : IIEMainFrame.getInstance().getJMenuBar().getMenu(1).getMenuComponents()) {
+            if (item instanceof JMenuItem && ((JMenuItem) item).getText().equals("Change Password")) {
+                SwingUtilities.invokeLater(((JMenuItem) item)::doClick);
+            }
+        }
+        ChangePasswordDialog dialog = null;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            Thread.sleep(100);
+            for (Window window : Window.getWindows()) {
+                if (window instanceof ChangePasswordDialog && window.isShowing()) {
+                    dialog = (ChangePasswordDialog) window;
+                }
+            }
+        }
         for (String[] typed : new String[][] {{"passwordField1", "second"}, {"emailAddressTextField", "new@localhost"}}) {
             Field field = ChangePasswordDialog.class.getDeclaredField(typed[0]);
             field.setAccessible(true);
             ((JTextField) field.get(dialog)).setText(typed[1]);
         }
         dialog.updatePassword();
+        SwingUtilities.invokeLater(dialog::closeDialog);
 
         assertEquals("true", ServerClient.signIn(USER, "first").login.getHeaderField("error"));
         HttpURLConnection login = ServerClient.signIn(USER, "second").login;

@@ -5407,12 +5407,13 @@ public class IIEConfig extends JInternalFrame implements Observer {
             ArrayList databaseConfig =
                 xmlProp.getDIEProperties("Database", selectedDb);
             // For ORACLE the schema comes from the sixth entry (index 5) of the Database
-            // properties, and the second path token is skipped. The path is then read as
-            // ORACLE.name.table. The check is case-sensitive, while the connection match below
-            // ignores case.
+            // properties, and the second path token names the connection row. The path is then
+            // read as ORACLE.name.table. The check is case-sensitive, while the connection match
+            // below ignores case.
+            String selectedDBName = "";
             if (selectedDb.equals("ORACLE")) {
                 selectedSchema = (String)databaseConfig.get(5);
-                String selectedDBName = connTokens.nextToken();
+                selectedDBName = connTokens.nextToken();
             } else
                 selectedSchema = connTokens.nextToken();
             selectedTableName = connTokens.nextToken();
@@ -5435,11 +5436,13 @@ public class IIEConfig extends JInternalFrame implements Observer {
                 StringTokenizer strtokens =
                     new StringTokenizer(connectionString, "#");
                 db = strtokens.nextToken();
-                // For ORACLE the stored schema token is skipped and replaced by the selected
-                // schema, so only the database name decides the match.
+                // For ORACLE the stored schema token picks the row of the node (its user and
+                // password) and is replaced by the selected schema, the database to open.
                 if (selectedDb.equals("ORACLE")) {
                     schema = selectedSchema;
                     String dbName = strtokens.nextToken();
+                    if (!dbName.equalsIgnoreCase(selectedDBName))
+                        continue;
                 } else { // and if it is not ORACLE DB
 
                     schema = strtokens.nextToken();

@@ -19,6 +19,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -60,6 +61,8 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
 
     /** Ids of the tree nodes built from the replies. */
     private long nodeId = 0;
+    /** Requests sent one after the other, each after the one before has succeeded. */
+    private List pendingRequests = new ArrayList();
 
     public RptPackageAndScheduleUI(JPanel parent) {
         this.parent = parent;
@@ -122,11 +125,17 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
                 lblStatus.setText(action + ": FAILED");
                 JOptionPane.showMessageDialog(this, "The server request failed: " + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
             }
+            if (!changed) {
+                pendingRequests.clear();
+            }
             // The lists are read one after the other, and again after each change.
             if (action.equals("loadTemplate")) {
                 sendRequest("loadPackageList", new HashMap());
             } else if (action.equals("loadPackageList")) {
                 sendRequest("loadUserList", new HashMap());
+            } else if (changed && !pendingRequests.isEmpty()) {
+                HashMap next = (HashMap) pendingRequests.remove(0);
+                sendRequest((String) next.get("action"), next);
             } else if (changed) {
                 sendRequest("loadPackageList", new HashMap());
             }
@@ -314,7 +323,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         sendRequest("insertTemplates", hp);
     }
 
-    /** Deletes the selected package and its template record. */
+    /** Takes the selected package from the users who hold it, then deletes it and its template record. */
     private void btnDeletePackageActionPerformed(java.awt.event.ActionEvent evt) {
         HierarchyNode node = treePackages.getSelectedNode();
         if (node == null || node.getLevel() != 1) {
@@ -322,9 +331,23 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
             return;
         }
         if (JOptionPane.showConfirmDialog(this, "Delete the package " + node + "?", getTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+            // The users who hold the package give it back first: the next new package takes its id.
+            for (Enumeration nodes = usersRoot.depthFirstEnumeration(); nodes.hasMoreElements();) {
+                HierarchyNode held = (HierarchyNode) nodes.nextElement();
+                if (held.getLevel() == 3 && node.toString().equals(((PackageInfo) held.getUserObject()).getPackageBean().getPackageName())) {
+                    HashMap take = new HashMap();
+                    take.put("action", "deletePackages");
+                    take.put("userID", ((PackageInfo) ((HierarchyNode) held.getParent()).getUserObject()).getScheduleBean().getUserID());
+                    take.put("packageName", node.toString());
+                    pendingRequests.add(take);
+                }
+            }
             HashMap hp = new HashMap();
+            hp.put("action", "deleteTemplatesAndPackages");
             hp.put("whereCondition", node.toString());
-            sendRequest("deleteTemplatesAndPackages", hp);
+            pendingRequests.add(hp);
+            HashMap first = (HashMap) pendingRequests.remove(0);
+            sendRequest((String) first.get("action"), first);
         }
     }
 
