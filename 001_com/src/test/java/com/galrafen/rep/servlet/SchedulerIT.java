@@ -1,13 +1,10 @@
 package com.galrafen.rep.servlet;
 
+import static com.galrafen.rep.servlet.ClientWindows.rows;
 import static org.junit.Assert.assertEquals;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,22 +27,6 @@ public class SchedulerIT {
             request.put(keysAndValues[i], keysAndValues[i + 1]);
         }
         return admin.post(request).toString().replace("\r", "").trim();
-    }
-
-    /** The rows of a query, each as its columns joined by "|". */
-    private static List rows(String sql) throws Exception {
-        Connection conn = ServerClient.repository();
-        ResultSet rs = conn.createStatement().executeQuery(sql);
-        List rows = new ArrayList();
-        while (rs.next()) {
-            String row = rs.getString(1);
-            for (int i = 2; i <= rs.getMetaData().getColumnCount(); i++) {
-                row += "|" + rs.getString(i);
-            }
-            rows.add(row);
-        }
-        conn.close();
-        return rows;
     }
 
     @Test
