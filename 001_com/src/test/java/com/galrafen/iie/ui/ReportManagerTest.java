@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +29,7 @@ import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -67,7 +69,7 @@ public class ReportManagerTest {
                 + "/001_com/src/main/iie-home/xsd</ServerLocation></Database></DataIntegration>").getBytes(StandardCharsets.UTF_8));
         Class.forName("standin.jdbc.StandInDriver");
         Statement stmt = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:SALES", "SALES", "sales").createStatement();
-        for (String sql : new String[] {"CREATE SCHEMA IF NOT EXISTS SALES", "DROP TABLE IF EXISTS SALES.ORDERS",
+        for (String sql : new String[] {"CREATE SCHEMA IF NOT EXISTS SALES", "DROP VIEW IF EXISTS SALES.REGIONCOUNTS", "DROP TABLE IF EXISTS SALES.ORDERS",
             "DROP TABLE IF EXISTS SALES.REGIONS", "CREATE TABLE SALES.ORDERS (ORDER_ID INT, REGION VARCHAR(10), AMOUNT INT, COST INT)",
             "CREATE TABLE SALES.REGIONS (REGION VARCHAR(10), MANAGER VARCHAR(20))", "INSERT INTO SALES.REGIONS VALUES ('EAST', 'Ann'), ('WEST', 'Bob')",
             "INSERT INTO SALES.ORDERS VALUES (1, 'EAST', 100, 60), (2, 'WEST', 200, 150), (3, 'EAST', 50, 20), (4, 'WEST', 30, 5)"}) {
@@ -258,7 +260,10 @@ public class ReportManagerTest {
         assertEquals(Arrays.asList("1&&100&&60&&Ann&&40.0", "3&&50&&20&&Ann&&30.0"), rows("EAST"));
     }
 
-    /** With a second ORACLE row (another schema) the query runs once, on the row of the node's schema. */
+    /**
+     * With a second ORACLE row (another schema) the query runs once, on the row of the node's schema; Save as View on a
+     * node of that row makes the view in the database of dieproperties.xml.
+     */
     @Test(timeout = 60000)
     public void adhocQueryRunsOnceOnTheRowOfTheNodesSchema() throws Exception {
         ClientContext context = ClientContext.getInstance();
@@ -269,20 +274,32 @@ public class ReportManagerTest {
             SwingUtilities.invokeAndWait(() -> ((JTextComponent) field("jTextArea1"))
                     .setText("SELECT REGION, COUNT(*) N FROM ORDERS GROUP BY REGION ORDER BY REGION"));
             call("adhocQuery", false);
+            JTable result = (JTable) field("tblAdhocResult");
+            List<String> cells = new ArrayList<String>();
+            for (int i = 0; i < result.getColumnCount(); i++) {
+                cells.add(result.getColumnName(i));
+            }
+            for (int r = 0; r < result.getRowCount(); r++) {
+                for (int i = 0; i < result.getColumnCount(); i++) {
+                    cells.add(String.valueOf(result.getValueAt(r, i)));
+                }
+            }
+            assertEquals(Arrays.asList("REGION", "N", "EAST", "2", "WEST", "2"), cells);
+            SwingUtilities.invokeAndWait(() -> {
+                ((JTree) field("treeDatabases")).setSelectionPath(new TreePath(Arrays.stream(new String[] {"root", "ORACLE", "R2", "TABLES", "ORDERS"})
+                        .map(DefaultMutableTreeNode::new).toArray()));
+                ((JTextComponent) field("txtReportName")).setText("REGIONCOUNTS");
+            });
+            later("btnAddtoReportActionPerformed", (Object) null);
+            SwingUtilities.invokeAndWait(() -> { });
         } finally {
             context.setDatabaseConnections(rows);
         }
-        JTable result = (JTable) field("tblAdhocResult");
-        List<String> cells = new ArrayList<String>();
-        for (int i = 0; i < result.getColumnCount(); i++) {
-            cells.add(result.getColumnName(i));
-        }
-        for (int r = 0; r < result.getRowCount(); r++) {
-            for (int i = 0; i < result.getColumnCount(); i++) {
-                cells.add(String.valueOf(result.getValueAt(r, i)));
-            }
-        }
-        assertEquals(Arrays.asList("REGION", "N", "EAST", "2", "WEST", "2"), cells);
+        Statement stmt = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:SALES", "SALES", "sales").createStatement();
+        ResultSet view = stmt.executeQuery("SELECT COUNT(*) FROM SALES.REGIONCOUNTS");
+        view.next();
+        assertEquals(2, view.getInt(1));
+        stmt.getConnection().close();
     }
 
     @Test(timeout = 60000)

@@ -5327,6 +5327,10 @@ public class IIEConfig extends JInternalFrame implements Observer {
                     pwd = "";
                 if (selectedDb.equalsIgnoreCase(db) &&
                     selectedSchema.equalsIgnoreCase(schema)) {
+                    // For ORACLE the row's schema names the user's schema; the database to open is
+                    // the sixth entry (index 5) of the Database properties, as in adhocQuery.
+                    if (selectedDb.equals("ORACLE"))
+                        schema = (String)new XML_DIE().getDIEProperties("Database", selectedDb).get(5);
                     DataConnect dataConnect = new DataConnect();
                     Connection conn =
                         dataConnect.getConnection(db, schema, user, pwd);
