@@ -69,7 +69,7 @@ public class ReportManagerTest {
                 + "/001_com/src/main/iie-home/xsd</ServerLocation></Database></DataIntegration>").getBytes(StandardCharsets.UTF_8));
         Class.forName("standin.jdbc.StandInDriver");
         Statement stmt = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:SALES", "SALES", "sales").createStatement();
-        for (String sql : new String[] {"CREATE SCHEMA IF NOT EXISTS SALES", "DROP VIEW IF EXISTS SALES.REGIONCOUNTS", "DROP TABLE IF EXISTS SALES.ORDERS",
+        for (String sql : new String[] {"CREATE SCHEMA IF NOT EXISTS SALES", "DROP TABLE IF EXISTS SALES.ORDERS",
             "DROP TABLE IF EXISTS SALES.REGIONS", "CREATE TABLE SALES.ORDERS (ORDER_ID INT, REGION VARCHAR(10), AMOUNT INT, COST INT)",
             "CREATE TABLE SALES.REGIONS (REGION VARCHAR(10), MANAGER VARCHAR(20))", "INSERT INTO SALES.REGIONS VALUES ('EAST', 'Ann'), ('WEST', 'Bob')",
             "INSERT INTO SALES.ORDERS VALUES (1, 'EAST', 100, 60), (2, 'WEST', 200, 150), (3, 'EAST', 50, 20), (4, 'WEST', 30, 5)"}) {
@@ -298,8 +298,10 @@ public class ReportManagerTest {
         Statement stmt = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:SALES", "SALES", "sales").createStatement();
         ResultSet view = stmt.executeQuery("SELECT COUNT(*) FROM SALES.REGIONCOUNTS");
         view.next();
-        assertEquals(2, view.getInt(1));
+        int count = view.getInt(1);
+        stmt.execute("DROP VIEW SALES.REGIONCOUNTS");
         stmt.getConnection().close();
+        assertEquals(2, count);
     }
 
     @Test(timeout = 60000)
