@@ -149,8 +149,8 @@ public class AccountStatementHeader {
 	}
 	
 	/**
-	 * Reads only the first row for the position. When no row matches, the fields keep the values
-	 * from the previous call, or their initial empty strings. A SQL NULL column comes back as a
+	 * Reads only the first row for the position. When no row matches, the fields are set to
+	 * empty strings. A SQL NULL column comes back as a
 	 * null field.
 	 */
 	public static void setHeaderInfo(String posId,String posType,String ouId)
@@ -171,6 +171,27 @@ public class AccountStatementHeader {
 			String strResult = "";
 			if(rs!=null)
 			{
+				customerId = "";
+				currency = "";
+				firstLineOfPrfdName = "";
+				bpName1 = "";
+				firstLineOfAdrs = "";
+				scndLineOfAdrs = "";
+				thrdLineOfAdrs = "";
+				areaCode = "";
+				place = "";
+				ouCode = "";
+				bpType = "";
+				bpCategory = "";
+				countryName = "";
+				accountCode = "";
+				accountDesc = "";
+				bpFrstLineOfAdrs = "";
+				bpScndLineOfAdrs = "";
+				bpThrdLineOfAdrs = "";
+				bpShrtAdrsLine1 = "";
+				acPosType = "";
+				acPosId = "";
 				if(rs.next())
 				{
 					// Column numbers follow the SELECT list order, from 1 (CustomerID) to 21
