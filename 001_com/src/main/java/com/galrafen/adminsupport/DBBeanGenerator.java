@@ -341,6 +341,7 @@ public class DBBeanGenerator extends JFrame {
         StringBuffer strB = new StringBuffer();
         strB.append ("import java.util.List;\n");
         strB.append ("import java.util.ArrayList;\n");
+        strB.append ("import java.util.HashMap;\n");
         strB.append ("import java.sql.SQLException;\n\n");
         
         strB.append ("import com.ibatis.db.sqlmap.SqlMap;\n\n");
@@ -991,6 +992,12 @@ public class DBBeanGenerator extends JFrame {
 
     /** Exit the Application */
     final void exitForm(java.awt.event.WindowEvent evt) {//GEN-FIRST:event_exitForm
+        try {
+            if (stat != null) stat.close();
+            if (con != null) con.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
         dispose();
     }//GEN-LAST:event_exitForm
     
