@@ -54,6 +54,7 @@ public class GUISupport {
         cInternalFrame = (CInternalFrame) Class.forName(className).newInstance();
     }catch(Exception exception){
         exception.printStackTrace();
+        throw new RuntimeException(exception);
     }
         Class cls = cInternalFrame.getClass();
         Field[] fields = cls.getDeclaredFields();
@@ -108,6 +109,7 @@ public class GUISupport {
             cInternalFrame = (CInternalFrame) Class.forName(className).newInstance();
         }catch(Exception exception){
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
         // Passing null starts a fresh map, so no entries carry over from an earlier screen.
         rbComponents = findComponentsRB(cInternalFrame, null);
@@ -180,6 +182,7 @@ public class GUISupport {
                 mandatoryResourceBundle = (ListResourceBundle) Class.forName(rbClassName).newInstance();
             }catch(Exception exception){
                 exception.printStackTrace();
+                throw new RuntimeException(exception);
             }
             Enumeration elements = mandatoryResourceBundle.getKeys();
             rbBuffer.append("/* Auto Generated Method - internationalize()\n");
@@ -203,6 +206,7 @@ public class GUISupport {
             rbBuffer.append("}\n");
         }catch(Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return rbBuffer.toString();
     }
@@ -216,6 +220,7 @@ public class GUISupport {
             cInternalFrame = (CInternalFrame) Class.forName(className).newInstance();
         }catch(Exception exception){
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
         ArrayList mandatoryComponents = findInputComponents(cInternalFrame, null);
         componentsSize = mandatoryComponents.size();
@@ -272,6 +277,7 @@ public class GUISupport {
             cInternalFrame = (CInternalFrame) Class.forName(className).newInstance();
         }catch(Exception exception){
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
         ArrayList mandatoryComponents = findInputComponents(cInternalFrame, null);
         componentsSize = mandatoryComponents.size();
@@ -316,6 +322,7 @@ public class GUISupport {
             uiMandatoryHashMap = (UIMandatoryHashMap)Class.forName(className.substring(0,className.length()-2)+"HashMap").newInstance();
         }catch(Exception exception){
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
         MRBGenerator mrbg = new MRBGenerator();
         String result =mrbg.generateResourceBundle(uiMandatoryHashMap.getMandatoryHashMap(),className,filePath);
@@ -363,6 +370,7 @@ public class GUISupport {
             cInternalFrame = (CInternalFrame) Class.forName(className).newInstance();
         }catch(Exception exception){
             exception.printStackTrace();
+            throw exception;
         }
         
         // Takes the simple class name, drops its last two characters and adds "OB", e.g.
@@ -440,6 +448,7 @@ public class GUISupport {
         // The false argument means an existing file of the same name is overwritten, not appended
         // to.
         FileWriter fileWriter = new FileWriter(filePath+"/"+fileStart+".java",false);
+        try{
         System.out.println(fileStart);
         
         fileWriter.write(AdminConstants.getCopyright(fileStart));
@@ -448,7 +457,9 @@ public class GUISupport {
         fileWriter.write(variables.toString()
                             + methods.toString()
                             + "\n}");
+        }finally{
         fileWriter.close();
+        }
         return "Generated...";
     }
     
@@ -462,6 +473,7 @@ public class GUISupport {
             cInternalFrame = (CInternalFrame) Class.forName(className).newInstance();
         }catch(Exception exception){
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
         
         ArrayList observerComponents = findInputComponents(cInternalFrame, null);
@@ -528,6 +540,7 @@ public class GUISupport {
             cInternalFrame = (CInternalFrame) Class.forName(className).newInstance();
         }catch(Exception exception){
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
         
         ArrayList observerComponents = findInputComponents(cInternalFrame, null);
