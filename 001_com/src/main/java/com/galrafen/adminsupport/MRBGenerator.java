@@ -9,6 +9,7 @@ public class MRBGenerator {
     
     /** Generates the Mandatory Resource Bundle class file for the given mandatory fields */
     public String generateResourceBundle(HashMap hashMap, String className, String filePath) {
+        FileWriter mandatoryHashMapFileWriter = null;
         try{
             Set mandatoryKeySet = hashMap.keySet();
             Iterator mandatoryKeyIterator = mandatoryKeySet.iterator();
@@ -19,7 +20,7 @@ public class MRBGenerator {
             // For example, "com.galrafen.truetransact.ui.AccountUI" gives "Account", so the file is
             // "filePath/AccountMRB.java".
             String rbFile = filePath+"/"+rbClassName+"MRB.java";
-            FileWriter mandatoryHashMapFileWriter = new FileWriter(rbFile);
+            mandatoryHashMapFileWriter = new FileWriter(rbFile);
             
             mandatoryHashMapFileWriter.write(AdminConstants.getCopyright(rbClassName+"MRB"));
             // The generated class goes in the same package as className.
@@ -62,6 +63,14 @@ public class MRBGenerator {
             return result;
         } catch(Exception e){
             e.printStackTrace();
+        } finally {
+            if(mandatoryHashMapFileWriter != null){
+                try{
+                    mandatoryHashMapFileWriter.close();
+                } catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
         }
         
         // Reached only when an exception was caught above.
