@@ -1,5 +1,6 @@
 package com.galrafen.adminsupport;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,6 +21,8 @@ public class RBGenerator {
 
     //--- Method that generates the ResourceBundle with the mandatory fields.
     public String generateResourceBundle(HashMap mandatoryHashMap, String requiredClass, String rbDestination) {
+        FileWriter mandatoryHashMapFileWriter = null;
+        String rbFile = null;
         try {
             Set mandatoryKeySet = mandatoryHashMap.keySet();
             Iterator mandatoryKeyIterator = mandatoryKeySet.iterator();
@@ -28,9 +31,9 @@ public class RBGenerator {
             // Drops everything up to the last dot and the final two characters. For example,
             // "a.b.OrderUI" gives "Order", and the file written is "OrderRB.java".
             String rbClassName = requiredClass.substring(requiredClass.lastIndexOf(".") + 1, requiredClass.length() - 2);
-            String rbFile = rbDestination + "/" + rbClassName + "RB.java";
+            rbFile = rbDestination + "/" + rbClassName + "RB.java";
             //--- Create new ResourceBundle file
-            FileWriter mandatoryHashMapFileWriter = new FileWriter(rbFile);
+            mandatoryHashMapFileWriter = new FileWriter(rbFile);
 
             mandatoryHashMapFileWriter.write(AdminConstants.getCopyright(rbClassName + "RB"));
             // A name with no dot passes line 29 but makes substring(0, -1) throw here, so the
@@ -62,6 +65,13 @@ public class RBGenerator {
             return "ResourceBundle file generated successfully!!!";
         } catch (Exception e) {
             e.printStackTrace();
+            if (mandatoryHashMapFileWriter != null) {
+                try {
+                    mandatoryHashMapFileWriter.close();
+                } catch (Exception closeException) {
+                }
+                new File(rbFile).delete();
+            }
             return "Failed";
         }
     }
