@@ -34,15 +34,16 @@ public class ReportTreeHandler extends DefaultHandler {
     private String currentElement;
     private HashMap rptHashMap;
     private String strSelectedNode;
+    private StringBuffer textBuffer = new StringBuffer();
 
     public ReportTreeHandler() {
+        rptHashMap = new HashMap();
     }
 
     public ReportTreeHandler(HashMap hashmap) {
         System.out.println("Into Report Tree handler..");
         rptHashMap=new HashMap();
-        // Only this constructor sets rptHashMap. With the no-argument constructor, any displayText
-        // text throws NullPointerException.
+        // The no-argument constructor starts with an empty map instead.
         rptHashMap = hashmap;
     }
 
@@ -57,9 +58,14 @@ public class ReportTreeHandler extends DefaultHandler {
         // Stays set after the end tag, so stray text between elements counts toward the last
         // opened element.
         currentElement = qName;
+        textBuffer.setLength(0);
     }
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
+
+        String text = textBuffer.toString();
+        textBuffer.setLength(0);
+        processText(text);
 
         if (qName.equalsIgnoreCase("report")) {
             HierarchyNode node = new HierarchyNode(reportInfo);
@@ -79,9 +85,12 @@ public class ReportTreeHandler extends DefaultHandler {
     }
 
     public void characters(char[] ch, int start, int length) throws SAXException {
-        // SAX may split one text value over several calls, and each chunk is handled as a whole
-        // value.
-        String data = new String(ch, start, length);
+        // SAX may split one text value over several calls, so the chunks are collected and handled
+        // together at the end tag.
+        textBuffer.append(ch, start, length);
+    }
+
+    private void processText(String data) throws SAXException {
 
         //Node will be added only when data is not equal to "null" (String)
         if (data.trim().length() != 0 && !data.equalsIgnoreCase("null") && data != null) {
@@ -177,6 +186,9 @@ public class ReportTreeHandler extends DefaultHandler {
                 return temp;
             } else if (!model.isLeaf(temp)) {
                 temp = walk(model, temp, reportInfo);
+                if (((ReportInfo) temp.getUserObject()).getId() == reportInfo.getPid()) {
+                    return temp;
+                }
             }
         }
 
