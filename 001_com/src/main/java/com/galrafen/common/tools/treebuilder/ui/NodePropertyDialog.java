@@ -20,8 +20,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
     public NodePropertyDialog(java.awt.Frame parent, boolean modal) {
 
         super(parent, modal);
-        // reportInfo is still null here, and initComponents reads it, so this constructor throws
-        // NullPointerException.
+        // reportInfo is still null here, so initComponents leaves the fields empty.
         initComponents();
     }
 
@@ -106,7 +105,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         // display-only.
         txtName.setEditable(false);
         txtName.setFont(new java.awt.Font("Tahoma", 0, 11));
-        txtName.setText(reportInfo.getName());
+        txtName.setText(reportInfo == null ? "" : reportInfo.getName());
         txtName.setToolTipText("Report/Group Name");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -128,7 +127,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         dataPanel.add(lblDisplyText, gridBagConstraints1);
 
         txtDisplayText.setFont(new java.awt.Font("Tahoma", 0, 11));
-        txtDisplayText.setText(reportInfo.getDisplayText());
+        txtDisplayText.setText(reportInfo == null ? "" : reportInfo.getDisplayText());
         txtDisplayText.setToolTipText("Text to be displayed for Report/Group");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -153,7 +152,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         dataPanel.add(lblUrl, gridBagConstraints1);
 
         txtUrl.setFont(new java.awt.Font("Tahoma", 0, 11));
-        txtUrl.setText(reportInfo.getUrl());
+        txtUrl.setText(reportInfo == null ? "" : reportInfo.getUrl());
         txtUrl.setToolTipText("Report URL");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -177,7 +176,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         txtCreationTime.setFont(new java.awt.Font("Tahoma", 0, 11));
         // The id is read as epoch milliseconds. For example, id 86400000 shows one day after 1
         // January 1970 UTC, in the local time zone.
-        txtCreationTime.setText(new Date(new Long(reportInfo.getId()).longValue()).toString());
+        txtCreationTime.setText(reportInfo == null ? "" : new Date(new Long(reportInfo.getId()).longValue()).toString());
         txtCreationTime.setToolTipText("Report/Group Creation Time");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
