@@ -51,14 +51,14 @@ public class PackageInfo extends NodeInfo implements Serializable {
     
     // Returns a string representation of the class for purpose of persistence
     public String toXML() {
-        // Values are appended as they are, with no XML escaping, and the element is named report,
+        // Name and display text are XML-escaped, other values are appended as they are, and the element is named report,
         // the same as in ReportInfo.
         StringBuffer xmlBuffer = new StringBuffer();
         xmlBuffer.append("<report>");
         xmlBuffer.append("<id>" + id + "</id>");
         xmlBuffer.append("<pid>" + pid + "</pid>");
-        xmlBuffer.append("<name>" + name + "</name>");
-        xmlBuffer.append("<displayText>" + displayText + "</displayText>");
+        xmlBuffer.append("<name>" + escapeXml(name) + "</name>");
+        xmlBuffer.append("<displayText>" + escapeXml(displayText) + "</displayText>");
         xmlBuffer.append("<isReport>" + leaf + "</isReport>");
         // Children follow as sibling elements after the closing tag, not nested inside it. For
         // example, package 1 with child 2 gives
@@ -73,6 +73,26 @@ public class PackageInfo extends NodeInfo implements Serializable {
         }
 
         return xmlBuffer.toString();
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') {
+                sb.append("&amp;");
+            } else if (c == '<') {
+                sb.append("&lt;");
+            } else if (c == '>') {
+                sb.append("&gt;");
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     public boolean isModified() {
