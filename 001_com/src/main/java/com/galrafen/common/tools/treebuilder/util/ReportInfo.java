@@ -55,8 +55,8 @@ public class ReportInfo extends NodeInfo implements Serializable {
         xmlBuffer.append("<report>");
         xmlBuffer.append("<id>" +   id   +   "</id>");
         xmlBuffer.append("<pid>" +   pid   +   "</pid>");
-        xmlBuffer.append("<name>" + name + "</name>");
-        xmlBuffer.append("<displayText>" +   displayText + "</displayText>");
+        xmlBuffer.append("<name>" + escapeXml(name) + "</name>");
+        xmlBuffer.append("<displayText>" +   escapeXml(displayText) + "</displayText>");
         // Parameters are written in the map's insertion order, and every value must be a
         // ParameterBean.
         Object[] objArr = linkedParamlist.keySet().toArray();
@@ -75,7 +75,7 @@ public class ReportInfo extends NodeInfo implements Serializable {
             }
                 xmlBuffer.append("</Parameters>");
         }
-        xmlBuffer.append("<url>" +  url + "</url>");
+        xmlBuffer.append("<url>" +  escapeXml(url) + "</url>");
         xmlBuffer.append("<isReport>" +  leaf + "</isReport>");
 
         // Group, role and user are written only for report leaves, not for folders.
@@ -94,6 +94,11 @@ public class ReportInfo extends NodeInfo implements Serializable {
             xmlBuffer.append(((ReportInfo)children.get(i)).toXML());
         }        
         return xmlBuffer.toString();
+    }
+    
+    private static String escapeXml(Object value) {
+        String s = String.valueOf(value);
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
     
     public ElementBean getElement() {
