@@ -85,6 +85,7 @@ public class SaveReportTemplate {
                     "/repAppServer.properties");
             property = new Properties();
             property.load(in);
+            in.close();
             
             if (params.containsKey("reportTemplet")) {
                 this.reportBean = (ReportBean) params.get("reportTemplet");
@@ -147,6 +148,10 @@ public class SaveReportTemplate {
             System.out.println("Path:"+path);
             File target = new File(path);
             if (!isWithinFolder(file, target)) {
+                return result;
+            }
+            if (!isServerConfig && reportBean == null) {
+                System.out.println("Report Template is null in Save ReportTemplate");
                 return result;
             }
             oos = new ObjectOutputStream(new FileOutputStream(target));
@@ -313,6 +318,9 @@ public class SaveReportTemplate {
                             } catch (Exception e) {
                                 System.out
                                         .println("Report is not matching the template");
+                            } finally {
+                                if (filestream != null)
+                                    filestream.close();
                             }
                         }
                     }
@@ -385,7 +393,7 @@ public class SaveReportTemplate {
                                         strReportType = "Header";
                                     }
                                     String strFileName = files[fileNum].toString();
-                                    strFileName = strFileName.substring(strFileName.indexOf(strReportType + "\\")+strReportType.length()+1);
+                                    strFileName = strFileName.substring(strFileName.lastIndexOf(File.separator) + 1);
                                     strFileName = strFileName.replaceAll("_ServerConfig", "");
                                     reporttemplate = strFileName;
                                 } else {
@@ -399,6 +407,9 @@ public class SaveReportTemplate {
                     } catch (Exception e) {
                         System.out
                                 .println("Report is not matching the template");
+                    } finally {
+                        if (filestream != null)
+                            filestream.close();
                     }
                 }
             } else {
@@ -474,8 +485,8 @@ public class SaveReportTemplate {
                     // It will check the condtion if child is as Directory(Groupname) or Rolename
                     String fstr = directory[i].toString();
                     String nodestr = "";
-                    if (treeNode.getChildCount() > 0) {
-                        if (fstr.substring(0, fstr.lastIndexOf("\\"))
+                    {
+                        if (treeNode.getChildCount() > 0 && fstr.substring(0, fstr.lastIndexOf(File.separator))
                                 .equalsIgnoreCase(previousNode.toString())) {
                             subnode = null;
                             if (!directory[i].isDirectory()) {
@@ -518,8 +529,14 @@ public class SaveReportTemplate {
             Properties serverProperties = new Properties();
             DataConnect dataconnect = new DataConnect();
 
-            serverProperties.load(this.getClass().getResourceAsStream(
-                    "/" + Constants.REPAPP_SERVER_PROPERTIES_FILE));
+            InputStream propStream = this.getClass().getResourceAsStream(
+                    "/" + Constants.REPAPP_SERVER_PROPERTIES_FILE);
+            try {
+                serverProperties.load(propStream);
+            } finally {
+                if (propStream != null)
+                    propStream.close();
+            }
 
             dataconnect.setDataBaseDriver(serverProperties
                     .getProperty("DATABASE_DRIVER"));
@@ -583,7 +600,8 @@ public class SaveReportTemplate {
             e.printStackTrace();
         } finally {
             try {
-                conn.close();
+                if (conn != null)
+                    conn.close();
             } catch (SQLException se) {
             }
         }
@@ -680,13 +698,14 @@ public class SaveReportTemplate {
                 } else {
                     map.put("LIST", null);
                 }
+                list.add(map);
             }
-            list.add(map);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                conn.close();
+                if (conn != null)
+                    conn.close();
             } catch (SQLException se) {
             }
         }
@@ -777,7 +796,8 @@ public class SaveReportTemplate {
             e.printStackTrace();
         } finally {
             try {
-                conn.close();
+                if (conn != null)
+                    conn.close();
             } catch (SQLException se) {
             }
         }
@@ -867,8 +887,8 @@ public class SaveReportTemplate {
                 packageName = (String) rs.getObject("PACKAGE_NAME");
                 lohithSchedUserID = (String) rs.getObject("SCHEDULER_USER_ID");
                 sb.setUserID(userID);
-                conn = getConnection();
-                PreparedStatement pstmtSchedule = conn.prepareStatement("select count(*) from eventparam where userid = ? and reportname = ?;");
+                java.sql.Connection schedConn = getConnection();
+                PreparedStatement pstmtSchedule = schedConn.prepareStatement("select count(*) from eventparam where userid = ? and reportname = ?;");
                 pstmtSchedule.setString(1, userID);
                 pstmtSchedule.setString(2, packageName);
     			ResultSet rsschedule = pstmtSchedule.executeQuery();
@@ -886,6 +906,7 @@ public class SaveReportTemplate {
 					}
 				}
 
+                schedConn.close();
                 roleID = (String) rs.getObject("ROLE_ID");
                 roleName = (String) rs.getObject("ROLE_NAME");
                 groupID = (String) rs.getObject("GROUP_ID");
@@ -969,7 +990,8 @@ public class SaveReportTemplate {
             e.printStackTrace();
         } finally {
             try {
-                conn.close();
+                if (conn != null)
+                    conn.close();
             } catch (SQLException se) {
             }
         }
@@ -1039,6 +1061,7 @@ public class SaveReportTemplate {
                                 InputStream in = this.getClass().getResourceAsStream("/repAppServer.properties");
                                 Properties property = new Properties();
                                 property.load(in);
+                                in.close();
 
                                 String str = envStr + File.separatorChar
                                         + principalDetails;
