@@ -69,6 +69,7 @@ public class ControlBus implements MessageListener {
 		}catch(Throwable th) {
 			new HMException(th);
 			th.printStackTrace();
+			throw new RuntimeException(th);
 		}
 	}
 
