@@ -29,8 +29,8 @@ public class ControlMessageSender {
 		Queue controlQueue = (Queue)ctx.lookup("queue/CtrlQ");
 
 		// One notification, its tags on lines of their own as the health report servlet reads them
-		String controlInfo = "<controlInfo>\n<compId>" + args[0] + "</compId>\n<time>" + new Date()
-				+ "</time>\n<message>" + args[1] + "</message>\n</controlInfo>";
+		String controlInfo = "<controlInfo>\n<compId>" + escapeXml(args[0]) + "</compId>\n<time>" + new Date()
+				+ "</time>\n<message>" + escapeXml(args[1]) + "</message>\n</controlInfo>";
 
 		QueueConnection connection = factory.createQueueConnection();
 		try {
@@ -40,5 +40,9 @@ public class ControlMessageSender {
 		} finally {
 			connection.close();
 		}
+	}
+
+	private static String escapeXml(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
