@@ -13,6 +13,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.jms.JMSException;
 import javax.jms.QueueConnection;
 import javax.jms.QueueConnectionFactory;
 import javax.naming.InitialContext;
@@ -44,6 +45,11 @@ public class ReportServlet extends HttpServlet {
 	ControlBus controlBus;
 
 	/**
+	* Queue connection used by the control bus, closed when the servlet is stopped
+	*/
+	private QueueConnection queueConnection;
+
+	/**
 	* Initializes the servlet
 	*
 	* @throws ServletException when initialization of the servlet fails
@@ -66,6 +72,7 @@ public class ReportServlet extends HttpServlet {
 		
 			QueueConnectionFactory factory = (QueueConnectionFactory)ctx.lookup("ConnectionFactory");
 			connection = factory.createQueueConnection();
+			queueConnection = connection;
 			controlBus = ControlBus.newControlBus(connection);
 		}catch(Throwable th) {
 			new HMException(th);
@@ -74,9 +81,17 @@ public class ReportServlet extends HttpServlet {
 	}
 	
 	/**
-	* Called when the servlet is stopped; nothing is cleaned up
+	* Called when the servlet is stopped; closes the queue connection
 	*/
 	public void destroy() {
+		if(queueConnection != null) {
+			try{
+				queueConnection.close();
+			}catch(JMSException e) {
+				new HMException(e);
+			}
+			queueConnection = null;
+		}
 	}
 
 	/**
@@ -132,6 +147,7 @@ public class ReportServlet extends HttpServlet {
 
 		}catch(Throwable th) {
 			new HMException(th);
+			throw new ServletException(th);
 		}
 	}
 
@@ -144,18 +160,22 @@ public class ReportServlet extends HttpServlet {
 		String line = "";
 		StringBuffer node = new StringBuffer();
 
+		try{
 		while((line = br.readLine()) != null) {
 			if(line.equals("<controlInfo>")) {
 				node.delete(0, node.length());
 				node.append(line);
 			} else if(line.equals("</controlInfo>")) {
 				node.append(line);
-				if(component == null || component.equals("All") || (node.indexOf("<compId>" + component + "</compId>") != -1)) {
+				if(component == null || component.equals("All") || (node.indexOf("<compId>" + component.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</compId>") != -1)) {
 				writer.println(node.toString());
 				}
 			}else {
 				node.append(line);	
 			}
+		}
+		}finally {
+			br.close();
 		}
 	}
 

@@ -142,8 +142,8 @@ public class ReportServlet extends HttpServlet {
             paramBean.setParamValue(sp.getUserId());
             mp.put("user", paramBean);
 
-            // the signed-in user's template folder, for clients that do not name it
-            if (!mp.containsKey("GroupId_RoleName_UserId") && !mp.containsKey("ClientContext")) {
+            // the signed-in user's template folder
+            if (!mp.containsKey("ClientContext")) {
                 paramBean = new ParameterBean();
                 paramBean.setParamName("GroupId_RoleName_UserId");
                 paramBean.setParamValue(sp.getGroupID() + sp.getRoleName() + sp.getUserId());

@@ -2,8 +2,10 @@ package com.galrafen.rep.servlet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -76,6 +78,11 @@ public class DataSourceIT {
 
     @Test
     public void requestCarryingAClassNoRequestNeedsIsRefused() throws Exception {
-        assertEquals("", request("GetIIEProp", "folder", new File(".")).toString().trim());
+        try {
+            request("GetIIEProp", "folder", new File("."));
+            fail("the request was answered");
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("response code: 400"));
+        }
     }
 }
