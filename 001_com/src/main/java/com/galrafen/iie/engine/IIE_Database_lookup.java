@@ -44,6 +44,13 @@ public class IIE_Database_lookup
         this.dbConnection = argConnection;
     }
 
+    private void closeAll(DataConnect argDataConnect, Connection argConn, Statement argStmt, ResultSet argRst)
+    {
+        try { if (argRst != null) argRst.close(); } catch (Exception e) { }
+        try { if (argStmt != null) argStmt.close(); } catch (Exception e) { }
+        try { if (argDataConnect != null && argConn != null) argDataConnect.closeConnection(argConn); } catch (Exception e) { }
+    }
+
     public ArrayList getSchema(String argDatabase) throws IIEException
     {
         //add all the shemas to this Array List.
@@ -54,17 +61,17 @@ public class IIE_Database_lookup
         }
 
         ArrayList schemaNames = new ArrayList();
+        Connection conn = null;
+        DataConnect dataConnect = new DataConnect();
+        Statement stmt = null;
+        ResultSet rst = null;
 
         try
         {
             
             
-            Connection conn = null;
-            DataConnect dataConnect = new DataConnect();
-            
             conn = dataConnect.getConnection(argDatabase);
 
-            ResultSet rst = null;
             System.out.println("Dataconnect over...");
             //Retrieving All the Schemas
 
@@ -73,7 +80,7 @@ public class IIE_Database_lookup
                 String sqlString = "select name from sysdatabases";
                 System.out.println("SQLServer query is " + sqlString);
 
-                Statement stmt = conn.createStatement();
+                stmt = conn.createStatement();
                 rst = stmt.executeQuery(sqlString);
 
                 System.out.println("Query executed");
@@ -93,8 +100,6 @@ public class IIE_Database_lookup
                 schemaNames.add(s);
             }
 
-            dataConnect.closeConnection(conn);
-
             return schemaNames;
 
 
@@ -108,6 +113,10 @@ public class IIE_Database_lookup
             throw new IIEException("Error!!!");
 
         }
+        finally
+        {
+            closeAll(dataConnect, conn, stmt, rst);
+        }
     }
 
     public ArrayList getTables(String argDatabase, String argSchema, String argUserName, String argPassword) throws IIEException
@@ -120,12 +129,13 @@ public class IIE_Database_lookup
 
         ArrayList tableDetails = new ArrayList();
         ArrayList tableNames = new ArrayList();
+        Connection conn = null;
+        DataConnect dataConnect = new DataConnect();
+        Statement stmt = null;
+        ResultSet rst = null;
 
         try
         {
-
-            Connection conn = null;
-            DataConnect dataConnect = new DataConnect();
 
             if (argDatabase.equals("ORACLE"))
             {
@@ -138,8 +148,6 @@ public class IIE_Database_lookup
                         argSchema, argUserName, argPassword);
             }
 
-            ResultSet rst = null;
-
             String schema = argSchema;
 
             String[] s1 =
@@ -151,7 +159,7 @@ public class IIE_Database_lookup
             {
                 String sqlString = "select * from sysobjects where type='U' or (xtype='P' and name like('sp%'))";
 
-                Statement stmt = conn.createStatement();
+                stmt = conn.createStatement();
                 rst = stmt.executeQuery(sqlString);
             }
             else
@@ -181,7 +189,6 @@ public class IIE_Database_lookup
             }
 
             tableDetails = getColumns(conn, argDatabase, argSchema, tableNames);
-            dataConnect.closeConnection(conn);
 
             return tableDetails;
         }
@@ -201,6 +208,10 @@ public class IIE_Database_lookup
             throw new IIEException("Error!!!");
 
         }
+        finally
+        {
+            closeAll(dataConnect, conn, stmt, rst);
+        }
     }
 
     public ArrayList getColumns(Connection argConn, String argDatabase, String argSchema, ArrayList argTableNames) throws IIEException
@@ -215,6 +226,8 @@ public class IIE_Database_lookup
 
         ArrayList columnNames = new ArrayList();
         ResultSetMetaData rsmd = null;
+        Statement stmt = null;
+        ResultSet rst = null;
         try
         {
 
@@ -240,11 +253,11 @@ public class IIE_Database_lookup
                 boolean boolTotalString = true;
                 argTable = (String) argTableNames.get(k);
 
-                Statement stmt = conn.createStatement();
+                stmt = conn.createStatement();
 
                 String sqlString = "";
 
-                ResultSet rst = null;
+                rst = null;
                 // Names starting with "sp" are stored procedures; their result columns are read by executing them
 
                 if (!argTable.startsWith("sp"))
@@ -277,12 +290,15 @@ public class IIE_Database_lookup
                     boolTotalString = true;
                     sqlString = "SP_SPROC_COLUMNS @procedure_name = '" + argTable + "'";
                     rst = stmt.executeQuery(sqlString);
+                    columnName = "";
                     while (rst.next())
                     {
-                        columnName = columnName + " ,";
+                        columnName = columnName + "'',";
                     }
 
-                    columnName = columnName.substring(0, columnName.lastIndexOf(",") - 1);
+                    columnName = columnName.substring(0, Math.max(0, columnName.lastIndexOf(",") - 3));
+                    rst.close();
+                    stmt.close();
                     stmt = conn.createStatement();
                     System.out.println("Executing " + argTable + " " + columnName);
                     rst = stmt.executeQuery(argTable + " " + columnName);
@@ -330,28 +346,33 @@ public class IIE_Database_lookup
             e1.printStackTrace();
             throw new IIEException("Error!!!");
         }
+        finally
+        {
+            closeAll(null, null, stmt, rst);
+        }
     }
 
     public ArrayList getColumnData(String argDatabase, String argSchema, String argTable, String argColumn)
     {
         ArrayList columnData = new ArrayList();
+        Connection conn = null;
+        DataConnect dataConnect = new DataConnect();
+        Statement stmt = null;
+        ResultSet tableData = null;
 
         try
         {
-            Connection conn = null;
-            DataConnect dataConnect = new DataConnect();
-
             String str = "SEDF";
             String userName = "";
             conn = dataConnect.getConnection(argDatabase, argSchema, userName, str);
 
-            Statement stmt = conn.createStatement();
+            stmt = conn.createStatement();
 
-            String queryString = "SELECT " + argColumn + " FROM " + argSchema + "." + argTable + " where 1=2";
+            String queryString = "SELECT " + argColumn + " FROM " + argSchema + "." + argTable;
             if (logger.isDebugEnabled())
                 logger.debug("Target 22222" + queryString);
 
-            ResultSet tableData = stmt.executeQuery(queryString);
+            tableData = stmt.executeQuery(queryString);
 
             while (tableData.next())
             {
@@ -365,6 +386,10 @@ public class IIE_Database_lookup
             if (logger.isDebugEnabled())
                 logger.debug("e" + e);
             e.printStackTrace();
+        }
+        finally
+        {
+            closeAll(dataConnect, conn, stmt, tableData);
         }
 
         return columnData;
