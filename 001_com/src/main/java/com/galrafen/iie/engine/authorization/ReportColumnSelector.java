@@ -31,8 +31,8 @@ public class ReportColumnSelector {
 	public ReportColumnSelector() {
 		try {
 			logger.info("Into ReportColSelectorConstructor");
-			serverProperties.load(this.getClass().getResourceAsStream(
-					"/" + Constants.REPAPP_SERVER_PROPERTIES_FILE));
+			try (java.io.InputStream propStream = this.getClass().getResourceAsStream(
+					"/" + Constants.REPAPP_SERVER_PROPERTIES_FILE)) { serverProperties.load(propStream); }
 
 			logger.info("Loaded Properties file..");
 
@@ -92,6 +92,8 @@ public class ReportColumnSelector {
 			sqlex.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			closeStatement();
 		}
 
 		return columnList;
@@ -144,12 +146,30 @@ public class ReportColumnSelector {
 			sqlex.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			closeStatement();
 		}
 
 		return columnList;
 
 	}
 	
+	private void closeStatement() {
+		try {
+			if (resultset != null) {
+				resultset.close();
+			}
+			if (statement != null) {
+				statement.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		} finally {
+			resultset = null;
+			statement = null;
+		}
+	}
+
 	public static void main(String[] args) {
 
 		System.out.println(new ReportColumnSelector().getColumns(
