@@ -33,7 +33,7 @@ public class DBCache {
 
 	}
 
-	public Connection getConnection(String dbName, String database,
+	public synchronized Connection getConnection(String dbName, String database,
 			String userName, String password) {
 		Connection con = null;
 		String cacheKey = dbName + ":" + database + ":" + userName;
