@@ -60,10 +60,12 @@ public class FetchDBData {
 
 	public FetchDBData(ArrayList roleBasedColumns, HashMap fromClient) {
 		this.fromClient = fromClient;
+		envStr = (String) env.get(IIE_ROOT_VARIABLE);
 	}
 
 	public FetchDBData(ArrayList roleBasedColumns) {
 		this.roleBasedColumns = roleBasedColumns;
+		envStr = (String) env.get(IIE_ROOT_VARIABLE);
 		System.out.println("Constructor of FetchDB");
 	}
 
@@ -176,6 +178,7 @@ public class FetchDBData {
 				}
 				FileInputStream filestream = new FileInputStream(configFile);
 				ObjectInputStream oos = null;
+				try {
 
 				if (filestream != null) {
 					oos = new ObjectInputStream(filestream);
@@ -185,6 +188,9 @@ public class FetchDBData {
 
 				if (oos != null) {
 					obj = oos.readObject();
+				}
+				} finally {
+					filestream.close();
 				}
 				System.out.println("Server template read successfully in fetchdb..");
 				ClientContext.getInstance().setIIEserverConfig(
