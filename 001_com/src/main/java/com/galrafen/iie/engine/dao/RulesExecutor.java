@@ -79,8 +79,14 @@ public final class RulesExecutor {
 			File serverTemplateFile = new File(clientTemplatePath);
 			if(!isInsideFolder(new File(fileServerPath), serverTemplateFile))
 				throw new IOException("Report template path is outside the file server folder: " + clientTemplatePath);
-			ObjectInputStream oi = new ObjectInputStream(new FileInputStream(serverTemplateFile));
-			Object obj = oi.readObject();
+			FileInputStream fis = new FileInputStream(serverTemplateFile);
+			Object obj;
+			try {
+				ObjectInputStream oi = new ObjectInputStream(fis);
+				obj = oi.readObject();
+			} finally {
+				fis.close();
+			}
 			System.out.println("Client template read successfully..");
 			ClientContext.getInstance().setIIEserverConfig((IIEServerConfig)obj);
 		}
@@ -131,16 +137,20 @@ public final class RulesExecutor {
 			EnvironmentVariables env = new EnvironmentVariables();
 			String filePath = env.get("IIE_HOME") +"/"+"reporttree.xml";
 			BufferedReader br = new BufferedReader(new FileReader(new File(filePath)));
-			String s;
-			while((s = br.readLine()) != null) {
-				data.append(s + "\n");
+			try {
+				String s;
+				while((s = br.readLine()) != null) {
+					data.append(s + "\n");
+				}
+			} finally {
+				br.close();
 			}
 
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 
-		return data.delete(data.length()-1,data.length()).toString();
+		return data.length()==0 ? "" : data.delete(data.length()-1,data.length()).toString();
 	}
 
 	private static boolean isInsideFolder(File base, File file) throws IOException {
@@ -221,20 +231,24 @@ public final class RulesExecutor {
 			EnvironmentVariables env = new EnvironmentVariables();
 			String filePath = env.get("IIE_HOME") +"/"+"reporttree.xml";
 			BufferedReader br = new BufferedReader(new FileReader(new File(filePath)));
-			String s = br.readLine(); // the file's XML declaration stays first
-			data.append(s + "\n");
-			System.out.println("<?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>");
-			data.append("<?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>");
-			data.append("<!-- <?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>-->");
-			while((s = br.readLine()) != null) {
+			try {
+				String s = br.readLine(); // the file's XML declaration stays first
 				data.append(s + "\n");
+				System.out.println("<?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>");
+				data.append("<?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>");
+				data.append("<!-- <?xml-stylesheet type='text/xsl' href='/die/reporttree.xsl'?>-->");
+				while((s = br.readLine()) != null) {
+					data.append(s + "\n");
+				}
+			} finally {
+				br.close();
 			}
 
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 
-		return data.delete(data.length()-1,data.length()).toString();
+		return data.length()==0 ? "" : data.delete(data.length()-1,data.length()).toString();
 	}
 
 	private void updateIndex(ArrayList processedData){
@@ -350,7 +364,7 @@ public final class RulesExecutor {
 				{
 					j=0;
 					count++;
-					if(count == actualData.size())
+					if(actualData == null || count == actualData.size())
 						break;
 				}
 			}
@@ -428,7 +442,7 @@ public final class RulesExecutor {
 					int actsize =0;
 					if(actualData!=null)
 						actsize=actualData.size();
-					if(count == actsize)
+					if(actualData == null || count == actsize)
 					{
 						colAdded = false;
 						break;
