@@ -282,9 +282,9 @@ public class GeneralSingleDataSouce {
                     }
                 }
             } else {
-                // Same limit as above: at most that many rows, with one more row consumed once the
-                // limit is reached.
-                while (rsData.next() && rowCnt <= Integer.parseInt(num_of_rows_to_fetch) - 1) {
+                // Same limit as above: at most that many rows, but the count is tested before
+                // next(), so no row past the limit is consumed.
+                while (rowCnt <= Integer.parseInt(num_of_rows_to_fetch) - 1 && rsData.next()) {
 
                     String key = String.valueOf(rowKey++);
                     rowCnt++;
