@@ -397,7 +397,9 @@ public class MultipleDataSource {
                             val = "-";
                         }
 
-                        localRsData2.beforeFirst();
+                        if (localRsData2 != null) {
+                            localRsData2.beforeFirst();
+                        }
                         colData = new ArrayList();
                         colData.add(val);
                         keyDataMap.put(key, colData);
@@ -408,6 +410,7 @@ public class MultipleDataSource {
 
         } catch (SQLException sqlex) {
             sqlex.printStackTrace();
+            throw new RuntimeException(sqlex);
         }
 
         return localDataList;    // Returns list of updated columns/data in RSD
@@ -505,7 +508,7 @@ public class MultipleDataSource {
                     }
                 }
             } else {
-                while (rsData.next() && rowCnt <= (Integer.parseInt(num_of_rows_to_fetch)) - 1) {
+                while (rowCnt <= (Integer.parseInt(num_of_rows_to_fetch)) - 1 && rsData.next()) {
                     String key = String.valueOf(rowKey++);
                     rowCnt++;
                     for (int i = 1; i <= colCnt; i++) {
@@ -543,8 +546,8 @@ public class MultipleDataSource {
 
         } catch (SQLException sqlex) {
             sqlex.printStackTrace();
+            throw new RuntimeException(sqlex);
         }
-        return localDataList;
     }
 
     /** updateDataTypeAndColNames method
