@@ -34,7 +34,7 @@ public class SQLServerDataSource extends GeneralSingleDataSouce implements SeEDa
     public String convertToDate(String searchValue, String strCondition, String strColumn) {
 
         String timeformat = "";
-        if (strCondition.indexOf(">=") > 0) {
+        if (strCondition.indexOf(">=") >= 0) {
             timeformat = "00:00:00";
         } else {
             timeformat = "23:59:59";
