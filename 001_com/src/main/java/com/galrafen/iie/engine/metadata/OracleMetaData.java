@@ -154,6 +154,7 @@ public class OracleMetaData implements SchemaTreeInterface,SchemaWithDriverInter
                         }
                         k++;
                         }
+                   rs2.close();
                    // A procedure without parameters still gets an entry, "name#", which shows as a
                    // node with no leaves.
                    if(TotalStr.length()>0)
@@ -161,13 +162,19 @@ public class OracleMetaData implements SchemaTreeInterface,SchemaWithDriverInter
                         else
                        procedureNames.add(procName+"#");
             }
-            // This is the last lookup populateNode makes, so the connection is closed here. If an
-            // exception is thrown first, the close is skipped.
-            dataConnect.closeConnection(conn);
+            rs.close();
+            stmt.close();
             return procedureNames;
             
         }catch(Exception e) {
             e.printStackTrace();
+        }finally{
+            // This is the last lookup populateNode makes, so the connection is closed here.
+            try{
+                dataConnect.closeConnection(conn);
+            }catch(Exception e){
+                e.printStackTrace();
+            }
         }
         return procedureNames;
     }
@@ -213,6 +220,7 @@ public class OracleMetaData implements SchemaTreeInterface,SchemaWithDriverInter
             entityName = rst.getString(3);
             entityNames.add(entityName);            
         }
+        rst.close();
         int tableSize = entityNames.size();
         tableDetails = getColumns(entityNames);
         
@@ -256,7 +264,7 @@ public class OracleMetaData implements SchemaTreeInterface,SchemaWithDriverInter
                 int nums = 0;
                 Total = argTable;
                 // the query returns no rows; it is only run for its column metadata
-                sqlString = "select * from  " + argTable + " where 5=2";
+                sqlString = "select * from  \"" + schemaName + "\".\"" + argTable + "\" where 5=2";
                 boolean isError = false;
                 try {
 
@@ -278,8 +286,8 @@ public class OracleMetaData implements SchemaTreeInterface,SchemaWithDriverInter
                         Total = Total + "#" + columnName;
                     }
                 }
-                // Inserting at index k keeps the output in the same order as tableNames.
-                columnNames.add(k, Total);
+                // Appending keeps the output in the same order as tableNames.
+                columnNames.add(Total);
                 columnName = "";
                 stmt.close();
                 if((rst!=null)){ rst.close();}
