@@ -3,6 +3,7 @@ package com.galrafen.iie.engine.metadata;
 import com.galrafen.iie.utils.DataConnect;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -73,8 +74,12 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
             DefaultMutableTreeNode procedureNode = new DefaultMutableTreeNode("PROCEDURES");
             schemaNode.add(procedureNode);
             buildTree(procedureNames, procedureNode);
-            // The connection is closed only after all three lookups, because procedure columns
-            // also need it. It is skipped if buildTree throws.
+        } catch (Exception e) {
+            logger.error("Error in Creating the Node " + e);
+        }
+        // The connection is closed only after all three lookups, because procedure columns
+        // also need it.
+        try {
             dataConnect.closeConnection(conn);
         } catch (Exception e) {
             logger.error("Error in Creating the Node " + e);
@@ -147,6 +152,8 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
                 entityNames.add(entityName);
                 inti = inti + 1;
             }
+            rst.close();
+            stmt.close();
             int tableSize = entityNames.size();
             entityDetails = getColumns(entityNames);
             return entityDetails;
@@ -165,7 +172,7 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
     }
 
     /**
-     * Names starting with "sp" are run as procedures, including any table with such a name. Every
+     * Names starting with "sp" that sysobjects lists as procedures are read as procedures. Every
      * other name is queried with a select that matches no rows. Each entry is
      * "name#COL.(type)#...".
      */
@@ -177,6 +184,7 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
 
         ArrayList columnNames = new ArrayList();
         ResultSetMetaData rsmd = null;
+        Statement stmt = null;
         try {
             String argTable = "";
             String Total = "";
@@ -187,40 +195,42 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
                 // appended.
                 boolean boolTotalString = true;
                 argTable = (String) tableNames.get(k);
-                Statement stmt = conn.createStatement();
+                Total = argTable;
+                stmt = conn.createStatement();
                 String sqlString = "";
                 ResultSet rst = null;
                 int nums = 0;
-                if ((argTable.startsWith("sp"))) {
+                if ((argTable.startsWith("sp")) && isProcedure(argTable)) {
                     boolTotalString = true;
 
                     // build an empty-string argument for each procedure parameter, then run it for its metadata
                     sqlString = "SP_SPROC_COLUMNS @procedure_name = '" + argTable + "'";
                     // The substring below keeps one argument fewer than the rows returned. For
                     // example, 3 rows build "'','','',", the last comma is at 8, and substring(0,
-                    // 5) gives "'',''". With fewer than two rows the index is negative and
-                    // substring throws, which the outer catch handles.
+                    // 5) gives "'',''". With fewer than two rows no argument is kept.
                     rst = stmt.executeQuery(sqlString);
                     while (rst.next()) {
                         columnName = columnName + "'',";
                     }
-                    columnName = columnName.substring(0, columnName.lastIndexOf(",") - 3);
+                    columnName = columnName.substring(0, Math.max(0, columnName.lastIndexOf(",") - 3));
+                    stmt.close();
                     stmt = conn.createStatement();
                     System.out.println("Executing " + argTable + " " + columnName);
-                    // This runs the procedure itself, with empty-string arguments, to read its
-                    // result set metadata.
-                    rst = stmt.executeQuery(argTable + " " + columnName);
+                    // With FMTONLY on, the procedure call with empty-string arguments returns only
+                    // its result set metadata and its body is not run.
+                    rst = stmt.executeQuery("SET FMTONLY ON EXEC " + argTable + " " + columnName + " SET FMTONLY OFF");
                     rsmd = rst.getMetaData();
                     nums = rsmd.getColumnCount();
                     if (logger.isDebugEnabled()) {
-                        for (int i = 1; i <= nums; i++) {
-                            columnName = rsmd.getColumnName(i) + ".(" + rsmd.getColumnType(i) + ")";
-                            if (boolTotalString) {
-                                Total = argTable + "#" + columnName;
-                                boolTotalString = false;
-                            } else {
-                                Total = Total + "#" + columnName;
-                            }
+                        logger.debug("");
+                    }
+                    for (int i = 1; i <= nums; i++) {
+                        columnName = rsmd.getColumnName(i) + ".(" + rsmd.getColumnType(i) + ")";
+                        if (boolTotalString) {
+                            Total = argTable + "#" + columnName;
+                            boolTotalString = false;
+                        } else {
+                            Total = Total + "#" + columnName;
                         }
                     }
                 } else {
@@ -255,7 +265,9 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
 
                 columnName = "";
                 stmt.close();
-                rst.close();
+                if (rst != null) {
+                    rst.close();
+                }
             }
             return columnNames;
         } catch (SQLException e) {
@@ -270,7 +282,26 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
             }
             logger.error("Error!!!");
             e1.printStackTrace();
+        } finally {
+            if (stmt != null) {
+                try {
+                    stmt.close();
+                } catch (SQLException e) {
+                    logger.debug(e.getMessage());
+                }
+            }
         }
         return columnNames;
+    }
+
+    private boolean isProcedure(String name) throws SQLException {
+        PreparedStatement ps = conn.prepareStatement("select 1 from sysobjects where xtype='P' and name = ?");
+        try {
+            ps.setString(1, name);
+            ResultSet rs = ps.executeQuery();
+            return rs.next();
+        } finally {
+            ps.close();
+        }
     }
 }
