@@ -37,7 +37,7 @@ public class TreeUtils{
         // entry for its parent path.
         for(int i=0;i<size;i++){
           schemaNodeInfo = new SchemaNodeInfo();
-          schemaNodeInfo.setId(System.currentTimeMillis());
+          schemaNodeInfo.setId(i+1);
           str = (String)elementList.get(i);
           schemaNodeInfo.setName(str);
           // Display text is the last path segment, e.g. "order.item.price" gives "price".
@@ -47,7 +47,7 @@ public class TreeUtils{
           schemaNodeInfo.setType((String)datatypeList.get(i));
           parent = searchParent(schemaNodeInfo);
           schemaNodeInfo.setPid(((SchemaNodeInfo)parent.getUserObject()).getId());
-          // A node is a leaf when no other entry starts with its full name.
+          // A node is a leaf when no other entry starts with its full name followed by a dot.
           schemaNodeInfo.setLeaf(isLeafNode(str,elementList));
           parent.add(new HierarchyNode(schemaNodeInfo));
           str = null;
@@ -59,7 +59,7 @@ public class TreeUtils{
     private static boolean isLeafNode(String s,ArrayList al){
       int alSize = al.size();
       for(int i=0;i<alSize;i++){
-        if(!s.equals((String)al.get(i)) && ((String)al.get(i)).startsWith(s))
+        if(!s.equals((String)al.get(i)) && ((String)al.get(i)).startsWith(s + "."))
           return false;
       }
       return true;
@@ -93,6 +93,9 @@ public class TreeUtils{
         else{
             if(!model.isLeaf(temp)){
                 temp = walk(model, temp, schemaNodeInfo);
+                if (srcStr.substring(0,srcStr.lastIndexOf(".")).equals(((SchemaNodeInfo)temp.getUserObject()).getName())) {
+                  return temp;
+                }
             }
         }
       }

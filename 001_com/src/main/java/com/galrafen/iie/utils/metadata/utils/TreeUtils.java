@@ -106,6 +106,8 @@ public class TreeUtils
             	 return temp;
              if (!model.isLeaf(temp)) {
             	temp = walk(model, temp,schemaNodeInfo);
+            	if(childName.substring(0,childName.lastIndexOf(".")).equals(((SchemaNodeInfo)temp.getUserObject()).getName()))
+            		return temp;
                }
          }
 	   if (temp != null) 
