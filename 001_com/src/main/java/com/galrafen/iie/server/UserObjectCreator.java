@@ -15,9 +15,10 @@ public class UserObjectCreator implements Serializable {
         try {
             // the file realms read IIEUsers from their working folder
             File userFile = new File("IIEUsers");
-            FileOutputStream fo = new FileOutputStream(userFile);
-            ObjectOutputStream ow = new ObjectOutputStream(fo);
-            ow.writeObject(userVector);
+            try (FileOutputStream fo = new FileOutputStream(userFile);
+                 ObjectOutputStream ow = new ObjectOutputStream(fo)) {
+                ow.writeObject(userVector);
+            }
             System.out.println("File written: " + userFile.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
