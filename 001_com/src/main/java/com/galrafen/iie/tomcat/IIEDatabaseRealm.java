@@ -65,9 +65,10 @@ public class IIEDatabaseRealm extends RealmBase {
 
     public Principal authenticate(String userName, String credentials) {
         IIEPrincipal returnPrincipal = null;
+        FileInputStream fo = null;
         try {
             File userFile = new File("IIEUsers");
-            FileInputStream fo = new FileInputStream(userFile);
+            fo = new FileInputStream(userFile);
 
             ObjectInputStream oi = new ObjectInputStream(fo);
             Vector v = (Vector) oi.readObject();
@@ -91,6 +92,14 @@ public class IIEDatabaseRealm extends RealmBase {
 
         } catch (Exception e) {
             logger.error(e.getMessage());
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (Exception e) {
+                    logger.error(e.getMessage());
+                }
+            }
         }
         if (returnPrincipal != null)
             logger.debug("Custom Return Principal : " + returnPrincipal.getName());
@@ -133,7 +142,8 @@ public class IIEDatabaseRealm extends RealmBase {
             IIEDatabaseRealm sd = new IIEDatabaseRealm();
             sd.start();
             IIEPrincipal p = (IIEPrincipal) sd.authenticate("almadmin2", "almadmin1");
-            logger.debug(p.getEmailAddress());
+            if (p != null)
+                logger.debug(p.getEmailAddress());
 
         } catch (LifecycleException life) {
             logger.error(life.getMessage());

@@ -167,7 +167,8 @@ public class IIEDatabaseRealm extends RealmBase {
 			IIEDatabaseRealm sd = new IIEDatabaseRealm();
 			sd.start();
 			IIEPrincipal p = (IIEPrincipal) sd.authenticate("almadmin2", "<password>");
-			System.out.println(p.getEmailAddress());
+			if (p != null)
+				System.out.println(p.getEmailAddress());
 		} catch (LifecycleException life) {
 			System.out.println(life.getMessage());
 		}
