@@ -4,6 +4,7 @@ import com.galrafen.iie.security.IIEPrincipal;
 import com.galrafen.iie.utils.EnvironmentVariables;
 import com.galrafen.rep.util.Constants;
 
+import java.io.InputStream;
 import java.security.Principal;
 import java.security.cert.X509Certificate;
 import java.sql.Connection;
@@ -46,6 +47,9 @@ public class TTDatabaseRealm extends RealmBase {
 
     public void stop() throws LifecycleException {
         super.stop();
+        if (con != null) {
+            close(con);
+        }
         con = null;
     }
 
@@ -81,6 +85,10 @@ public class TTDatabaseRealm extends RealmBase {
 
     public Principal authenticate(String userName, String credentials) {
         IIEPrincipal returnPrincipal = null;
+        Connection con = null;
+        Statement statement = null;
+        ResultSet resultset = null;
+        PreparedStatement preparedStatement = null;
         try {
             con = getConnection();
             String query = "SELECT UM.USER_ID,RM.ROLE_ID,RM.ROLE_NAME,UM.EMAIL_ID,UM.PWD,"
@@ -90,7 +98,7 @@ public class TTDatabaseRealm extends RealmBase {
                     + "AND RM.ROLE_ID = UM.USER_ROLE "
                     + "AND UM.USER_ID = ?"
                     + " AND UM.PWD = ?";
-            PreparedStatement preparedStatement = con.prepareStatement(query);
+            preparedStatement = con.prepareStatement(query);
             preparedStatement.setString(1, userName);
             preparedStatement.setString(2, credentials);
             statement = preparedStatement;
@@ -142,6 +150,24 @@ public class TTDatabaseRealm extends RealmBase {
           
         } catch (Exception e) {
             logger.error(e.getMessage());
+        } finally {
+            if (resultset != null) {
+                try {
+                    resultset.close();
+                } catch (SQLException e) {
+                    logger.error(e.getMessage());
+                }
+            }
+            if (preparedStatement != null) {
+                try {
+                    preparedStatement.close();
+                } catch (SQLException e) {
+                    logger.error(e.getMessage());
+                }
+            }
+            if (con != null) {
+                close(con);
+            }
         }
         if (returnPrincipal != null) {
             System.out.println("Custom Return Principal : " + returnPrincipal.getName());
@@ -174,9 +200,17 @@ public class TTDatabaseRealm extends RealmBase {
     }
     
     private Connection getConnection(){
+     Connection con = null;
      try{
-      serverProperties.load(this.getClass().getResourceAsStream("/" 
-					+ Constants.REPAPP_SERVER_PROPERTIES_FILE)); 
+      InputStream in = this.getClass().getResourceAsStream("/" 
+					+ Constants.REPAPP_SERVER_PROPERTIES_FILE);
+      try {
+          serverProperties.load(in);
+      } finally {
+          if (in != null) {
+              in.close();
+          }
+      }
     String dburl = serverProperties.getProperty("DATABASE_URL");
 
       Class.forName(serverProperties.getProperty("DATABASE_DRIVER"));
