@@ -23,13 +23,22 @@ public class UserAdminDAO {
     static SqlMap sqlMap = null;
     
     static {
+        Reader r = null;
         try {
             // Resource name resolved against the classpath, not a file system path.
-            Reader r = Resources.getResourceAsReader( "com/galrafen/iie/tools/workflow/serverutils/SqlMapConfig.xml");
+            r = Resources.getResourceAsReader( "com/galrafen/iie/tools/workflow/serverutils/SqlMapConfig.xml");
             System.out.println("Reader created");
             sqlMap = XmlSqlMapBuilder.buildSqlMap(r);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (r != null) {
+                try {
+                    r.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     
