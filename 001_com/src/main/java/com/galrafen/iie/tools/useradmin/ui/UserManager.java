@@ -790,14 +790,14 @@ public class UserManager extends javax.swing.JInternalFrame {
             
             mntNewUser.setEnabled(true);
             mntEditUser.setEnabled(true);
-            mntDeleteUser.setEnabled(true);
+            mntDeleteUser.setEnabled(false);
             mntSaveUser.setEnabled(false);
             mntCancel.setEnabled(false);
             mntExit.setEnabled(true);
 
             btnNew.setEnabled(true);
             btnOpen.setEnabled(true);
-            btnDelete.setEnabled(true);
+            btnDelete.setEnabled(false);
             btnSave.setEnabled(false);
             btnCancel.setEnabled(false);
             btnExit.setEnabled(true);
