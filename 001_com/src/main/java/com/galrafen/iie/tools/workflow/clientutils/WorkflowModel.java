@@ -88,10 +88,10 @@ public class WorkflowModel extends AbstractTreeTableModel {
  				 **/
  				  	 
                     if (node instanceof Report)
-                        return new ImageIcon(WorkflowModel.class.getResource("/resources/iieserver/table.gif").getFile());
+                        return new ImageIcon(WorkflowModel.class.getResource("/resources/iieserver/table.gif"));
  
                     else if (isLeaf(node))
-                        return new ImageIcon(WorkflowModel.class.getResource("/resources/iieserver/columns.gif").getFile());
+                        return new ImageIcon(WorkflowModel.class.getResource("/resources/iieserver/columns.gif"));
 
 
             }
