@@ -29,7 +29,7 @@ public class WorkflowDAO{
     
     /**
      * Shared by all instances; stays null if the static block fails, and every later call then
-     * hits a NullPointerException that the method's own catch block prints.
+     * hits a NullPointerException that the method's own catch block handles.
      */
     static  SqlMap  sqlMap ;
     
@@ -39,7 +39,11 @@ public class WorkflowDAO{
             
             Reader r = Resources.getResourceAsReader( "com/galrafen/iie/tools/workflow/serverutils/SqlMapConfig.xml");
             
-            sqlMap = XmlSqlMapBuilder.buildSqlMap(r);
+            try {
+                sqlMap = XmlSqlMapBuilder.buildSqlMap(r);
+            } finally {
+                r.close();
+            }
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +71,7 @@ public class WorkflowDAO{
                 e1.printStackTrace();
             }
             
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
@@ -183,7 +187,7 @@ public class WorkflowDAO{
             catch(Exception e1){
                 e1.printStackTrace();
             }
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         
     }
