@@ -215,7 +215,7 @@ public class WorkflowUI extends JFrame {
 
         setTitle("Report Access Manager");
         setFont(new Font("Tahoma", 0, 11));
-        setIconImage(new ImageIcon(WorkflowUI.class.getResource("/resources/iieserver/reportAccess.gif").getFile()).getImage());
+        setIconImage(new ImageIcon(WorkflowUI.class.getResource("/resources/iieserver/reportAccess.gif")).getImage());
         setResizable(false);
         addWindowListener(new WindowAdapter() {
 
@@ -869,15 +869,15 @@ public class WorkflowUI extends JFrame {
 
     private void mntOpenReportActionPerformed(ActionEvent evt) {//GEN-FIRST:event_mntOpenReportActionPerformed
         try {
-            // The thread only turns the progress bar indeterminate and shows whichever status text
+            // SetLabel only turns the progress bar indeterminate and shows whichever status text
             // is current when it runs.
             blnIsTable = false;
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
-            new Thread(new SetLabel()).start();
             strStatusMsg = "Tree Loading is started";
+            new SetLabel().run();
             strStatusMsg = "Tree Loading is over";
-            // loadModelData handles its own exceptions, so the dialog below mostly reports
-            // failures in building the table.
+            // Failures in loadModelData or in building the table are reported by the dialog
+            // below.
             loadModelData();
             strStatusMsg = "loadmodeldata call is over.";
             System.out.println("loadmodeldata call is over ");
@@ -963,7 +963,7 @@ public class WorkflowUI extends JFrame {
     /**
      * Builds one WorkflowModel per group that has stored rows and caches it in treeTableModelMap
      * under the group id. Groups without rows get an empty model later from createAllTreeTable.
-     * Exceptions are printed here and do not reach the caller.
+     * Exceptions are printed here and passed on to the caller.
      */
     private void loadModelData() throws Throwable {
         try {
@@ -1026,6 +1026,7 @@ public class WorkflowUI extends JFrame {
             }
         } catch (Exception excep) {
             excep.printStackTrace();
+            throw excep;
         }
     }
 
@@ -1249,7 +1250,7 @@ public class WorkflowUI extends JFrame {
                                 // timeStamp 1000 give "FLD4_1002".
                                 fieldTO.setFieldId("FLD" + inti + "_" + (j + timeStamp));
                                 fieldTO.setFieldName(((Field) field).getName());
-                                fieldTO.setReportId("REP" + (timeStamp));
+                                fieldTO.setReportId("REP" + (inti + timeStamp));
                                 fieldTOList.add(fieldTO);
                                 propertyDeatilTOBIGList.add(getPropertyInfo(fieldTO.getFieldId(), (Field) field));
                             }
