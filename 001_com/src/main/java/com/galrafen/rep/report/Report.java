@@ -498,7 +498,7 @@ public class Report {
 							try {
 								System.out.println("ScheduleTask Constructor.."+ "/" + Constants.REPAPP_SERVER_PROPERTIES_FILE);
 								// Load Server Properties
-								serverProperties.load(this.getClass().getResourceAsStream("/" + Constants.REPAPP_SERVER_PROPERTIES_FILE));
+								try (java.io.InputStream propStream = this.getClass().getResourceAsStream("/" + Constants.REPAPP_SERVER_PROPERTIES_FILE)) { serverProperties.load(propStream); }
 								logger.debug("Loaded Properties file..");
 								driverName = serverProperties.getProperty("DATABASE_DRIVER");
 								connURL = serverProperties.getProperty("DATABASE_URL");
@@ -962,11 +962,11 @@ public class Report {
 		            		}
 		            strBFile.append("</DataIntegration>\r\n");
 	                System.out.println(strBFile.toString());
-	                FileWriter xmlFile = new FileWriter(new File(new EnvironmentVariables().get("IIE_HOME") + "/dieproperties.xml"));
+	                try (FileWriter xmlFile = new FileWriter(new File(new EnvironmentVariables().get("IIE_HOME") + "/dieproperties.xml"))) {
 	                xmlFile.write(strBFile.toString());
 	                    
 	                xmlFile.flush();
-	                xmlFile.close();
+	                }
 	                strResult = "Successfully saved.";																			
 					
 				return strResult;

@@ -66,13 +66,17 @@ public class Report extends Field {
             FileInputStream filestream = new FileInputStream(new File(path));
             ObjectInputStream oos = null;
 
-            if (filestream != null) {
-                oos = new ObjectInputStream(filestream);
-            }
+            try {
+                if (filestream != null) {
+                    oos = new ObjectInputStream(filestream);
+                }
 
-            if (oos != null) {
-                obj = oos.readObject();
-                fileExists = true;
+                if (oos != null) {
+                    obj = oos.readObject();
+                    fileExists = true;
+                }
+            } finally {
+                filestream.close();
             }
 
             if (fileExists) {
@@ -81,6 +85,7 @@ public class Report extends Field {
                 xmlProperties = iieServerConfig.readOutputColumns();
             }
         } catch (Exception ex) {
+            fileExists = false;
             System.out.println("exception in workflow ui util report name : " + name + " :" + ex.getMessage());
         }
     }
