@@ -174,9 +174,14 @@ public class IIELogin extends javax.swing.JDialog {
         String dbUser = "";
         String dbPassword = "";
         boolean returnval = false;
+        java.io.InputStream propStream = null;
+        Connection connection = null;
+        PreparedStatement state = null;
+        ResultSet result = null;
 
         try {
-            serverProperties.load(getClass().getResourceAsStream("/" + ServerConstants.REPAPP_SERVER_PROPERTIES_FILE));
+            propStream = getClass().getResourceAsStream("/" + ServerConstants.REPAPP_SERVER_PROPERTIES_FILE);
+            serverProperties.load(propStream);
             databaseDriver = serverProperties.getProperty("DATABASE_DRIVER");
             connectionString = serverProperties.getProperty("DATABASE_URL");
             dbUser = serverProperties.getProperty("DATABASE_USERNAME");
@@ -186,14 +191,14 @@ public class IIELogin extends javax.swing.JDialog {
             connect.setConnectionString(connectionString);
             connect.setUserName(dbUser);
             connect.setPassword(dbPassword);
-            Connection connection = connect.getConnection();
+            connection = connect.getConnection();
 
             String query = "select a.userid,b.roleid,b.rolename,emailaddress, password, a.groupid, group_name " + "  from USERMASTER a, rolemaster b, group_master c where a.roleid = b.roleid and a.groupid = c.group_id and a.userid = ? and a.password = ?";
             System.out.println("Query is :" + query);
-            PreparedStatement state = connection.prepareStatement(query);
+            state = connection.prepareStatement(query);
             state.setString(1, jTextFieldUserID.getText());
             state.setString(2, jPasswordFieldPwd.getText());
-            ResultSet result = state.executeQuery();
+            result = state.executeQuery();
             returnval = result.next();
 
             
@@ -216,6 +221,31 @@ public class IIELogin extends javax.swing.JDialog {
         } catch (Exception ex) {
             ex.printStackTrace();
             showError(ex.getMessage());
+        } finally {
+            try {
+                if (result != null) {
+                    result.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if (state != null) {
+                    state.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if (propStream != null) {
+                    propStream.close();
+                }
+            } catch (Exception e) {
+            }
         }
 
         return returnval;
