@@ -561,15 +561,15 @@ public class IIEMain extends javax.swing.JFrame {
 
 
 
-            applicationProperties.load(getClass().getResourceAsStream("/IIE.properties"));
+            try (java.io.InputStream propStream = getClass().getResourceAsStream("/IIE.properties")) { applicationProperties.load(propStream); }
 
             //truststore creation
             String path = getClass().getResource("/" + applicationProperties.getProperty("TRUSTSTORE")).toString();
             System.setProperty("javax.net.ssl.trustStore", path.substring(path.indexOf("/") + 1));
-            System.setProperty("javax.net.ssl.keystorePassword", applicationProperties.getProperty("KEYSTORE_PASSWORD"));
+            System.setProperty("javax.net.ssl.trustStorePassword", applicationProperties.getProperty("KEYSTORE_PASSWORD"));
 
             System.setProperty("javax.net.ssl.trustStore", systemProperties.getProperty("user.home") + File.separator + applicationProperties.getProperty("TRUSTSTORE"));
-            System.setProperty("javax.net.ssl.keystorePassword", applicationProperties.getProperty("KEYSTORE_PASSWORD"));
+            System.setProperty("javax.net.ssl.trustStorePassword", applicationProperties.getProperty("KEYSTORE_PASSWORD"));
             InputStream in = getClass().getResourceAsStream("/" + applicationProperties.getProperty("TRUSTSTORE"));
             // Debug output lists the copy from propertiesForLogging, so the keystore password is
             // never written to standard output or the log.
@@ -591,6 +591,7 @@ public class IIEMain extends javax.swing.JFrame {
                 while ((c = in.read()) != -1) {
                     fo.write((char) c);
                 }
+                in.close();
             } else {
                 IIEUIManager.showErrorDialog("Certificate file is missing in the resource ..Please contact System Admin.");
                 logger.error("input read from cacerts is null");
@@ -602,7 +603,9 @@ public class IIEMain extends javax.swing.JFrame {
             if (logger.isDebugEnabled()) {
                 java.io.ByteArrayOutputStream boas = new java.io.ByteArrayOutputStream();
                 System.out.println("Listing ");
-                propertiesForLogging().list(new java.io.PrintWriter(boas));
+                java.io.PrintWriter pw = new java.io.PrintWriter(boas);
+                propertiesForLogging().list(pw);
+                pw.flush();
                 logger.debug(boas.toString());
             }
         } catch (Exception e) {
