@@ -16,6 +16,7 @@ public class IIE_Error_Home extends JFrame {
     
     public IIE_Error_Home(String msg) {
         initComponents();
+        populateComponents(msg);
     }
     
     /** This method is called from within the constructor to
