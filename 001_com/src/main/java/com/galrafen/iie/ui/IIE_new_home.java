@@ -52,8 +52,8 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
      * These hold the current combo selections. btnAddDataSourceActionPerformed treats null as "no
      * valid choice yet".
      */
-    public String dbColumn = "";
-    public String schemaColumn = "";
+    public String dbColumn = null;
+    public String schemaColumn = null;
     private JFrame main = null;
     private IIEConfig iieConfig;
     private ArrayList arrIIEDB = new ArrayList();
@@ -116,12 +116,13 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
                 // password so that four tokens remain.
                 tokenizer = new StringTokenizer(totalStr, "#");
                 rowVect = new Vector();
-                while (tokenizer.hasMoreTokens()) {
+                if (tokenizer.hasMoreTokens()) {
                     rowVect.add(tokenizer.nextToken());
                     rowVect.add(tokenizer.nextToken());
                     rowVect.add(tokenizer.nextToken());
-                    rowVect.add(tokenizer.nextToken());
-                    // With four tokens the loop body runs once, so row i mirrors entry i.
+                    // the password is the rest of the entry and may itself contain '#'
+                    rowVect.add(tokenizer.nextToken("").substring(1));
+                    // The body runs once, so row i mirrors entry i.
                     tableDataModel.insertRow(i, rowVect);
                 }
             }
@@ -611,6 +612,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
                     
                     // The first schema added becomes selected, so schemaColumn holds it without
                     // the user choosing.
+                    cboSchema.removeAllItems();
                     for (int i = 0; i < schemaListSize; i++) {
                         cboSchema.addItem(schemaList.get(i));
                     }
