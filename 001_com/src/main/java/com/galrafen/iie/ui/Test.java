@@ -10,9 +10,9 @@ public class Test {
         int i =s.indexOf(sp);
         int j = 0;
         while (0 <= i && j< s.length()) {
-            if(isWordBreak(s.charAt(i-1)) && 
-            isWordBreak(s.charAt(i+sp.length()+1))){
-                s = s.substring(i, i + s.length());
+            if((i == 0 || isWordBreak(s.charAt(i-1))) && 
+            (i + sp.length() == s.length() || isWordBreak(s.charAt(i+sp.length())))){
+                return s.substring(i, i + sp.length());
             }
             j = i + 1;
             i =s.substring(j).indexOf(sp);
