@@ -59,6 +59,7 @@ public class DataConnect {
             }catch(Exception e){
                 e.printStackTrace();
                 logger.error( new StringBuffer().append("Encrypting Exception ").append(e.getMessage()).toString() );
+                throw e;
             }
 
             Password = decryPwd;
@@ -86,6 +87,7 @@ public class DataConnect {
                 logger.debug( "Connection Success !!!!!" );
         }catch(Exception e){
             logger.error( new StringBuffer().append("Failed to make Database Connection ").append(e).toString() );
+            conn = null;
         }
         return conn;
     }
@@ -123,7 +125,8 @@ public class DataConnect {
             if(logger.isDebugEnabled())
                 logger.info(new StringBuffer().append("From Dataconnect ******************:").append(databaseConfig).toString());
 
-            System.out.println(new StringBuffer().append("From Dataconnect ******************:").append(databaseConfig).toString());
+            if(logger.isDebugEnabled())
+                System.out.println(new StringBuffer().append("From Dataconnect ******************:").append(databaseConfig).toString());
 
             DataBaseType = (String)databaseConfig.get(1);
             DataBaseDriver = (String)databaseConfig.get(2);
@@ -186,6 +189,7 @@ public class DataConnect {
         }catch (Exception e){
             e.printStackTrace();
             logger.error( new StringBuffer().append("Failed to Make Database Connection in the OverLoaded Connection Class" ).append(e).toString());
+            throw new IIEException( new StringBuffer().append("Failed to Make Database Connection ").append(e).toString() );
         }
         return conn;
     }
@@ -202,10 +206,13 @@ public class DataConnect {
             
         }catch(ClassNotFoundException cnf){
             cnf.printStackTrace();
+            throw cnf;
         }catch (SQLException sqle) {
             sqle.printStackTrace();
+            throw sqle;
         }catch(Exception e){
             e.printStackTrace();
+            throw e;
         }
         
         return con;
