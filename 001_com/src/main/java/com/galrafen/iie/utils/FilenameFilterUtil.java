@@ -16,7 +16,7 @@ public class FilenameFilterUtil {
             };
             
             String[] filenameList = dir.list(filenameFilter);
-            for(int j=0; j<filenameList.length; j++) {
+            for(int j=0; filenameList != null && j<filenameList.length; j++) {
                 fileList.add(filenameList[j]);
             }
         }
@@ -38,7 +38,7 @@ public class FilenameFilterUtil {
             };
             
             File[] fileObjectList = dir.listFiles(filenameFilter);
-            for(int j=0; j<fileObjectList.length; j++) {
+            for(int j=0; fileObjectList != null && j<fileObjectList.length; j++) {
                 fileList.add(fileObjectList[j]);
             }
         }
