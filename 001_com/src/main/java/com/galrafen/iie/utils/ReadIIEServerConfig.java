@@ -186,12 +186,17 @@ public class ReadIIEServerConfig {
 
         PreparedStatement statement = connection(first, (Vector) cfg.get("Connections"))
                 .prepareStatement(query, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-        for (int i = 0; i < values.size(); i++) {
-            statement.setString(i + 1, values.get(i));
+        try {
+            for (int i = 0; i < values.size(); i++) {
+                statement.setString(i + 1, values.get(i));
+            }
+            ResultSet rs = statement.executeQuery();
+            ClientContext.getInstance().setRsQryOutput(rs);
+            return rs;
+        } catch (Exception e) {
+            statement.close();
+            throw e;
         }
-        ResultSet rs = statement.executeQuery();
-        ClientContext.getInstance().setRsQryOutput(rs);
-        return rs;
     }
 
     /**
