@@ -221,8 +221,8 @@ public class XML_DIE extends ReadXMLFiles {
             StringBuffer xml = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r\n<Rules>\r\n");
             for (int i = 0; i < formulaRows.size(); i++) {
                 Vector row = (Vector) formulaRows.get(i);
-                xml.append("\t<output name=\"" + row.get(0) + "\">\r\n");
-                xml.append("\t\t<formula>" + row.get(1) + "</formula>\r\n");
+                xml.append("\t<output name=\"" + escape(row.get(0)) + "\">\r\n");
+                xml.append("\t\t<formula>" + escape(row.get(1)) + "</formula>\r\n");
                 xml.append("\t</output>\r\n");
             }
             xml.append("</Rules>\r\n");
@@ -236,6 +236,11 @@ public class XML_DIE extends ReadXMLFiles {
 
     private Document parse() throws Exception {
         return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xmlFileObject);
+    }
+
+    private static String escape(Object value) {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;");
     }
 
     private static void write(File file, String xml) throws Exception {
