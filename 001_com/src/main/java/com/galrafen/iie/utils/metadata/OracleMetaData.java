@@ -146,6 +146,7 @@ public class  OracleMetaData implements com.galrafen.iie.engine.metadata.SchemaT
                      else{TotalStr=TotalStr+"#"+rs2.getString(4)+".("+rs2.getString(6)+")";}
                      k++;
                 }
+            rs2.close();
             // A procedure without parameters still gets an entry; "procName#" yields one token, so
             // it becomes a node with no children.
             if(TotalStr.length()<=0){
@@ -154,9 +155,16 @@ public class  OracleMetaData implements com.galrafen.iie.engine.metadata.SchemaT
             // use the code below to show all the procedures
             procedureNames.add(TotalStr);
         }
-        dataConnect.closeConnection(conn);
+        rs.close();
+        stmt.close();
     }catch(Exception e){
         e.printStackTrace();
+    }finally{
+        try{
+            dataConnect.closeConnection(conn);
+        }catch(Exception e){
+            e.printStackTrace();
+        }
     }
     return procedureNames;
   }
@@ -255,10 +263,11 @@ public class  OracleMetaData implements com.galrafen.iie.engine.metadata.SchemaT
             Statement stmt = conn.createStatement() ;
             String sqlString="";
             ResultSet rst=null;
+            try{
 
             // 5=2 is never true, so no rows come back, but the ResultSetMetaData still lists the
             // table's columns.
-            sqlString="select * from  "+argTable+" where 5=2";
+            sqlString="select * from  \""+schemaName+"\".\""+argTable+"\" where 5=2";
 
             rst=stmt.executeQuery(sqlString);
             rsmd=rst.getMetaData();
@@ -273,13 +282,19 @@ public class  OracleMetaData implements com.galrafen.iie.engine.metadata.SchemaT
                 }else{
                 Total=Total+"#"+columnName;}}
             
+            }catch(SQLException e){
+                logger.error(" Sql Part Error in Get Columns for "+argTable);
+                Total=argTable+"#";
+            }finally{
+                if(rst!=null){
+                rst.close();}
+                stmt.close();
+            }
                 // k equals the list size here, so this appends and entry k matches tableNames
                 // entry k.
                 columnNames.add(k,Total);
 
             columnName="";
-            stmt.close();
-            rst.close();
          }
             return columnNames;
         }catch(SQLException e){
