@@ -36,6 +36,7 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
    * this root.
    */
   private DefaultMutableTreeNode  schemaNode = new DefaultMutableTreeNode();
+  private boolean readingTables=false;
 
   public DefaultMutableTreeNode createNodes(String schemaName,String userName,String password){
      // The below statement is used to store the schemaName in Global Variable
@@ -162,11 +163,15 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
                 entityNames.add(entityName);
 
             }
+            rst.close();
+            stmt.close();
             int tableNamesSize=entityNames.size();
             // The below Arraylist entityDetails is used to get the List of columns in
             //a table
             // in the form "TableName#ColumnName.(type)#..."
+            readingTables=(Type!=PROCEDURES);
             entityDetails=getColumns(entityNames);
+            readingTables=false;
             return entityDetails;
         }catch(SQLException e){
             if(logger.isDebugEnabled()){
@@ -198,11 +203,12 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
             boolean boolTotalString=true;
             argTable=(String)tableNames.get(k);
             Statement stmt = conn.createStatement() ;
+            try{
             String sqlString="";
             ResultSet rst=null;
-            // Names starting with "sp" are handled as procedures, matching the Type 2 filter;
-            // every other name is read as a table or view.
-            if(!argTable.startsWith("sp")){
+            // Unless the list holds tables or views, names starting with "sp" are handled as
+            // procedures, matching the Type 2 filter; every other name is read as a table or view.
+            if(readingTables || !argTable.startsWith("sp")){
             // The brackets quote the name, so spaces or reserved words in it are accepted; 5=2 is
             // never true, so only the metadata is read.
             sqlString="select * from  ["+argTable+"] where 5=2";
@@ -231,7 +237,9 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
             columnName=columnName+"'',";}
             // Example: three rows give "'','','',"; lastIndexOf(",") is 8, so substring(0,5)
             // leaves "'',''", two empty arguments, one fewer than the rows.
-            columnName=columnName.substring(0,columnName.lastIndexOf(",")-3);
+            columnName=columnName.substring(0,Math.max(0,columnName.lastIndexOf(",")-3));
+            rst.close();
+            stmt.close();
             stmt = conn.createStatement() ;
             System.out.println("Executing "+argTable+" "+columnName);
             // The procedure really runs here, with '' for each argument; only the metadata of its
@@ -262,6 +270,12 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
             columnName="";
             stmt.close();
             rst.close();
+            }catch(SQLException e){
+            logger.error("Error reading columns of "+argTable+": "+e.getMessage());
+            columnNames.add(k,argTable);
+            columnName="";
+            stmt.close();
+            }
          }
             return columnNames;
         }catch(SQLException e){
@@ -273,8 +287,8 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
             logger.debug(e1.getMessage());}
             logger.error("Error!!!");
         }
-            // On an exception, the entries built before it are returned, so the list can be
-            // shorter than tableNames.
+            // On an exception not tied to a single entry, the entries built before it are
+            // returned, so the list can be shorter than tableNames.
             return columnNames;
     }
 }
