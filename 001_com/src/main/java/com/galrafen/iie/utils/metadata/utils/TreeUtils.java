@@ -43,9 +43,9 @@ public class TreeUtils
 		for(int i=0;i<size;i++)
 		{
 			schemaNodeInfo = new SchemaNodeInfo();
-			// Ids come from the clock, so nodes created in the same millisecond get equal ids and
-			// equal pids.
-			schemaNodeInfo.setId(System.currentTimeMillis());
+			// Ids follow the list position, starting after the root's id of 0, so each node's id is
+			// unique.
+			schemaNodeInfo.setId(i + 1);
 			
 			name = (String) elementList.get(i);
 			schemaNodeInfo.setName(name);
@@ -58,7 +58,7 @@ public class TreeUtils
 
 			schemaNodeInfo.setPid(((SchemaNodeInfo)parent.getUserObject()).getId());
 			
-			// A node is a leaf unless some other entry starts with its full path.
+			// A node is a leaf unless some other entry starts with its full path followed by a dot.
 			schemaNodeInfo.setLeaf(isLeafNode(name,elementList));
 			
 			parent.add(new HierarchyNode(schemaNodeInfo));
@@ -72,7 +72,7 @@ public class TreeUtils
 	{
 		int elementListSize = elementList.size();
 		for (int i=0;i<elementListSize;i++)
-			if(!name.equals((String)elementList.get(i)) && ((String)elementList.get(i)).startsWith(name))
+			if(!name.equals((String)elementList.get(i)) && ((String)elementList.get(i)).startsWith(name + "."))
 				return false;
 		return true;
 	}
