@@ -89,6 +89,9 @@ public class XsdElementReader
 		StringBuffer buffer = new StringBuffer();
 		StringBuffer dataBuffer = new StringBuffer();
 		
+		if(("." + parentPath + ".").indexOf("." + localName + ".") >= 0)
+			return;
+		
 		buffer.append(parentPath + "." + localName);
 		
 		TopLevelElement[] elements = schema.getElementArray();
@@ -115,7 +118,7 @@ public class XsdElementReader
 						if(!elementList.contains(dataBuffer.toString()))
 						{
 							dataType = getDataType(schema, dataBuffer.toString());
-							if(!onlyLeaf || ( onlyLeaf && dataType != null) )
+							if(!onlyLeaf)
 							{
 								elementList.add(dataBuffer.toString());
 								dataTypeList.add(dataType);
