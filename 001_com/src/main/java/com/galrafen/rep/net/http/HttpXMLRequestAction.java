@@ -21,6 +21,7 @@ import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -92,6 +93,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
         
         try
         {
+        	String requestedResource = aResource;
         	String sessionId= ClientContext.getInstance().getSessionId();
         	if(sessionId!=null){
         		aResource = aResource + "?"+JSESSIONID+"="+sessionId;
@@ -129,10 +131,9 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
 	            String headerAction = headerFields.get("action").toString();
 	            System.out.println("Header field action is :"+headerAction);
 	            if(isArraylistAction(headerAction)){
-	            	try{
-	                    InputStream ins = urlConnection.getInputStream();
+	            	try (InputStream ins = urlConnection.getInputStream();
+	                    ObjectInputStream objIn = new ObjectInputStream(ins)){
 	                    System.out.println("Inputstream created");
-	                    ObjectInputStream objIn = new ObjectInputStream(ins);
 	                    arraylistResult =  (ArrayList)objIn.readObject();
 	                    return ("arraylist");
 	                }
@@ -162,7 +163,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
 	                    }else{
 	                        // variable is defined: log in as the default user
 	                        loginAction.login("sysadmin","sysadmin");
-	                        execute(aResource, parameterString, xmlRequestEvent);
+	                        execute(requestedResource, parameterString, xmlRequestEvent);
 	                    }
                 }else{
                 	System.out.println("No valid license Key");
@@ -184,8 +185,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 }
             }
         }catch (IOException e){
-        	try{
-        		ObjectInputStream objIn = new ObjectInputStream(urlConnection.getInputStream());
+        	try (ObjectInputStream objIn = new ObjectInputStream(urlConnection.getInputStream())){
         		arraylistResult=  (ArrayList)objIn.readObject();
     			return("arraylist");
     		}catch(Exception ex){
@@ -254,7 +254,6 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
      */
     public void perform(String aResource, Map parameterMap, Object xmlResultToProcess)
     {
-        paramMap=parameterMap;
     	XMLRequestEvent xmlRequestEvent = new XMLRequestEvent(xmlResultToProcess);
         new Thread(new ExecuteRunnable (aResource, parameterMap, xmlRequestEvent)).start();
     }
@@ -298,13 +297,13 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
         systemProperties = System.getProperties(); 
          
         try {
-            properties.load(getClass().getResourceAsStream("/IIE.properties"));
+            try (java.io.InputStream propStream = getClass().getResourceAsStream("/IIE.properties")) { properties.load(propStream); }
             trustFileName = getClass().getResource("/"+ properties.getProperty("TRUSTSTORE")).toString();
             System.setProperty("javax.net.ssl.trustStore", trustFileName.substring(trustFileName.indexOf("/")+1 ));
-            System.setProperty("javax.net.ssl.keystorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
-            trustFileName =  systemProperties.getProperty("user.home")+"\\"+ properties.getProperty("TRUSTSTORE");
+            System.setProperty("javax.net.ssl.trustStorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
+            trustFileName =  systemProperties.getProperty("user.home")+File.separator+ properties.getProperty("TRUSTSTORE");
             System.setProperty("javax.net.ssl.trustStore", trustFileName);
-            System.setProperty("javax.net.ssl.keystorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
+            System.setProperty("javax.net.ssl.trustStorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
             System.setProperty("epsonuser","sysadmin");
                     
             // test functionality of Report Module
@@ -350,7 +349,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             dos = new DataOutputStream(urlConnection.getOutputStream());
             if (logger.isDebugEnabled())
                 logger.debug("j_username=" + userName + "&j_password=****");
-            dos.writeBytes("j_username=" + userName + "&j_password=" + password);
+            dos.writeBytes("j_username=" + URLEncoder.encode(userName, "UTF-8") + "&j_password=" + password);
             dos.flush();
             
             String line = null;
@@ -451,18 +450,18 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             Properties properties = new Properties();
             systemProperties = System.getProperties(); 
              
-                properties.load(getClass().getResourceAsStream("/IIE.properties"));
+                try (java.io.InputStream propStream = getClass().getResourceAsStream("/IIE.properties")) { properties.load(propStream); }
                 trustFileName = getClass().getResource("/"+ properties.getProperty("TRUSTSTORE")).toString();
                 System.setProperty("javax.net.ssl.trustStore", trustFileName.substring(trustFileName.indexOf("/")+1 ));
-                System.setProperty("javax.net.ssl.keystorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
+                System.setProperty("javax.net.ssl.trustStorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
                 trustFileName =  systemProperties.getProperty("user.home")+File.separator+ properties.getProperty("TRUSTSTORE");
                 System.setProperty("javax.net.ssl.trustStore", trustFileName);
-                System.setProperty("javax.net.ssl.keystorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
+                System.setProperty("javax.net.ssl.trustStorePassword", properties.getProperty("KEYSTORE_PASSWORD"));
                 // copy the bundled trust store into the user's home directory
-                InputStream in1 = getClass().getResourceAsStream("/"+ properties.getProperty("TRUSTSTORE"));
+                try (InputStream in1 = getClass().getResourceAsStream("/"+ properties.getProperty("TRUSTSTORE"))) {
                 File f = new File(systemProperties.getProperty("user.home")+File.separator+ properties.getProperty("TRUSTSTORE"));
                 f.createNewFile();
-                FileOutputStream fo = new FileOutputStream(f);
+                try (FileOutputStream fo = new FileOutputStream(f)) {
                 String strOutput =  new String();
                 int c=0;
                 if (in1 != null){ 
@@ -472,7 +471,8 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 	IIEUIManager.showErrorDialog("Certificate file is missing in the resource ..Please contact System Admin.");
                 	logger.error("input read from cacerts is null");
                 }
-                fo.close();
+                }
+                }
             
             ClientContext.getInstance().setIsValid(false);
             URL url = new URL(properties.get("BASE_URL")+"servlet/StartServlet");
@@ -543,7 +543,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 System.out.println("About to Loginj_security_check;j_username="+userName+"&j_password=****");
                 dos = new DataOutputStream(urlConnection.getOutputStream());
                 
-                dos.writeBytes("j_username=" + userName + "&j_password=" + password);
+                dos.writeBytes("j_username=" + URLEncoder.encode(userName, "UTF-8") + "&j_password=" + password);
                 dos.flush();
                 System.out.println("login request sent :");
                 String line = null;
@@ -633,7 +633,8 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 }
             
         }catch (IOException e){
-            e.printStackTrace();
+            logger.error("Error from Client Machine Name"+clientmachine+"\n"+e.getMessage(), e);
+            if (urlConnection != null)
         	System.out.println("jsessionid"+urlConnection.getHeaderField("jsessionid"));
         }
         finally
@@ -675,7 +676,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
     }
     private class MyNewHostnameVerifier implements HostnameVerifier {
         public boolean verify(String hostname, SSLSession sslsession){
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslsession);
         }
     }
     /**
@@ -683,7 +684,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
       */
     private class MyHostnameVerifier implements javax.net.ssl.HostnameVerifier {
         public boolean verify(String hostname, SSLSession sslsession){
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslsession);
         }
     }
     
@@ -702,6 +703,9 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
         
         public synchronized void run()
         {
+          synchronized (requestLock)
+          {
+            paramMap = parameterMap;
             try
             {
                 logger.debug("Calling run method... Map size is :");
@@ -726,9 +730,12 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 setChanged();
                 notifyObservers(xmlRequestEvent);
             }
+          }
         }
     }
     
+    /** One request at a time uses the fields below; the observable's own lock stays free. */
+    private final Object requestLock = new Object();
     private Map headerFields;
     private Map paramMap;
     private ArrayList arraylistResult;
