@@ -26,13 +26,24 @@ InputStream instream= null;
 Properties prm = new Properties();
 try{
 		// A missing file gives a null stream, so load throws and the catch swallows it. BASE_URL
-		// then stays null and the target becomes "nullservlet/StartServlet".
+		// then stays null and an IllegalStateException is thrown below.
 		instream = this.getClass().getResourceAsStream("/IIE.properties");
         prm.load(instream);
 }catch(IOException e){
 	e.printStackTrace();
 }catch(Exception e){
 	e.printStackTrace();
+}finally{
+	if(instream != null){
+		try{
+			instream.close();
+		}catch(IOException e){
+			e.printStackTrace();
+		}
+	}
+}
+if(prm.get("BASE_URL") == null){
+	throw new IllegalStateException("BASE_URL not found in /IIE.properties");
 }
 HttpXMLRequestAction objHttp = new HttpXMLRequestAction();
 // BASE_URL must end with "/" because the servlet path is appended directly. The password is
@@ -58,6 +69,17 @@ try{
 	e.printStackTrace();
 }catch(Exception e){
 	e.printStackTrace();
+}finally{
+	if(instream != null){
+		try{
+			instream.close();
+		}catch(IOException e){
+			e.printStackTrace();
+		}
+	}
+}
+if(prm.get("BASE_URL") == null){
+	throw new IllegalStateException("BASE_URL not found in /IIE.properties");
 }
 HttpXMLRequestAction objHttp = new HttpXMLRequestAction();
 String tableData = objHttp.loginAndExecute((String)prm.get("BASE_URL")
@@ -153,7 +175,7 @@ public static void main(String arg[]){
 	hashmap.put("user",paramBean);
 	// A user and password given on the command line sign in in place of the built-in ones.
 	System.out.println(arg.length > 1 ? rw.getTableModelData(hashmap,arg[0],arg[1])
-			: rw.getTableModelData(hashmap,"admin","0zQAkXnI4zvhc8CvCC4BaA=="));		
+			: rw.getTableModelData(hashmap,"admin",URLEncoder.encode("0zQAkXnI4zvhc8CvCC4BaA==")));		
 }
 
 }
