@@ -191,13 +191,23 @@ public class Report {
 							String strResult = "";
 							//Reads the report tree and writes into the reporttree.xml file.
 							String strReportTree = parameterMap.get("ReportTree").toString();
+							FileWriter treeWriter = null;
 							try{
-								FileWriter treeWriter = new FileWriter(new File(envStr+File.separator+"reporttree.xml"));
+								treeWriter = new FileWriter(new File(envStr+File.separator+"reporttree.xml"));
 								treeWriter.write(strReportTree);
 					    		treeWriter.close();
+					    		treeWriter = null;
 					    		strResult = "Report tree successfully saved.";
 							}catch(Exception e){
 								strResult = "Unable to open file for writing Report Tree XML.";
+							}finally{
+								if(treeWriter != null){
+									try{
+										treeWriter.close();
+									}catch(IOException ioe){
+										ioe.printStackTrace();
+									}
+								}
 							}
 					        DataOutputStream objOut = new DataOutputStream(out);
 							if(strResult.length()>0){
@@ -215,7 +225,9 @@ public class Report {
 							try{
 								File elementsXmlFileName = new File(envStr+File.separator+strReportName + "elements.xml");
 								File rulesXmlFileName = new File(envStr+File.separator+strReportName + "rules.xml");
-								if(elementsXmlFileName.delete() && rulesXmlFileName.delete())
+								String homePath = new File(envStr).getCanonicalPath() + File.separator;
+								if(elementsXmlFileName.getCanonicalPath().startsWith(homePath) && rulesXmlFileName.getCanonicalPath().startsWith(homePath)
+										&& elementsXmlFileName.delete() && rulesXmlFileName.delete())
 					    			strResult = "Elements and rules files related to report " + strReportName + " were deleted Successfully...";
 								
 							}catch(Exception e){
@@ -290,6 +302,7 @@ public class Report {
 								objOut.writeBytes( "Template Stored SuccessFully...");
 								objOut.close();
 							}else{
+								strOutput = "Error while storing the Item Band Template.";
 								objOut.writeBytes( strOutput +
 												   " .Contact System Administrator...");
 							}
@@ -520,12 +533,17 @@ public class Report {
 							{
 									DataOutputStream dataOutStream = new DataOutputStream (out);
 									String strResult = new String ();
+									PreparedStatement updateStmt = null;
+									PreparedStatement deleteStmt = null;
+									PreparedStatement insertStmt = null;
 									
 									try {
 											conn = dataconnect.getConnection();
 											conn.setAutoCommit(false);
 													
-											Statement stmt = conn.createStatement();
+											updateStmt = conn.prepareStatement("UPDATE PARAMETER_LIST SET PARAMVALUE = ?, PARAMTYPE = ? WHERE PARAMKEY = ? AND SCHEDULER_USER_ID = ? AND SCHEDULER_ROLE_NAME = ?");
+											deleteStmt = conn.prepareStatement("DELETE FROM PARAMETER_LIST WHERE PARAMKEY = ? AND SCHEDULER_USER_ID = ? AND SCHEDULER_ROLE_NAME = ?");
+											insertStmt = conn.prepareStatement("INSERT INTO PARAMETER_LIST (PARAMKEY, PARAMVALUE, PARAMTYPE, SCHEDULER_USER_ID, SCHEDULER_ROLE_NAME) VALUES (?, ?, ?, ?, ?)");
 											
 											String paramKey = new String();
 											String paramValue = new String();
@@ -544,15 +562,12 @@ public class Report {
 														paramValue = ((List)resultList.get(i)).get(1).toString();
 														paramType = ((List)resultList.get(i)).size() > 2 ? ((List)resultList.get(i)).get(2).toString() : "";
 														
-														queryUpdateStr = new StringBuffer()
-														.append("UPDATE PARAMETER_LIST SET PARAMVALUE = '")
-														.append(paramValue).append("', PARAMTYPE = '")
-														.append(paramType).append("' WHERE PARAMKEY = '")
-														.append(paramKey).append("' AND SCHEDULER_USER_ID = '")
-														.append(userID).append("' AND SCHEDULER_ROLE_NAME = '")
-														.append(userRoleName).append("'")
-														.toString();																			
-														stmt.addBatch(queryUpdateStr);												
+														updateStmt.setString(1, paramValue);
+														updateStmt.setString(2, paramType);
+														updateStmt.setString(3, paramKey);
+														updateStmt.setString(4, userID);
+														updateStmt.setString(5, userRoleName);
+														updateStmt.addBatch();
 												}							
 											}
 											
@@ -561,13 +576,10 @@ public class Report {
 												List resultList = (List)parameterMap.get("listDelete");											
 													for (int i = 0; i < resultList.size(); i++) {
 														String key = resultList.get(i).toString();
-														queryDeleteStr = new StringBuffer()
-														.append("DELETE FROM PARAMETER_LIST WHERE PARAMKEY = '")
-														.append(key).append("' AND SCHEDULER_USER_ID = '")
-														.append(userID).append("' AND SCHEDULER_ROLE_NAME = '")
-														.append(userRoleName).append("'")
-														.toString();	
-														stmt.addBatch(queryDeleteStr);										
+														deleteStmt.setString(1, key);
+														deleteStmt.setString(2, userID);
+														deleteStmt.setString(3, userRoleName);
+														deleteStmt.addBatch();
 														}							
 												}
 											
@@ -578,22 +590,19 @@ public class Report {
 													paramKey = ((List)resultList.get(i)).get(0).toString();
 													paramValue = ((List)resultList.get(i)).get(1).toString();
 													paramType = ((List)resultList.get(i)).size() > 2 ? ((List)resultList.get(i)).get(2).toString() : "";
-													String query = new StringBuffer().append("'").append(paramKey)
-																			.append("', '").append(paramValue)
-																			.append("', '").append(paramType)
-																			.append("', '").append(userID)
-																			.append("', '").append(userRoleName)
-																			.append("'").toString();
+													insertStmt.setString(1, paramKey);
+													insertStmt.setString(2, paramValue);
+													insertStmt.setString(3, paramType);
+													insertStmt.setString(4, userID);
+													insertStmt.setString(5, userRoleName);
 
-													queryInsertStr = new StringBuffer()
-																			.append("INSERT INTO PARAMETER_LIST (PARAMKEY, PARAMVALUE, PARAMTYPE, SCHEDULER_USER_ID, SCHEDULER_ROLE_NAME) VALUES (")
-																			.append(query).append(")")
-																			.toString(); 
-													stmt.addBatch(queryInsertStr);									
+													insertStmt.addBatch();
 												}							
 											}
 											
-											stmt.executeBatch();
+											if (parameterMap.containsKey("listUpdate")) updateStmt.executeBatch();
+											if (parameterMap.containsKey("listDelete")) deleteStmt.executeBatch();
+											if (parameterMap.containsKey("listInsert")) insertStmt.executeBatch();
 											conn.commit();
 													
 											dataOutStream.writeBytes ( "SUCCESS");
@@ -610,50 +619,69 @@ public class Report {
 										dataOutStream.writeBytes ( "FAILED");															
 									}catch (SQLException e) {														
 										conn.rollback();
-										dataOutStream.writeBytes ( "FAILED");										
+										dataOutStream.writeBytes ( "FAILED");
+									}finally {
+										try {
+											if (updateStmt != null) updateStmt.close();
+											if (deleteStmt != null) deleteStmt.close();
+											if (insertStmt != null) insertStmt.close();
+											if (conn != null) conn.close();
+										} catch (Exception e) {
+											e.printStackTrace();
+										}
 									}
 							}
 							
 							else if (actionStr.equalsIgnoreCase("insertTemplates"))
 							{
+									Connection paramMapconn = null;
+									PreparedStatement paramMapstmt = null;
+									ResultSet rs = null;
+									Connection connection = null;
 									try {								
 										StringBuffer queryStr = null;
 																				
 										StringBuffer selectQueryStr = null;
 										
 										String userID = principal.getUserId();
-										Connection paramMapconn = dataconnect.getConnection();
-										Statement paramMapstmt = paramMapconn.createStatement();
+										paramMapconn = dataconnect.getConnection();
 										HashMap paramHahMap = new HashMap();
 										paramHahMap = (HashMap)parameterMap.get("parameter");
 										Object[] paramMapKey = null;
 										paramMapKey = paramHahMap.keySet().toArray();
 										int paramDefaultCount = 0;
 										selectQueryStr = new StringBuffer();
-										selectQueryStr.append("SELECT count(*) AS COUNT FROM parameter_list where paramKey in ('");
+										List defaultKeys = new ArrayList();
+										selectQueryStr.append("SELECT count(*) AS COUNT FROM parameter_list where paramKey in (");
 										for (int i=0; i<paramMapKey.length; i++)
 										{
 											if (paramMapKey[i].toString().indexOf("*") > -1)
 											{
 												paramDefaultCount  = paramDefaultCount + 1;
-												selectQueryStr.append(paramMapKey[i].toString().substring(1, paramMapKey[i].toString().length()));
-												selectQueryStr.append("','");
+												defaultKeys.add(paramMapKey[i].toString().substring(1, paramMapKey[i].toString().length()));
+												selectQueryStr.append("?,");
 											}	
 										}	
-										selectQueryStr.append("') and scheduler_user_id = '" + userID + "'");
+										selectQueryStr.append("'') and scheduler_user_id = ?");
 										String s = selectQueryStr.toString();
+										paramMapstmt = paramMapconn.prepareStatement(s);
+										for (int i=0; i<defaultKeys.size(); i++)
+										{
+											paramMapstmt.setString(i + 1, defaultKeys.get(i).toString());
+										}
+										paramMapstmt.setString(defaultKeys.size() + 1, userID);
 										
-										ResultSet rs = paramMapstmt.executeQuery(s);										
+										rs = paramMapstmt.executeQuery();
 										rs.first();															
 										int paramCount = Integer.parseInt(rs.getString(1));										
 										if (paramCount == paramDefaultCount)
 										{
-												Connection connection = dataconnect.getConnection();
+												connection = dataconnect.getConnection();
 												
 												try {
 													connection.setAutoCommit(false);
 													
-													Statement statement = connection.createStatement();
+													PreparedStatement statement = null;
 											
 													queryStr = new StringBuffer();
 													String reportid = createReportid();
@@ -664,22 +692,18 @@ public class Report {
 													String parameter = parameterMap.get("parameter").toString();										
 														
 													queryStr.append("INSERT INTO report_master (report_id, report_name ,template_name, app_id, wf_status, parameter) ");
-													queryStr.append("VALUES ('");
-													queryStr.append(reportid);
-													queryStr.append("', '");
-													queryStr.append(reportName);
-													queryStr.append("', '");
-													queryStr.append(templateName);
-													queryStr.append("', '");
-													queryStr.append("APP01");
-													queryStr.append("', '");
-													queryStr.append("done");
-													queryStr.append("', '");
-													queryStr.append(parameter);						
-													queryStr.append("')");
+													queryStr.append("VALUES (?, ?, ?, ?, ?, ?)");
 											
 													String lohj = queryStr.toString();
-													statement.execute(lohj);
+													statement = connection.prepareStatement(lohj);
+													statement.setString(1, reportid);
+													statement.setString(2, reportName);
+													statement.setString(3, templateName);
+													statement.setString(4, "APP01");
+													statement.setString(5, "done");
+													statement.setString(6, parameter);
+													statement.execute();
+													statement.close();
 											
 													if (parameterMap.get("newpackage").equals("YES"))
 													{
@@ -688,18 +712,15 @@ public class Report {
 														queryStr = new StringBuffer();
 												
 														queryStr.append("INSERT INTO packagemaster (packageid, packageName, OutputFile, scheduler_user_id, scheduler_role_name) ");
-														queryStr.append("VALUES ('");
-														queryStr.append(packageid);
-														queryStr.append("', '");
-														queryStr.append(reportName);
-														queryStr.append("', '");
-														queryStr.append(outputFile);
-														queryStr.append("', '");
-														queryStr.append(principal.getUserId());
-														queryStr.append("', '");
-														queryStr.append(principal.getRoleName());
-														queryStr.append("')");
-														statement.execute(queryStr.toString());								
+														queryStr.append("VALUES (?, ?, ?, ?, ?)");
+														statement = connection.prepareStatement(queryStr.toString());
+														statement.setString(1, packageid);
+														statement.setString(2, reportName);
+														statement.setString(3, outputFile);
+														statement.setString(4, principal.getUserId());
+														statement.setString(5, principal.getRoleName());
+														statement.execute();
+														statement.close();
 													}
 													
 													connection.commit();
@@ -737,7 +758,17 @@ public class Report {
 											System.out.println(e);
 											ServletOutputStream os = response.getOutputStream();
 											os.println("FAILED");
-										}								
+										}
+										finally {
+											try {
+												if (rs != null) rs.close();
+												if (paramMapstmt != null) paramMapstmt.close();
+												if (paramMapconn != null) paramMapconn.close();
+												if (connection != null) connection.close();
+											} catch (Exception e) {
+												e.printStackTrace();
+											}
+										}
 						}						
 						else {
 							
@@ -1523,7 +1554,7 @@ public class Report {
 	 */
 	protected void processSQL(Connection connection, String sql,
 			HttpServletResponse response, String successMessage) throws Exception {
-		conn = dataconnect.getConnection();
+		conn = connection;
 		Statement statement = null;
 		try {
 
@@ -1693,6 +1724,7 @@ public class Report {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
  
 			statement.close();
@@ -1874,6 +1906,7 @@ public class Report {
 			}
 		} catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
