@@ -47,6 +47,9 @@ public class MenuListFactory implements ReportFactory {
 
     private DataSource getDataSource(Principal principal) throws NamingException {
         IIEPrincipal sp = (IIEPrincipal) principal;
+        if (dataSource != null) {
+            return dataSource;
+        }
         InitialContext initialContext = new InitialContext();
         Context envCtx = (Context) initialContext.lookup("java:comp/env");
         dataSource = (DataSource) envCtx.lookup("jdbc/almreport");
