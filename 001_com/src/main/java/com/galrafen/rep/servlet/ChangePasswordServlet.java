@@ -4,6 +4,7 @@ import com.galrafen.iie.security.IIEPrincipal;
 import com.galrafen.rep.util.Constants;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -35,8 +36,13 @@ public class ChangePasswordServlet extends HttpServlet {
         try {
             Connection con = repository();
             try {
+                con.setAutoCommit(false);
                 update(con, "UPDATE USER_MASTER SET PWD = ?, EMAIL_ID = ? WHERE USER_ID = ?", password, emailAddress, userId);
                 update(con, "UPDATE USERMASTER SET PASSWORD = ?, EMAILADDRESS = ? WHERE USERID = ?", password, emailAddress, userId);
+                con.commit();
+            } catch (SQLException e) {
+                con.rollback();
+                throw e;
             } finally {
                 con.close();
             }
@@ -63,7 +69,12 @@ public class ChangePasswordServlet extends HttpServlet {
     /** The repository and sign-in database of repAppServer.properties. */
     static Connection repository() throws Exception {
         Properties props = new Properties();
-        props.load(ChangePasswordServlet.class.getResourceAsStream("/" + Constants.REPAPP_SERVER_PROPERTIES_FILE));
+        InputStream in = ChangePasswordServlet.class.getResourceAsStream("/" + Constants.REPAPP_SERVER_PROPERTIES_FILE);
+        try {
+            props.load(in);
+        } finally {
+            in.close();
+        }
         Class.forName(props.getProperty("DATABASE_DRIVER"));
         return DriverManager.getConnection(props.getProperty("DATABASE_URL"), props.getProperty("DATABASE_USERNAME"),
                 props.getProperty("DATABASE_PASSWORD"));
