@@ -71,7 +71,7 @@ public class ReportLiteServlet extends HttpServlet {
 			}
 			}else{
 				System.out.println("ReportLiteServlet-processRequest-else");
-				report = new Report();
+				Report report = new Report();
 				report.execute(sp,mp,response);
 			}					
 			
@@ -79,13 +79,19 @@ public class ReportLiteServlet extends HttpServlet {
 			
 			logger.error("Report Exception:" + e.toXML());
 			e.printStackTrace();
+			if (!response.isCommitted())
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			
 		} catch (RepSystemException e) {
 			
 			logger.error("Report System exception:"
 					+ e.toXML());
+			if (!response.isCommitted())
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!response.isCommitted())
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}
 	
@@ -134,9 +140,8 @@ public class ReportLiteServlet extends HttpServlet {
 			mp.put("role",parameterBean("role",sp.getRoleId()));
 			mp.put("group",parameterBean("group",sp.getGroupID()));
 			mp.put("user",parameterBean("user",sp.getUserId()));
-			// the signed-in user's template folder, unless the request names one
-			if(!mp.containsKey("GroupId_RoleName_UserId"))
-				mp.put("GroupId_RoleName_UserId",parameterBean("GroupId_RoleName_UserId",sp.getGroupID()+sp.getRoleName()+sp.getUserId()));
+			// the signed-in user's template folder
+			mp.put("GroupId_RoleName_UserId",parameterBean("GroupId_RoleName_UserId",sp.getGroupID()+sp.getRoleName()+sp.getUserId()));
 			
 
 		} catch (Exception clno) {
