@@ -59,8 +59,12 @@ public class ReportServlet extends HttpServlet {
             System.out.println("IIEPrincipal created");
             setHeaderValues(response, sp);
             Map mp = fillParameterMap(request, response, sp);
+            if (mp == null) {
+                response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+                return;
+            }
             System.out.println("filled param map" + mp.get("ReportName"));
-            report = new Report();
+            Report report = new Report();
             report.execute(sp, mp, response);
             
         } catch (ReportException e) {
@@ -152,10 +156,13 @@ public class ReportServlet extends HttpServlet {
 
         } catch (IOException ioex) {
             ioex.printStackTrace();
+            return null;
         } catch (ClassNotFoundException clno) {
             clno.printStackTrace();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return mp;
