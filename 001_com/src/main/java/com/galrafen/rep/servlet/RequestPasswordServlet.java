@@ -1,6 +1,7 @@
 package com.galrafen.rep.servlet;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -47,7 +48,12 @@ public class RequestPasswordServlet extends HttpServlet {
             }
             if (text.length() > 0) {
                 Properties settings = new Properties();
-                settings.load(getClass().getResourceAsStream("/IIE.properties"));
+                InputStream in = getClass().getResourceAsStream("/IIE.properties");
+                try {
+                    settings.load(in);
+                } finally {
+                    in.close();
+                }
                 Properties props = new Properties(System.getProperties());
                 props.put("mail.host", settings.getProperty("mailserver"));
                 Message msg = new MimeMessage(Session.getInstance(props));
