@@ -118,8 +118,7 @@ public class IIEClient {
 			try {
 				loadProperties();
 
-				// Without the key, Class.forName fails and the exception is only printed, so
-				// configurationManager stays unset.
+				// Without the key, Class.forName fails and the process ends with status 1.
 				String className =
 					applicationProperties.getProperty(
 						"com.galrafen.rep.startup.ConfigurationManager");
@@ -128,7 +127,10 @@ public class IIEClient {
 				// This is the one-argument init: no splash screen is involved on this path.
 				configurationManager.init(applicationProperties);
 			} catch (Exception exception) {
-				exception.printStackTrace();
+				IIEUIManager.showErrorDialog(
+					"Exception occurred when loading IIE main class..Please contact System Admin.");
+				logger.error(exception.getMessage(), exception);
+				System.exit(1);
 			}
 		}
 	}
@@ -147,12 +149,17 @@ public class IIEClient {
 		//__ and get the file into local directory 
 		try {
 			
-			applicationProperties.load(
-				this.getClass().getResourceAsStream("/IIE.properties"));
+			InputStream propertiesIn = this.getClass().getResourceAsStream("/IIE.properties");
+			try {
+				applicationProperties.load(propertiesIn);
+			} finally {
+				if (propertiesIn != null)
+					propertiesIn.close();
+			}
 			String path = this.getClass().getResource("/"+applicationProperties.getProperty("TRUSTSTORE")).toString();
 			System.setProperty("javax.net.ssl.trustStore", path.substring(path.indexOf("/")+1));
 			System.setProperty(
-				"javax.net.ssl.keystorePassword",
+				"javax.net.ssl.trustStorePassword",
 				applicationProperties.getProperty("KEYSTORE_PASSWORD"));
 			// This second value wins, so the truststore is the copy written to the user's home
 			// directory below.
@@ -162,7 +169,7 @@ public class IIEClient {
 					+ File.separator
 					+ applicationProperties.getProperty("TRUSTSTORE"));
 			System.setProperty(
-				"javax.net.ssl.keystorePassword",
+				"javax.net.ssl.trustStorePassword",
 				applicationProperties.getProperty("KEYSTORE_PASSWORD"));
 
 			InputStream in =
@@ -188,6 +195,7 @@ public class IIEClient {
 			f.createNewFile();
 
 			FileOutputStream fo = new FileOutputStream(f);
+			try {
 			String s = new String();
 
 			int c = 0;
@@ -202,14 +210,20 @@ public class IIEClient {
 					"Certificate file is missing in the resource ..Please contact System Admin.");
 				logger.error("input read from cacerts is null");
 			}
-			fo.close();
+			} finally {
+				fo.close();
+				if (in != null)
+					in.close();
+			}
 			if (logger.isDebugEnabled())
 				logger.debug("cacerts written");
 			if (logger.isDebugEnabled())
 			{	
 				ByteArrayOutputStream boas = new ByteArrayOutputStream();	
 				System.out.println("Listing ");
-				applicationProperties.list(new PrintWriter(boas));
+				PrintWriter listWriter = new PrintWriter(boas);
+				applicationProperties.list(listWriter);
+				listWriter.flush();
 				logger.debug(boas.toString());
 			}	
 		} catch (Exception e)
