@@ -15,9 +15,12 @@ public class LoadFrame
 		{ 
                     // Reads a JFrame serialized to the file "frame" in the user's home folder and
                     // shows it at 300x300. I/O and class errors are only printed.
-                    FileInputStream fi = new FileInputStream(new File(System.getProperty("user.home"), "frame"));
-                    ObjectInputStream objInput = new ObjectInputStream(fi);
-                    JFrame myFrame = (JFrame) objInput.readObject();
+                    JFrame myFrame;
+                    try (FileInputStream fi = new FileInputStream(new File(System.getProperty("user.home"), "frame"));
+                         ObjectInputStream objInput = new ObjectInputStream(fi))
+                    {
+                        myFrame = (JFrame) objInput.readObject();
+                    }
                     myFrame.setSize(300,300); 
                     myFrame.show(); 
 		}catch(IOException ioex)
