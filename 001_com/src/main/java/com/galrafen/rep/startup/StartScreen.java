@@ -57,6 +57,8 @@ public class StartScreen extends javax.swing.JFrame {
 		dialog.setSize(480, 400);
 		dialog.setLocation (screen.width/3, screen.height/3);
 		dialog.show();
+		start.dispose();
+		dialog.dispose();
 	}
 	/** This method is called from within the constructor to
 	 * initialize the form.
