@@ -97,8 +97,13 @@ public class IIEDatabaseRealm extends RealmBase {
 			// the user is read from a serialized file
 			File f = new File("IIEUsers");
 			java.io.FileInputStream fo = new java.io.FileInputStream(f);
-			java.io.ObjectInputStream oi = new java.io.ObjectInputStream(fo);
-			Vector v = (Vector) oi.readObject();
+			Vector v;
+			try {
+				java.io.ObjectInputStream oi = new java.io.ObjectInputStream(fo);
+				v = (Vector) oi.readObject();
+			} finally {
+				fo.close();
+			}
 			System.out.println("File read in e:\\");
 			UserBean ub = (UserBean) v.elementAt(0);
 			System.out.println("User Id from file:" + ub.getUserId() + "  UserName :" + userName);
@@ -107,9 +112,9 @@ public class IIEDatabaseRealm extends RealmBase {
 			String roleName = ub.getRoleName();
 			String emailAddress = ub.getEmailAddress();
 			String keyPWD = ub.getKeyPWD();
-			// Both user id and password are compared ignoring case. A null stored password never
+			// The user id is compared ignoring case, the password exactly. A null stored password never
 			// matches.
-			if (userId.equalsIgnoreCase(userName) && credentials.equalsIgnoreCase(keyPWD)) {
+			if (userId.equalsIgnoreCase(userName) && credentials.equals(keyPWD)) {
 				returnPrincipal = new IIEPrincipal(this, userId, roleName, roleId);
 				returnPrincipal.setEmailAddress(emailAddress);
 				returnPrincipal.setKeyPWD(keyPWD);
