@@ -203,7 +203,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			new ColorUIResource(10, 20, 30));
 		System.out.println("Parsing " + xmlstring.toString());
 		this.populateTreeNodes(xmlstring.toString());
-		// Single selection, so the double-click handler always reads exactly one node.
+		// Single selection, so the double-click handler reads at most one node.
 		menutree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
 		menutree.addMouseListener(new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
@@ -212,6 +212,8 @@ public class IIEMainFrame extends JFrame implements Observer {
 				if (e.getClickCount() == 2) {
 					
 					Object selectedNode = menutree.getLastSelectedPathComponent();
+					if (selectedNode == null)
+						return;
 					HierarchyNode node = (HierarchyNode)
 					menutree.getSelectionPath().getLastPathComponent();
 					ReportInfo selectedUserObj = (ReportInfo)node.getUserObject();
@@ -549,9 +551,9 @@ public class IIEMainFrame extends JFrame implements Observer {
 						paramBean.setParamType("M");
 						parammap1.put("GroupId_RoleName_UserId",paramBean);
 						repInfo.setParamlist(parammap1);
-						// Hiding the modal dialog lets the blocking show() call return once this
+						// Disposing the modal dialog lets the blocking show() call return once this
 						// handler finishes. The report tab is opened before that return.
-						jDlgParam.setVisible(false);
+						jDlgParam.dispose();
 						System.out.println("parammap_______"+parammap1);
 						startReport(repInfo);
 					}
@@ -688,6 +690,9 @@ public class IIEMainFrame extends JFrame implements Observer {
 			}
 			if (!model.isLeaf(child)) {
 				temp = walk(model, child, reportInfo);
+				if (((ReportInfo) temp.getUserObject()).getId() == reportInfo.getPid()){
+					return temp;
+				}
 			} 
 
 		 } 
@@ -2228,12 +2233,13 @@ public class IIEMainFrame extends JFrame implements Observer {
 				(ReportPane) getTabbedPane().getSelectedComponent();
 			IIETable table = reportPane.getActiveTablePane().getIIETable();
 			// The whole table is selected first so all of it is mailed, and the selection is
-			// cleared afterwards, so any earlier selection is lost. These menu handlers swallow
-			// every exception without logging.
+			// cleared afterwards, so any earlier selection is lost. The export, mail, copy and open
+			// handlers show any exception in a dialog.
 			table.selectAll();
 			table.mailTo("xml");
 			table.clearSelection();
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Unable to mail the table as XML: " + e.getMessage(), "Mail Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -2246,6 +2252,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			table.exportTo("xml");
 			table.clearSelection();
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Unable to export the table as XML: " + e.getMessage(), "Export Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -2271,6 +2278,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			table.copy();
 			table.clearSelection();
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Unable to copy the table: " + e.getMessage(), "Copy Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -2304,6 +2312,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			table.mailTo("csv");
 			table.clearSelection();
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Unable to mail the table as Excel file: " + e.getMessage(), "Mail Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -2318,6 +2327,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			table.exportTo("csv");
 			table.clearSelection();
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Unable to export the table as Excel file: " + e.getMessage(), "Export Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -2329,6 +2339,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			table.openInExcel();
 			table.clearSelection();
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Unable to open the table in Excel: " + e.getMessage(), "Excel Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -2459,7 +2470,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 		try {
 			try {
 				UIManager.setLookAndFeel("com.sun.java.swing.plaf.motif.MotifLookAndFeel");
-			} catch (UnsupportedLookAndFeelException e) {
+			} catch (Exception e) {
 				System.out.println(e.getMessage());
 				
 			}
@@ -2468,6 +2479,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			new IIEMainFrame().show();
 
 		} catch (Exception exException) {
+			exException.printStackTrace();
 		}
 
 	}
@@ -2505,7 +2517,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 		// left is the pane detached, informationPane put back in the center and the table items
 		// turned off.
 		if (getTabbedPane().getComponentCount() == 0) {
-			getContentPane().remove(tabbedPane);
+			jSplitPane1.setRightComponent(jPanel1);
 			tabbedPane = null;
 			getContentPane().add(informationPane, BorderLayout.CENTER);
 			isTabbedPane = false;
