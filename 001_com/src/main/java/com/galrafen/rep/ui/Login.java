@@ -12,6 +12,7 @@ import java.awt.Font;
 import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Observable;
@@ -154,7 +155,7 @@ public class Login extends javax.swing.JDialog implements Observer{
                 ivjJButton3.setBackground(new Color(104, 157, 192));
                 ivjJButton3.setIcon(new ImageIcon(getClass().getResource("/resources/buttons/password_button.gif")));
                 ivjJButton3.setBorderPainted(false);
-                ivjJButton3.setMnemonic('L');
+                ivjJButton3.setMnemonic('R');
                 ivjJButton3.setBackground(new Color(104,157,192));
                 ivjJButton3.setBounds(315, 250, 120, 25);
                 ivjJButton3.setToolTipText("If you forget your password, click this button.");
@@ -305,6 +306,8 @@ public class Login extends javax.swing.JDialog implements Observer{
     }
 
     private void handleException(Throwable exception) {
+        System.err.println("Exception occurred in Login");
+        exception.printStackTrace(System.err);
     }
 
     private void initConnections() throws Exception {
@@ -345,7 +348,7 @@ public class Login extends javax.swing.JDialog implements Observer{
                     JOptionPane.showMessageDialog(this, new String("Username or password is invalid"), "Error", JOptionPane.ERROR_MESSAGE);
                 }
             }catch(Exception e){
-               setVisible(false);
+               JOptionPane.showMessageDialog(this, "Login could not be verified. Please try again.", "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
@@ -416,6 +419,9 @@ public class Login extends javax.swing.JDialog implements Observer{
 					URLConnection requestPasswordUrlResponse = requestPasswordUrl.openConnection();
 
 					String response = requestPasswordUrlResponse.getHeaderField("Found");
+					if (requestPasswordUrlResponse instanceof HttpURLConnection) {
+						((HttpURLConnection) requestPasswordUrlResponse).disconnect();
+					}
 
 					if (response.equals("true")) {
 						JOptionPane.showMessageDialog(this,
@@ -428,6 +434,10 @@ public class Login extends javax.swing.JDialog implements Observer{
 				}
 				catch (Exception ex) {
 					ex.printStackTrace();
+					JOptionPane.showMessageDialog(this,
+						"The password request could not be completed. Please try again later.",
+						"Error",
+						JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		}
