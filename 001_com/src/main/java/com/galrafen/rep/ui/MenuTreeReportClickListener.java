@@ -45,7 +45,7 @@ class MenuTreeReportClickListener extends MouseAdapter
 
 			// Reports with linked parameters ask for their values first; otherwise the report
 			// starts at once.
-			if (repinfo.getLinkedParamlist().size()>0)
+			if (IIEMainFrame.maptemp.size()>1)
 			{
 				frame.getParamValues(repinfo,false,path.getLastPathComponent().toString());
 			}
