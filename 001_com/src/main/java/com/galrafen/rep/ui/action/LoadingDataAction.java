@@ -119,9 +119,9 @@ public class LoadingDataAction implements Runnable {
 			while ((urlConnection.getHeaderField("login") != null) || ((urlConnection.getHeaderField("error") != null) && (urlConnection.getHeaderField("error").equals("true")))) {
 				System.out.println(urlConnection.getHeaderFields());
 				// The first two logins raise the count to 1 and then 2. If the server still asks
-				// again, the whole application exits.
+				// again, the request fails.
 				if (loginTimes == 2) {
-					System.exit(0);
+					throw new IOException("Login failed");
 				}
 				String sessionId = urlConnection.getHeaderField("jsessionid");
 				if (sessionId != null) {
@@ -132,6 +132,9 @@ public class LoadingDataAction implements Runnable {
 				logger.debug("Got a login request from the server");
 				String message = "";
 				urlConnection = login(sourceURL);
+				if (urlConnection == null) {
+					throw new IOException("Login failed");
+				}
 				loginTimes++;
 			}
 			container.loadData(urlConnection);
@@ -203,7 +206,10 @@ public class LoadingDataAction implements Runnable {
 			}
 			// Shows a password dialog and waits for the user before anything is sent.
 			String password = Login.showLoginPane(IIEMainFrame.getInstance());
-			dataOutputStream.writeBytes("j_username=" + userName + "&j_password=" + password);
+			if (password == null) {
+				throw new IOException("Login cancelled");
+			}
+			dataOutputStream.writeBytes("j_username=" + URLEncoder.encode(userName, "UTF-8") + "&j_password=" + password);
 			dataOutputStream.flush();
 			// Reading the header sends the login form and waits for the response. The stored
 			// cookie is then attached to later requests.
@@ -214,6 +220,7 @@ public class LoadingDataAction implements Runnable {
 			ClientContext.getInstance().setCookies(cookieString);
 		} catch (IOException e) {
 			logger.error(e);
+			urlConnection = null;
 		} finally {
 			try {
 				if (dataOutputStream != null) {
@@ -225,8 +232,7 @@ public class LoadingDataAction implements Runnable {
 				logger.error(e);
 			}
 		}
-		// Returns null if the URL cannot be opened or an IOException occurs before the connection
-		// is assigned.
+		// Returns null if the URL cannot be opened or an IOException occurs.
 		return urlConnection;
 	}
 }
