@@ -63,13 +63,18 @@ public class LoginAction extends Observable {
 				if (logger.isDebugEnabled()) {
 					logger.debug("Login attempt resulted in a isValid = " + ClientContext.getInstance().isValid());
 				}
+				if (!ClientContext.getInstance().isValid()) {
+					attempts++;
+				}
 				logger.info("Username: " + userName);
 				return;
 			} catch (RepSystemException e) {
+				attempts++;
 				logger.error(e.getMessage(), e);
 				xmlRequestEvent.setRepSystemException(e);
 				return;
 			} catch (Exception e) {
+				attempts++;
 				logger.error(e.getMessage(), e);
 				xmlRequestEvent.setRepSystemException(new RepSystemException(e));
 				return;
