@@ -67,21 +67,21 @@ public class TableSorter implements Comparator {
 				if(c1.equals("-")) {
 					return -1;
 				}
-				JOptionPane.showMessageDialog(IIEMainFrame.getInstance(),
-						"The colunm you select can not be sorted.", "",
-						JOptionPane.ERROR_MESSAGE);
+				result = compareClassNames(c, c1);
+				if (descending) {
+					result = -result;
+				}
 			}
 		} else {
 			try {
-				// A ClassCastException ends the loop silently, and the result of the last column
-				// compared is returned.
+				// Values of different types are ordered by their type name.
 				for (int i = 0; i < cols.length; i++) {
 					if (!descending) {
-						result = ((Comparable) ((Vector) obj).get(cols[i]))
-								.compareTo(((Vector) obj1).get(cols[i]));
+						result = compareMixed(((Vector) obj).get(cols[i]),
+								((Vector) obj1).get(cols[i]));
 					} else {
-						result = ((Comparable) ((Vector) obj1).get(cols[i]))
-								.compareTo(((Vector) obj).get(cols[i]));
+						result = compareMixed(((Vector) obj1).get(cols[i]),
+								((Vector) obj).get(cols[i]));
 					}
 					if (result != 0) {
 						return result;
@@ -92,5 +92,17 @@ public class TableSorter implements Comparator {
 		}
 
 		return result;
+	}
+
+	private static int compareMixed(Object a, Object b) {
+		try {
+			return ((Comparable) a).compareTo(b);
+		} catch (ClassCastException e) {
+			return compareClassNames(a, b);
+		}
+	}
+
+	private static int compareClassNames(Object a, Object b) {
+		return a.getClass().getName().compareTo(b.getClass().getName());
 	}
 }
