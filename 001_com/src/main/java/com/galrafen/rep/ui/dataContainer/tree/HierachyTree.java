@@ -104,18 +104,21 @@ public class HierachyTree extends JTree implements DataContainer {
 			int rowNum = -1;
 			String s;
 			while (null != (s = rd.readLine())) {
+				// a record may span several lines and ends with "%%"
+				String next;
+				while (s.indexOf("%%") == -1 && (next = rd.readLine()) != null) {
+					s = s + next;
+				}
 				if (rowNum > 0) {
-					// Only the text before "%%" is used. A line without it throws, the catch below
-					// ends the load, and the clickable levels are not updated.
-					createNodes(s.substring(0, s.indexOf("%%")));
+					// Only the text before "%%" is used. A last record without it is used whole.
+					int sep = s.indexOf("%%");
+					createNodes(sep < 0 ? s : s.substring(0, sep));
 				}
 				rowNum++;
 			}
-			// decide level1, level2 ... leaf
-			setClickableLevels(conn);
 
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			logger.error(ex.getMessage(), ex);
 		} finally {
 			try {
 				if (rd != null) {
@@ -126,6 +129,8 @@ public class HierachyTree extends JTree implements DataContainer {
 			}
 			rd = null;
 		}
+		// decide level1, level2 ... leaf
+		setClickableLevels(conn);
 	}
 
 	private DefaultMutableTreeNode getNode(String value) {
@@ -153,12 +158,18 @@ public class HierachyTree extends JTree implements DataContainer {
 			TreePath path;
 			String tagValue = stk.nextToken().trim();
 
-			// The match may be searchRoot itself or any node below it, not only a direct child. It
-			// contains the token ignoring case, so token "A" reuses an existing node "BAR".
-			path = getNextMatch(tagValue, searchRoot);
+			// Only a direct child of searchRoot whose text equals the token is reused.
+			DefaultMutableTreeNode parentNode = (DefaultMutableTreeNode) searchRoot
+					.getLastPathComponent();
+			path = null;
+			for (int i = 0; i < parentNode.getChildCount(); i++) {
+				TreeNode child = parentNode.getChildAt(i);
+				if (tagValue.equals(child.toString())) {
+					path = searchRoot.pathByAddingChild(child);
+					break;
+				}
+			}
 			if (path == null) {
-				DefaultMutableTreeNode parentNode = (DefaultMutableTreeNode) searchRoot
-						.getLastPathComponent();
 				DefaultMutableTreeNode childNode = getNode(tagValue);
 				parentNode.add(childNode);
 				searchRoot = searchRoot.pathByAddingChild(childNode);
