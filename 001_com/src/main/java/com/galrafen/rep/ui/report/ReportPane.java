@@ -612,6 +612,7 @@ public class ReportPane extends IIEPane {
         Calendar today = new GregorianCalendar();
         int year = today.get(Calendar.YEAR);
         int month = today.get(Calendar.MONTH);
+        yearComboBox.removeAllItems();
         yearComboBox.addItem("ALL");
         for (int yearcount = year; yearcount >= 2001; yearcount--) {
             yearComboBox.addItem(String.valueOf(yearcount));
@@ -703,7 +704,9 @@ public class ReportPane extends IIEPane {
      * name. A live loader is stopped first, so at most one loading thread runs per pane.
      */
     public void loadData(String sourceURL, Map parameters, DataContainer container) {
-        name = ((ParameterBean)parameters.get("reportname")).getParamValue();
+        ParameterBean reportName = (ParameterBean)parameters.get("reportname");
+        if (reportName != null)
+            name = reportName.getParamValue();
         System.out.println("parameters in loaddata"+parameters);
         if (dataLoadingThread != null && dataLoadingThread.isAlive()){
               jProgressBar1.setIndeterminate(false);
@@ -793,7 +796,7 @@ public class ReportPane extends IIEPane {
 
             subTabbedPane.addMouseListener(new MouseAdapter(){
                 public void mouseClicked(MouseEvent evt){
-                    if(evt.getButton() == MouseEvent.BUTTON3){
+                    if(evt.getButton() == MouseEvent.BUTTON3 && subTabbedPane.getSelectedIndex() >= 0){
                         int index  = subTabbedPane.getSelectedIndex();
                         String title  = subTabbedPane.getTitleAt(index);
                         if(JOptionPane.showConfirmDialog(subTabbedPane,"Close " + title + " Tab?","",JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
