@@ -40,11 +40,13 @@ import javax.swing.SwingConstants;
 
 /**
  * Compose window that mails the given report text as the second MIME part. One instance serves one
- * send: the frame disposes itself after the Send attempt or when closed.
+ * send: the frame disposes itself after the Send attempt or when closed, but stays open when the
+ * message could not be built.
  */
 public class EmailFrame extends JFrame {
     
 	private Properties emailSetupProperties;
+    private boolean composeFailed = false;
     private String attachment = null;
     private String type = null;
     
@@ -89,7 +91,7 @@ public class EmailFrame extends JFrame {
         } else {
             sizeString = Util.round(size/1000000.0,1)+"M";
         }
-        attachmentLabel.setText("iieReport."+type + " ("+sizeString+")");
+        attachmentLabel.setText("sunjiReport."+type + " ("+sizeString+")");
     }
 
     private void initComponents() {//GEN-BEGIN:initComponents
@@ -204,7 +206,7 @@ public class EmailFrame extends JFrame {
     /**
      * An empty To field stops the send and keeps the frame open. Any other text goes to sendEmail,
      * and the frame is disposed afterwards whether the send worked, failed or the retry was
-     * declined.
+     * declined. If the message could not be built, the frame stays open for correction.
      */
     private void sendButtonActionPerformed (ActionEvent evt) {//GEN-FIRST:event_sendButtonActionPerformed
         if (toTextField.getText().length() == 0) {
@@ -212,8 +214,11 @@ public class EmailFrame extends JFrame {
             toTextField.grabFocus();
             return;
         }
+        composeFailed = false;
         sendEmail();
-        dispose();
+        if (!composeFailed) {
+            dispose();
+        }
     }//GEN-LAST:event_sendButtonActionPerformed
 
     /** Closes the frame */
@@ -235,7 +240,7 @@ public class EmailFrame extends JFrame {
         try{
             Properties props = new Properties();
             // Properties.put rejects a null value, so a missing server name throws here. That
-            // exception reaches the outer catch, which only prints it.
+            // exception reaches the outer catch, which reports it to the user.
             props.put("mail.host", emailSetupProperties.getProperty(UserProperties.SMTP_SERVER_NAME));
             
             // A new Session is made on every attempt. The authenticator reads the user name and
@@ -302,8 +307,11 @@ public class EmailFrame extends JFrame {
             
         }catch(Exception e) {
             // Failures while building the message, such as an address InternetAddress cannot
-            // parse, are only printed. The caller still disposes the frame.
+            // parse, are shown to the user and the frame is kept open.
             e.printStackTrace();
+            composeFailed = true;
+            JOptionPane.showMessageDialog(this, "Email can't be sent because of\n"+e,
+                    "Fail", JOptionPane.ERROR_MESSAGE);
         }
     }
     
