@@ -184,6 +184,8 @@ public class ExitFrame extends JFrame {
 	}
 
 	private void handleException(Throwable exception) {
+		System.err.println("Exception occurred in ExitFrame");
+		exception.printStackTrace(System.err);
 	}
 
 	private void initConnections() throws java.lang.Exception {
