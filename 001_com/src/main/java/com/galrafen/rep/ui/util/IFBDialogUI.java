@@ -225,7 +225,7 @@ public class IFBDialogUI extends JDialog {
         String envfonts[] = gEnv.getAvailableFontFamilyNames();
         javax.swing.DefaultListModel fontsList = new javax.swing.DefaultListModel();
 
-        for (int i = 1; i < envfonts.length; i++) {
+        for (int i = 0; i < envfonts.length; i++) {
             fontsList.addElement(envfonts[i]);
         }
         lstFont.setModel(fontsList);
@@ -864,7 +864,7 @@ public class IFBDialogUI extends JDialog {
     }
 
     private void btnOkDlgActionPerformed(ActionEvent evt) {
-        // Only empty fields are refused here; whether the text is numeric is left to getIFB.
+        // Empty or non-numeric fields are refused here, so getIFB can parse them.
         if (txtWidth.getText().equals("") || txtHeight.getText().equals("")) {
             try {
                 JOptionPane optnPane = new JOptionPane();
@@ -873,6 +873,13 @@ public class IFBDialogUI extends JDialog {
             }
 
         } else {
+            try {
+                Integer.parseInt(txtWidth.getText());
+                Integer.parseInt(txtHeight.getText());
+            } catch (NumberFormatException ex) {
+                JOptionPane.showMessageDialog(this, "Height or Width must be a whole number.");
+                return;
+            }
             // Set before dispose so that showFormatDialog, which resumes when the dialog closes,
             // returns true.
             changeState = true;
