@@ -21,11 +21,13 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 
 /**
@@ -477,6 +479,8 @@ public class MailFrame extends JFrame {
      * failed part-way returns whatever it had built before the failure.
      */
     private void handleException(Throwable exception) {
+        System.err.println("Exception occurred in MailFrame");
+        exception.printStackTrace(System.err);
     }
 
     /**
@@ -497,7 +501,7 @@ public class MailFrame extends JFrame {
             setDefaultCloseOperation(javax.swing.WindowConstants.HIDE_ON_CLOSE);
             setForeground(new java.awt.Color(0, 0, 0));
             setFont(new java.awt.Font("dialog", 0, 12));
-            setBounds(new java.awt.Rectangle(0, 0, 9, 28));
+            setBounds(new java.awt.Rectangle(getX(), getY(), 9, 28));
             setSize(497, 264);
             setTitle("Online Reports Mail");
             setContentPane(getJFrameContentPane());
@@ -517,6 +521,7 @@ public class MailFrame extends JFrame {
             aMailFrame.addWindowListener(new java.awt.event.WindowAdapter() {
                 @Override
                 public void windowClosing(java.awt.event.WindowEvent e) {
+                    System.exit(0);
                 };
             });
             aMailFrame.show();
@@ -541,10 +546,18 @@ public class MailFrame extends JFrame {
             Properties props = new Properties();
             Properties applicationProperties = new Properties();
             // "/IIE.properties" is read from the classpath. If it is absent, the stream is null
-            // and load() throws. The catch below only prints the error, so the frame stays open
+            // and load() throws. The catch below reports the error, so the frame stays open
             // with its text intact.
-            applicationProperties.load(getClass().getResourceAsStream(
-                    "/IIE.properties"));
+            java.io.InputStream in = getClass().getResourceAsStream(
+                    "/IIE.properties");
+            try {
+                applicationProperties.load(in);
+            }
+            finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
             // Properties is a Hashtable, so a missing "mailserver" key gives a null value and
             // put() throws NullPointerException.
             props.put("mail.host", applicationProperties
@@ -567,6 +580,7 @@ public class MailFrame extends JFrame {
             if (mbp2 != null)
                 mp.addBodyPart(mbp2);
             msg.setContent(mp);
+            final String text = ivjjta.getText();
             // Send in the background so the UI is not blocked
             Runnable r = new Runnable() {
                 @Override
@@ -574,14 +588,23 @@ public class MailFrame extends JFrame {
                     try {
                         Transport.send(msg);
                     }
-                    catch (Exception e) {
+                    catch (final Exception e) {
                         e.printStackTrace();
+                        SwingUtilities.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                                ivjjta.setText(text);
+                                MailFrame.this.setVisible(true);
+                                JOptionPane.showMessageDialog(MailFrame.this,
+                                        "Mail could not be sent: " + e.getMessage());
+                            }
+                        });
                     }
                 }
             };
             // Sending runs on its own thread so the event thread is not held up by the mail
-            // server. A send failure there is only printed, after the frame is already hidden and
-            // the message text cleared.
+            // server. A send failure there is reported and the frame is shown again with its
+            // message text restored.
             Thread t = new Thread(r);
             t.start();
             // The message text is cleared only after the message has been built and the send
@@ -591,6 +614,8 @@ public class MailFrame extends JFrame {
         }
         catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, "Mail could not be sent: "
+                    + e.getMessage());
         }
     }
 }
