@@ -393,9 +393,9 @@ public class ScheduleRequestListUI extends javax.swing.JFrame implements Observe
 
       for (int i = 0; i < totalRows; i++)
       {
-         // Every row must hold a Boolean in column 0, because it is unboxed on the next line.
+         // Column 0 may hold null, as in the placeholder rows, which counts as unchecked.
          Boolean rs = (Boolean) jTable1.getValueAt(i, 0);
-         if (rs)
+         if (Boolean.TRUE.equals(rs))
          {
             logger.debug(jTable1.getValueAt(i, 1));
             // Keys are numbered densely in row order. If rows 0 and 2 are checked, the map holds
@@ -493,8 +493,11 @@ public class ScheduleRequestListUI extends javax.swing.JFrame implements Observe
          System.out.println("here in the ScheduleRequestListUI update");
          // The raw response text goes to the status bar before any rows are removed.
          String response = ((XMLRequestEvent) obj).getXML();
-         ((XMLRequestEvent) obj).getIdentifier().toString();
+         if (!"UPDATE_INACTIVE_LIST".equals(((XMLRequestEvent) obj).getIdentifier().toString()))
+            return;
          jLabelStatusBar.setText(response);
+         if (response == null || !response.trim().equals("SUCCESS"))
+            return;
 
          int totalRows = jTable1.getRowCount();
          DefaultTableModel dtm = (DefaultTableModel) jTable1.getModel();
@@ -508,7 +511,7 @@ public class ScheduleRequestListUI extends javax.swing.JFrame implements Observe
             // Removes the rows checked at the time the response arrives, which may differ from
             // those sent if the user changed them meanwhile.
             Boolean rs = (Boolean) jTable1.getValueAt(i - 1, 0);
-            if (rs)
+            if (Boolean.TRUE.equals(rs))
             {
                dtm.removeRow(i - 1);
                totalRows = jTable1.getRowCount();
