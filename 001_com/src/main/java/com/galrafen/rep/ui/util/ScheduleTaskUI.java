@@ -67,8 +67,8 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 	public ScheduleTaskUI() {		
 		// The properties are loaded into a static object on every construction. An IOException is
 		// printed and construction continues.
-		try{ serverProperties.load(getClass().getResourceAsStream
-			("/"+Constants.REPAPP_SERVER_PROPERTIES_FILE)); }catch(IOException ioe){ioe.printStackTrace();}
+		try{ java.io.InputStream propStream = getClass().getResourceAsStream
+			("/"+Constants.REPAPP_SERVER_PROPERTIES_FILE); try{ serverProperties.load(propStream); }finally{ if(propStream!=null) propStream.close(); } }catch(IOException ioe){ioe.printStackTrace();}
 		// The widgets must exist before initComponentsRB relabels them and before the user list
 		// request is sent.
 		initComponents ();
@@ -534,7 +534,7 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		jLabelHour.setText(schTaskRB.getString("jLabelHour"));  	  
 		jLabelMin.setText(schTaskRB.getString("jLabelMin"));  	  
 		jButtonScheduleReq.setText(schTaskRB.getString("jButtonScheduleReq"));  	  
-        if(roleName.equalsIgnoreCase(Constants.ROLE_USER))
+        if(ClientContext.getInstance().getRoleName().equalsIgnoreCase(Constants.ROLE_USER))
 	    jButtonScheduleJob.setText(schTaskRB.getString("jButtonScheduleJobUSER"));
         else
 	    jButtonScheduleJob.setText(schTaskRB.getString("jButtonScheduleJobADMIN"));
@@ -627,6 +627,12 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		if(jRadioButtonDaily.isSelected()){
 			hashMap.put("dayofweek","*");
 			hashMap.put("dayofmonth","*");
+		}else if(jRadioButtonWeekly.isSelected()){
+			hashMap.put("dayofweek",String.valueOf(jComboBoxWeekly.getSelectedIndex()));
+			hashMap.put("dayofmonth","*");
+		}else if(jRadioButtonMonthly.isSelected()){
+			hashMap.put("dayofweek","*");
+			hashMap.put("dayofmonth",String.valueOf(jComboBoxMonthly.getSelectedItem()));
 		}
 		// Seconds are always sent as 0.
 		hashMap.put("second","0");
@@ -635,13 +641,13 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		//Report to be schduled in a certain date
 		if(jRadi0ButtonReportOn.isSelected() && !jTextFieldReportOn.getText().trim().equals("")){
 			// These are the same fixed offsets as in the Report On listener. They overwrite the
-			// dayofmonth put by the Daily branch or the Monthly listener.
+			// dayofmonth put by the Daily or Monthly branch.
 			hashMap.put("month",jTextFieldReportOn.getText().substring(0,2));
 			hashMap.put("dayofmonth",jTextFieldReportOn.getText().substring(3,5));
 			hashMap.put("year",jTextFieldReportOn.getText().substring(8,10));
 		}else{
 			// Without a fixed date, month and year are wildcards, and dayofmonth keeps whatever
-			// the Daily branch or the radio listeners put.
+			// the Daily, Weekly or Monthly branch or the radio listeners put.
 			hashMap.put("month","*");
 			hashMap.put("year","*");
 		}
@@ -781,13 +787,13 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 				hashMap.put("action","INSERT_LOG");//inserting log details
 
 				hashMap.put("scheduleid", scheduleid);//inserting log details
-				// From here on resourceURL points at the log resource, and every later request
-				// from this frame uses it. setObserver also registers this frame on the action
+				// Only this log request goes to the log resource; resourceURL keeps pointing at
+				// the scheduling resource. setObserver also registers this frame on the action
 				// again.
-				this.resourceURL = setObserver("LOG_SCHEDULE_TASK_RP");//setting log_schedule_task_url
-				logger.debug("Action inserted in hashMap is :" + hashMap.get("action")+" :"+this.resourceURL);
+				final String logURL = setObserver("LOG_SCHEDULE_TASK_RP");//setting log_schedule_task_url
+				logger.debug("Action inserted in hashMap is :" + hashMap.get("action")+" :"+logURL);
 
-				xmlRequestAction.perform (resourceURL, hashMap, "LOG_SCHEDULE_TASK_RP");
+				xmlRequestAction.perform (logURL, hashMap, "LOG_SCHEDULE_TASK_RP");
 			}
 			else if(identifier.equalsIgnoreCase("SELECT_USER_LIST")){
 				final ArrayList userList = new ArrayList();
