@@ -104,6 +104,8 @@ public class UNCCalendar extends JDialog {
     
     public UNCCalendar() {
         super();
+        dateField = new JTextField();
+        dt = new GregorianCalendar();
         initialize();
     }
     public UNCCalendar(String title) {
@@ -122,7 +124,12 @@ public class UNCCalendar extends JDialog {
         if ( (dttxt != null) && (!dttxt.equals("")) && (!dttxt.equalsIgnoreCase("null")) && (dttxt.length()>1) ) {
             // Date's getYear counts from 1900 and getMonth is 0-based, the same as
             // GregorianCalendar's month argument.
-            Date strDt = new Date(dttxt);
+            Date strDt;
+            try {
+                strDt = new Date(dttxt);
+            } catch (IllegalArgumentException e) {
+                strDt = new Date();
+            }
             dt = new GregorianCalendar((strDt.getYear()+1900), strDt.getMonth(), strDt.getDate());
         } else {
             dt = new GregorianCalendar(); 
@@ -528,7 +535,7 @@ public class UNCCalendar extends JDialog {
                 } else {
                     selectedIndex = Today.get(Calendar.MONTH);
                     // a "from" date starts one month back
-                    if(dateField.getName().equalsIgnoreCase(Constants.FROM_DATE)){
+                    if(Constants.FROM_DATE.equalsIgnoreCase(dateField.getName())){
                         if(selectedIndex==0) selectedIndex=11;
                         else selectedIndex=selectedIndex-1;
                     }
@@ -624,6 +631,8 @@ public class UNCCalendar extends JDialog {
     
     //if any excepton occurs to avoid irregular termination of calendar window
     private void handleException(Throwable exception) {
+        System.err.println("Exception occurred in UNCCalendar");
+        exception.printStackTrace(System.err);
     }
     
     private void initConnections() throws Exception {
@@ -679,7 +688,7 @@ public class UNCCalendar extends JDialog {
     }
 
     public void month_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
-        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)+1!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
+        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
             today=false;
         }
         generateCalendar();
@@ -687,18 +696,18 @@ public class UNCCalendar extends JDialog {
     }
     
     public void next_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
-        // Moves forward within the year; December wraps to January, and the year changes as the
-        // comment below describes.
+        // Moves forward within the year; December wraps to January when a later year is listed,
+        // and the year changes as the comment below describes.
         if (this.getMonth().getSelectedIndex()!=this.getMonth().getItemCount()-1) {
             this.getMonth().setSelectedIndex(this.getMonth().getSelectedIndex()+1);
         }
-        else {
+        else if (this.getYear().getSelectedIndex()>0) {
             this.getMonth().setSelectedIndex(0);
             // the year list is descending, so the next year sits one index up
             if(Integer.parseInt((String)this.getYear().getSelectedItem())<dt.get(Calendar.YEAR)+30)
             this.getYear().setSelectedIndex(getYear().getSelectedIndex()-1);
         }
-        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)+1!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
+        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
             today=false;
         }
         generateCalendar();
@@ -709,13 +718,13 @@ public class UNCCalendar extends JDialog {
         if (this.getMonth().getSelectedIndex()!=0) {
             this.getMonth().setSelectedIndex(this.getMonth().getSelectedIndex()-1);
         }
-        else {
-            // January wraps to December and the year text is lowered by one. A year outside the
-            // list, such as 1999, leaves the year selection where it was.
+        else if (this.getYear().getSelectedIndex()<this.getYear().getItemCount()-1) {
+            // January wraps to December and the year text is lowered by one, unless the oldest
+            // listed year is shown.
             this.getMonth().setSelectedItem((String)this.getMonth().getItemAt(11));
             this.getYear().setSelectedItem(new String(String.valueOf(Integer.parseInt((String)this.getYear().getSelectedItem())-1)));
         }
-        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)+1!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
+        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
             today=false;
         }
         generateCalendar();
@@ -723,7 +732,7 @@ public class UNCCalendar extends JDialog {
     }
     
     public void Year_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
-        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)+1!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
+        if( (dt.get(Calendar.MONTH)+1!=this.getMonth().getSelectedIndex()+1) || (dt.get(Calendar.YEAR)!=Integer.parseInt((String)this.getYear().getSelectedItem())) ) {
             today=false;
         }
         generateCalendar();
