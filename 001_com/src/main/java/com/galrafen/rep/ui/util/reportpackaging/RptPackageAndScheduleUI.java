@@ -330,6 +330,10 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
             message("Select a package.");
             return;
         }
+        if (usersRoot == null) {
+            message("The users are not loaded yet. Press Refresh and try again.");
+            return;
+        }
         if (JOptionPane.showConfirmDialog(this, "Delete the package " + node + "?", getTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
             // The users who hold the package give it back first: the next new package takes its id.
             for (Enumeration nodes = usersRoot.depthFirstEnumeration(); nodes.hasMoreElements();) {
