@@ -1,6 +1,7 @@
 package com.galrafen.rep.util;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class IIEProperties {
@@ -80,7 +81,9 @@ public class IIEProperties {
     			instance = new Properties();
     			// If loading fails with an IOException, the empty Properties object stays
     			// assigned. Every later lookup then returns null and no reload is tried.
-    			instance.load(IIEProperties.class.getResourceAsStream("/IIE.properties"));
+    			try (InputStream in = IIEProperties.class.getResourceAsStream("/IIE.properties")) {
+    				instance.load(in);
+    			}
     		}catch(IOException ioe){
     			ioe.printStackTrace();
     		}
