@@ -23,6 +23,7 @@ public class Main {
 			if (args[0].equals("E")) {
 				if (args.length != 3) {
 					System.out.println("TO EnCrypt String :\n java Main E password fileName");
+					return;
 				}
 				FileOutputStream file = new FileOutputStream(args[2]);
 				oos = new ObjectOutputStream(file);
@@ -32,6 +33,7 @@ public class Main {
 			} else {
 				if (args.length != 2) {
 					System.out.println("TO DeCrypt String :\n java Main D  fileName");
+					return;
 				}
 				FileInputStream file = new FileInputStream(args[1]);
 				ois = new ObjectInputStream(file);
@@ -42,8 +44,8 @@ public class Main {
 			e.printStackTrace(System.out);
 		} finally {
 			try {
-				ois.close();
-				oos.close();
+				if (ois != null) ois.close();
+				if (oos != null) oos.close();
 			} catch (Exception e) {
 			}
 		}
