@@ -37,7 +37,12 @@ public class UserProperties {
 				userPropertyFile = new File((new StringBuffer()).append(userDirectory)
 						.append(File.separator).append("iieUser.properties").toString());
 				userPropertyFile.createNewFile();
-				instance.load(new FileInputStream(userPropertyFile));
+				FileInputStream in = new FileInputStream(userPropertyFile);
+				try {
+					instance.load(in);
+				} finally {
+					in.close();
+				}
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
@@ -53,8 +58,11 @@ public class UserProperties {
 		try {
 			Properties instance = getInstance();
 			FileOutputStream fos = new FileOutputStream(userPropertyFile);
-			instance.store(fos, (new Date(System.currentTimeMillis())).toString());
-			fos.close();
+			try {
+				instance.store(fos, (new Date(System.currentTimeMillis())).toString());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 
 		}
@@ -94,10 +102,14 @@ public class UserProperties {
 			File passwordFile = new File(passwordFileNmae);
 			passwordFile.createNewFile();
 			FileOutputStream file = new FileOutputStream(passwordFile);
-			ObjectOutputStream oos = new ObjectOutputStream(file);
-			SealedObject sealedObject = new SealedObject(password, new CipherUtil(passwordKey).getEncryptCipher());
-			oos.writeObject(sealedObject);
-			oos.close();
+			try {
+				ObjectOutputStream oos = new ObjectOutputStream(file);
+				SealedObject sealedObject = new SealedObject(password, new CipherUtil(passwordKey).getEncryptCipher());
+				oos.writeObject(sealedObject);
+				oos.close();
+			} finally {
+				file.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -112,10 +124,14 @@ public class UserProperties {
 			File passwordFile = new File(passwordFileNmae);
 			if (passwordFile.exists()) {
 				FileInputStream file = new FileInputStream(passwordFile);
-				ObjectInputStream ois = new ObjectInputStream(file);
-				SealedObject sealedObject = (SealedObject) ois.readObject();
-				password = (String) sealedObject.getObject(new CipherUtil(passwordKey).getDecryptCipher());
-				ois.close();
+				try {
+					ObjectInputStream ois = new ObjectInputStream(file);
+					SealedObject sealedObject = (SealedObject) ois.readObject();
+					password = (String) sealedObject.getObject(new CipherUtil(passwordKey).getDecryptCipher());
+					ois.close();
+				} finally {
+					file.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
