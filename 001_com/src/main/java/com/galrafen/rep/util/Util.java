@@ -87,7 +87,8 @@ public class Util {
 				map.put((new StringBuffer()).append("DB").append(i).toString(), strDbconfig.nextToken().toString());
 				map.put((new StringBuffer()).append("SC").append(i).toString(), strDbconfig.nextToken().toString());
 				map.put((new StringBuffer()).append("UN").append(i).toString(), strDbconfig.nextToken().toString());
-				map.put((new StringBuffer()).append("PW").append(i).toString(), strDbconfig.nextToken().toString());
+				// the password is the rest of the entry and may itself contain '#'
+				map.put((new StringBuffer()).append("PW").append(i).toString(), strDbconfig.nextToken("").substring(1));
 			}
 			return map;
 		}
@@ -271,11 +272,11 @@ public class Util {
 			} else {
 				if (type.equals("4") || type.equals("-5") || type.equals("-6") || type.equals("5")) {
 					if (value.length() == 0) {
-						object = new Integer(0);
+						object = type.equals("-5") ? (Object) new Long(0) : (Object) new Integer(0);
 					} else {
-						// A value outside int range fails to parse, and the catch returns the
-						// original string.
-						object = new Integer(value);
+						// A BIGINT value is kept as a Long. For other types a value outside int
+						// range fails to parse, and the catch returns the original string.
+						object = type.equals("-5") ? (Object) new Long(value) : (Object) new Integer(value);
 					}
 				} else {
 					if (type.equals("2") || type.equals("3")) {
