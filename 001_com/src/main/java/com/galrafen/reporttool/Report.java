@@ -361,7 +361,7 @@ public class Report implements Serializable {
             frame.setVisible(false);
             frame.requestFocus();
             frame.setSize(size.width, size.height);
-            tempframe.getContentPane().add(frame);
+            tempframe.getContentPane().add(frame.getRootPane());
         } catch (Exception e) {
         } finally {
             frame = null;
@@ -833,6 +833,7 @@ public class Report implements Serializable {
                     for (int i = 0; i < size; i++) {
                         try {
                             Rectangle2D rec = getRectangle(element, fd);
+                            rec.setRect(rec.getX(), row, rec.getWidth(), rec.getHeight());
                             event.getReport().getGroup(0).getFooter().addElement(LabelElementFactory.createLabelElement(name + "_" + i, rec, efb.getTextColor(), efb.getAlignedH(), efb.getAlignedV(), fd, sumSG.get(i).toString()));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1603,11 +1604,13 @@ public class Report implements Serializable {
                         column = keysIterator.next().toString();
                         if (newLetter.contains("&" + column + "&")) {
                             String value;
+                            Object cell;
                             if (column.startsWith("HEADER.") || column.startsWith("FOOTER.")) {
-                                value = report.getProperty(column).toString();
+                                cell = report.getProperty(column);
                             } else {
-                                value = getDataRow().get(column).toString();
+                                cell = getDataRow().get(column);
                             }
+                            value = cell == null ? null : cell.toString();
                             if (value != null) {
                                 String dataType = dataFieldsMap.get(column).toString();
                                 if (dataType.equals("Date")) {
@@ -1823,8 +1826,8 @@ public class Report implements Serializable {
 
             } else if (element.getType() == 6) {
                 reportElement = StaticShapeElementFactory.createLineShapeElement(ri.getName(), efb.getBackground(), new BasicStroke(), new Line2D.Double(element.getCol(), element.getRow(), element.getCol() + element.getWidth(), element.getRow()));
+                reportElement.setVisible(element.isVisible());
                 band.addElement(reportElement);
-                element.setVisible(element.isVisible());
             } else if (element.getType() == 7) {
                 try {
                     reportElement = StaticShapeElementFactory.createLineShapeElement(ri.getName(), efb.getBackground(), new BasicStroke(), new Line2D.Double(element.getCol(), element.getRow(), element.getCol(), element.getRow() + element.getHeight()));
