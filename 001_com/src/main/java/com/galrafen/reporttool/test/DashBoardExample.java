@@ -94,7 +94,7 @@ public class DashBoardExample {
 
             // rowIndex is ignored, so every row of a column has the same editability.
             public boolean isCellEditable(int rowIndex, int columnIndex) {
-                return canEdit[columnIndex];
+                return columnIndex < canEdit.length && canEdit[columnIndex];
             }
         };
 
@@ -142,7 +142,7 @@ public class DashBoardExample {
             }
 
             public boolean isCellEditable(int rowIndex, int columnIndex) {
-                return canEdit[columnIndex];
+                return columnIndex < canEdit.length && canEdit[columnIndex];
             }
         };
 
@@ -188,7 +188,7 @@ public class DashBoardExample {
             }
 
             public boolean isCellEditable(int rowIndex, int columnIndex) {
-                return canEdit[columnIndex];
+                return columnIndex < canEdit.length && canEdit[columnIndex];
             }
         };
 
