@@ -15,7 +15,7 @@ public class Sample {
                if (!subStr.equals("") && subStr.indexOf("_")==-1){
                    System.out.println("Sub-->"+subStr);
                }
-               size = next+1;
+               size = next;
            }
        }
    }
