@@ -90,7 +90,7 @@ public class TestRT {
             Class[] types = new Class[]{String.class, String.class, String.class, String.class,
                                         String.class, Date.class, Double.class, Integer.class};
             boolean[] canEdit = new boolean[]{
-                false, true
+                false, true, true, true, true, true, true, true
             };
             public Class getColumnClass(int columnIndex) {
 
@@ -116,7 +116,7 @@ public class TestRT {
             new String[]{"Company", "Branch", "City"}) {
             Class[] types = new Class[]{String.class, String.class, String.class};
             boolean[] canEdit = new boolean[]{
-                false, true
+                false, true, true
             };
             public Class getCoumnClass(int columnIndex) {
 
