@@ -54,6 +54,7 @@ public class testtest extends javax.swing.JDialog {
         testtest dlg = new testtest(new javax.swing.JFrame(), true);
         // show() on a modal dialog blocks until the dialog is closed.
         dlg.show();
+        dlg.getOwner().dispose();
     }
     
     // Variables declaration - do not modify//GEN-BEGIN:variables
