@@ -371,7 +371,7 @@ public class Alignment extends JDialog{
     * @param args the command line arguments
     */
     public static void main(String args[]) {
-        new Alignment(new JFrame(), true).show();
+        new Alignment(new JFrame(), true).getOwner().dispose();
     }
 
     private JButton btnC;
