@@ -110,7 +110,12 @@ public class BeanShellDialog extends javax.swing.JDialog{
          errorProperty = new Properties();  
          // Message texts ERROR12 to ERROR16 come from this resource. If loading fails,
          // errorProperty stays empty and those lookups return null.
-         errorProperty.load(getClass().getResourceAsStream("/Properties/ErrorProperties.properties"));  
+         java.io.InputStream in = getClass().getResourceAsStream("/Properties/ErrorProperties.properties");
+         try{
+             errorProperty.load(in);  
+         }finally{
+             if(in != null) in.close();
+         }
         }catch(Exception e){
         System.out.println("Error While Loading Properties in Bean Shell Dialog");
         }
@@ -699,14 +704,15 @@ public class BeanShellDialog extends javax.swing.JDialog{
         
     }
     /**
-     * Each line read is appended to the current text with "\n", so the area must be cleared first
-     * to replace its content. The file is read in the platform default charset. Read errors are
-     * dropped silently, and any lines already appended stay.
+     * Each line read is appended with "\n" to the area, which is cleared once a file is chosen, so
+     * the file replaces its content. The file is read in the platform default charset. Read errors are
+     * shown in a message box, and any lines already appended stay.
      */
     private void showOpen() {
         int r=jfc.showOpenDialog(this);
         if(r!=JFileChooser.APPROVE_OPTION)
             return;
+        this.txtBeanArea.setText("");
         this.txtBeanArea.setEnabled(true);
         rdoDataType_Date.setEnabled(true);
         rdoDataType_Number.setEnabled(true);
@@ -724,6 +730,7 @@ public class BeanShellDialog extends javax.swing.JDialog{
             isw.close();
             fis.close();
         }catch(Exception e){
+            JOptionPane.showMessageDialog(this, e.getMessage());
         }
         
     }
