@@ -295,6 +295,8 @@ public class ChartDrawerUI extends JDialog
 		catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (f != null)
+				f.dispose();
 			f = null;
 			cPanel = null;
 		}
@@ -400,6 +402,10 @@ public class ChartDrawerUI extends JDialog
             return null;
         }
       catch(Exception e) {            
+            e.printStackTrace();
+            JOptionPane messagePane = new JOptionPane();
+            messagePane.showMessageDialog(null, "Chart data could not be built: " + e);
+            return null;
       }
         return list;
     }
@@ -841,7 +847,7 @@ public class ChartDrawerUI extends JDialog
                 return;
             }
             // 17 is the pie chart type
-            if (chartType == 17 && lmdRangeFields.size() > 0) {
+            if (chartType == 17 && lmdRangeFields.size() + indices.length > 1) {
                 messagePane.showMessageDialog(this, "Pie chart can have one range field only.");
                 return;
             }
@@ -883,7 +889,9 @@ public class ChartDrawerUI extends JDialog
     public static void main(String args[])
     {
         // Uses the constructor without a field list, so the lists start empty.
-        new ChartDrawerUI(new javax.swing.JFrame(), true).show();
+        ChartDrawerUI dlg = new ChartDrawerUI(new javax.swing.JFrame(), true);
+        dlg.show();
+        dlg.getOwner().dispose();
     }
     
     // Variables declaration - do not modify//GEN-BEGIN:variables
