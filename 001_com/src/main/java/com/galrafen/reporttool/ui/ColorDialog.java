@@ -168,7 +168,7 @@ public class ColorDialog extends JDialog{
     * @param args the command line arguments
     */
     public static void main(String args[]) {
-        new ColorDialog(new JFrame(), true).show();
+        new ColorDialog(new JFrame(), true).getOwner().dispose();
     }
 
     public Color getSelectcolor() {
