@@ -53,8 +53,11 @@ public class ConditionalColorDialog extends JDialog
     {
         super(parent, modal);
         initComponents();
-        cmbOperator.addItem("equals");
-        cmbOperator.addItem("not equals");
+        if(cmbOperator.getItemCount() == 0)
+        {
+            cmbOperator.addItem("equals");
+            cmbOperator.addItem("not equals");
+        }
     }
     
     /**
@@ -68,15 +71,30 @@ public class ConditionalColorDialog extends JDialog
         initComponents();
         
         errorProperty = new Properties();
+        java.io.InputStream in = null;
         try
         {
         	// If loading fails, the trace is printed and the dialog still opens with an empty
         	// Properties object.
-        	errorProperty.load(this.getClass().getResourceAsStream("/Properties/ErrorProperties.properties"));
+        	in = this.getClass().getResourceAsStream("/Properties/ErrorProperties.properties");
+        	errorProperty.load(in);
         }
         catch(Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if(in != null)
+            {
+                try
+                {
+                    in.close();
+                }
+                catch(java.io.IOException e)
+                {
+                }
+            }
         }
         
         this.dataFieldsMap = dataFieldsMap;
@@ -613,13 +631,17 @@ public class ConditionalColorDialog extends JDialog
         // Letters typed while comparing numbers are removed again
         if(!cmbType.getSelectedItem().toString().equals("String"))
         {
-            // Key codes 65 to 90 are VK_A through VK_Z. When a letter key is released, the last
-            // character of the text is dropped, so "12a" becomes "12". Digits, punctuation and
-            // pasted text are not filtered.
+            // Key codes 65 to 90 are VK_A through VK_Z. When a letter key is released, the letters
+            // A to Z are removed from the text, so "12a" becomes "12". Digits and punctuation are
+            // kept.
             if((evt.getKeyCode() >= 65 && evt.getKeyCode()<=90))
             {
                 String txt = txtConditionValue.getText();
-                txtConditionValue.setText(txt.substring(0,txt.length()-1));
+                String stripped = txt.replaceAll("[A-Za-z]", "");
+                if(!stripped.equals(txt))
+                {
+                    txtConditionValue.setText(stripped);
+                }
             }
         }
     }
