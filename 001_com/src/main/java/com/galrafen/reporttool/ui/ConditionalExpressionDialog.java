@@ -65,8 +65,11 @@ public class ConditionalExpressionDialog extends JDialog {
         super(parent, modal);
         initComponents();
         this.setSize(350,350);
-        cmbOperator.addItem("equals");
-        cmbOperator.addItem("not equals");
+        this.errorProperty = new java.util.Properties();
+        if(cmbOperator.getItemCount() == 0) {
+            cmbOperator.addItem("equals");
+            cmbOperator.addItem("not equals");
+        }
     }
     
     public ConditionalExpressionDialog(java.awt.Frame parent, boolean modal,LinkedHashMap typeMap, ElementBean element) {
@@ -77,7 +80,12 @@ public class ConditionalExpressionDialog extends JDialog {
         try{
             // If the resource cannot be read, the exception is printed and errorProperty stays
             // empty. Every ERROR key then looks up null.
-            this.errorProperty.load(this.getClass().getResourceAsStream("/Properties/ErrorProperties.properties"));
+            java.io.InputStream in = this.getClass().getResourceAsStream("/Properties/ErrorProperties.properties");
+            try {
+                this.errorProperty.load(in);
+            } finally {
+                if(in != null) in.close();
+            }
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -530,10 +538,13 @@ public class ConditionalExpressionDialog extends JDialog {
     // For numeric comparisons, a letter just typed is removed again
     final void txtFlagValueKeyReleased(java.awt.event.KeyEvent evt) {
         // Key codes 65 to 90 are VK_A through VK_Z. On key release the letter is already in the
-        // field, so the last character is cut off. For example, "12a" becomes "12".
+        // field, so every letter is removed from the text. For example, "12a" becomes "12".
         if(!cmbType.getSelectedItem().toString().equals("String") && (evt.getKeyCode() >= 65 && evt.getKeyCode() <= 90)) {
             String txt = txtFlagValue.getText();
-            txtFlagValue.setText(txt.substring(0, txt.length() - 1));
+            String cleaned = txt.replaceAll("[A-Za-z]", "");
+            if(!cleaned.equals(txt)) {
+                txtFlagValue.setText(cleaned);
+            }
         }
     }
     
@@ -600,7 +611,9 @@ public class ConditionalExpressionDialog extends JDialog {
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        new ConditionalExpressionDialog(new javax.swing.JFrame(), true).show();
+        ConditionalExpressionDialog dlg = new ConditionalExpressionDialog(new javax.swing.JFrame(), true);
+        dlg.show();
+        dlg.getOwner().dispose();
     }
 
     /**
