@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Properties;
@@ -59,7 +60,12 @@ public class ConditionalVisibleDialog extends JDialog {
         super(parent, modal);
         this.element = element;
         try {
-            errorProperty.load(getClass().getResourceAsStream("/Properties/ErrorProperties.properties"));
+            InputStream in = getClass().getResourceAsStream("/Properties/ErrorProperties.properties");
+            try {
+                errorProperty.load(in);
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,12 +132,10 @@ public class ConditionalVisibleDialog extends JDialog {
         place(panCondition, new JLabel("Condition Value"), 0, 2);
         txtConditionValue.setColumns(10);
         txtConditionValue.addKeyListener(new KeyAdapter() {
-            public void keyReleased(KeyEvent evt) {
-                // letters typed while comparing numbers are removed again
-                if (!"String".equals(cmbType.getSelectedItem()) && evt.getKeyCode() >= KeyEvent.VK_A
-                        && evt.getKeyCode() <= KeyEvent.VK_Z) {
-                    String txt = txtConditionValue.getText();
-                    txtConditionValue.setText(txt.substring(0, txt.length() - 1));
+            public void keyTyped(KeyEvent evt) {
+                // letters typed while comparing numbers are not inserted
+                if (!"String".equals(cmbType.getSelectedItem()) && Character.isLetter(evt.getKeyChar())) {
+                    evt.consume();
                 }
             }
         });
