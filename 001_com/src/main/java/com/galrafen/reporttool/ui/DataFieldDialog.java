@@ -160,6 +160,10 @@ public class DataFieldDialog extends JDialog {
      */
     final void lstDataFieldMouseClicked(MouseEvent evt) {//GEN-FIRST:event_lstDataFieldMouseClicked
         if (evt.getClickCount() == 2) {
+            if (lstDataField.getSelectedIndex() == -1) {
+                return;
+            }
+
             if (elementType == 14) {
                 if ((computeOn = ((DesignReportTemplate) this.getParent()).computeOn()) == null) {
                     JOptionPane optpneComputaionType = new JOptionPane();
