@@ -143,16 +143,19 @@ public class DateDisplayFormatUI extends JDialog {
         if (format == null || "".equals(format)) {
             this.setSelectedValueCboDateFormat(java.text.DateFormat.MEDIUM);
             // setSelected on a radio button does not fire its action listeners, so the enabled
-            // state of the text field and combo is not changed here.
+            // state of the text field and combo is set by calling the handler directly.
             rdoDateFormat_Format.setSelected(true);
+            this.rdoDateFormat_FormatActionPerformed(null);
         } else {
             try {
                 this.setSelectedValueCboDateFormat(Integer.parseInt(format));
                 rdoDateFormat_Format.setSelected(true);
+                this.rdoDateFormat_FormatActionPerformed(null);
                 setLblDate();
             } catch (NumberFormatException e) {
                 txtDatePattern.setText(format);
                 rdoDateFormat_Pattern.setSelected(true);
+                this.rdoDateFormat_PatternActionPerformed(null);
             }
         }
 
