@@ -11,13 +11,15 @@ class DesignReportTemplate$10 extends java.awt.event.KeyAdapter {
     }
 
     /**
-     * Releasing any key from A to Z drops the last character of the field, so typed letters do not
+     * Releasing any key from A to Z drops the last character of the field when it is a letter, so typed letters do not
      * stay.
      */
     public void keyReleased(java.awt.event.KeyEvent evt) {
         if (evt.getKeyCode() >= java.awt.event.KeyEvent.VK_A && evt.getKeyCode() <= java.awt.event.KeyEvent.VK_Z) {
             String txt = textField.getText();
-            textField.setText(txt.substring(0, txt.length() - 1));
+            if (txt.length() > 0 && Character.isLetter(txt.charAt(txt.length() - 1))) {
+                textField.setText(txt.substring(0, txt.length() - 1));
+            }
         }
     }
 }
