@@ -83,6 +83,7 @@ public class FileNameDialogUI extends javax.swing.JDialog implements Observer {
                         JOptionPane.showMessageDialog(null, "Client Template Stored SuccessFully...");
                         txtFileName.setText("");
                     } else {
+                        returnVal = false;
                         JOptionPane.showMessageDialog(null, "Error while saving" + " " + "Template .Contact System Administrator...");
                     }
                 }
@@ -91,6 +92,7 @@ public class FileNameDialogUI extends javax.swing.JDialog implements Observer {
         } catch (Exception e) {
             // Any failure in either path ends here and is shown as a message. The dialog is not
             // reopened.
+            returnVal = false;
             e.printStackTrace();
             JOptionPane.showMessageDialog(null, e.getMessage());
         }
