@@ -58,7 +58,12 @@ public class IFBDialogUI extends JDialog {
         efb.setOutlined(format.isOutlined());
         initComponents();
         cboFontName.setSelectedItem(efb.getFontFace());
-        cboFontSize.setSelectedItem(Integer.valueOf(efb.getFontSize()));
+        Integer fontSize = Integer.valueOf(efb.getFontSize());
+        cboFontSize.setSelectedItem(fontSize);
+        if (!fontSize.equals(cboFontSize.getSelectedItem())) {
+            cboFontSize.addItem(fontSize);
+            cboFontSize.setSelectedItem(fontSize);
+        }
         chkBold.setSelected(efb.isBold());
         chkItalic.setSelected(efb.isItalic());
         chkUnderline.setSelected(efb.isUnderlined());
