@@ -28,7 +28,7 @@ import javax.swing.border.EtchedBorder;
 public class NumberDisplayFormatUI extends JDialog {
 
     /**
-     * Set only by isValidInputs; while false, getNumberDisplayFormat returns null.
+     * Set true only by isValidInputs; while false, getNumberDisplayFormat returns null.
      */
     private boolean valid = false;
 
@@ -59,6 +59,7 @@ public class NumberDisplayFormatUI extends JDialog {
      * with a valid format.
      */
     public boolean showUI(String format) {
+        valid = false;
         if (format == null || "".equals(format)) {
             txtDecimalPlaces.setText("2");
             rdoNumberFormat_DP.setSelected(true);
