@@ -169,7 +169,7 @@ public class ParameterDialog extends javax.swing.JDialog {
 
         // A double-click takes the current selection as the result and closes, as OK does. The
         // value is cast to String, so list entries must be Strings here.
-        if (evt.getClickCount() == 2) {
+        if (evt.getClickCount() == 2 && lstParameter.getSelectedIndex() != -1) {
             paramField = (String) lstParameter.getSelectedValue();
             returnVal = true;
             dispose();
@@ -178,7 +178,9 @@ public class ParameterDialog extends javax.swing.JDialog {
     }//GEN-LAST:event_lstParameterMouseClicked
 
     public static void main(String args[]) {
-        new ParameterDialog(new javax.swing.JFrame(), true).show();
+        ParameterDialog dlg = new ParameterDialog(new javax.swing.JFrame(), true);
+        dlg.show();
+        dlg.getOwner().dispose();
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton btnCancel;
