@@ -252,6 +252,9 @@ public class Repair extends javax.swing.JDialog {
 			// The selected name must be a key of datafieldsMap, or toString throws
 			// NullPointerException.
 			String dataType = (datafieldsMap.get(selected)).toString();
+			if(!s.equals(selected) && datafieldsMap.containsKey(s)) {
+				return;
+			}
 			
 			// Replacing at the same index keeps the entry's position in the list.
 			listModel.remove(index);
@@ -264,6 +267,7 @@ public class Repair extends javax.swing.JDialog {
 			
 			datafieldsMap.put(s, dataType);
 			extradatafieldsMap.put(s, dataType);
+			changed = true;
 			
 			
 		}
@@ -329,7 +333,9 @@ public class Repair extends javax.swing.JDialog {
 	}//GEN-LAST:event_btnRemoveActionPerformed
 	
 	public static void main(String args[]) {
-		new TroubleShoot(new javax.swing.JFrame(), true).show();
+		TroubleShoot dlg = new TroubleShoot(new javax.swing.JFrame(), true);
+		dlg.show();
+		dlg.getOwner().dispose();
 	}
 	//Variables
 	private javax.swing.JButton btnAdd;
