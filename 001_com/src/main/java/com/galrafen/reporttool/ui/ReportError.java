@@ -22,6 +22,7 @@ public class ReportError extends javax.swing.JDialog {
     public ReportError(java.awt.Frame parent, boolean modal,String Title, String error) {
         super(parent, modal);
         initComponents();
+        setTitle(Title);
         txtAreaError.setText(error);
         txtAreaError.setEditable(false);
         setSize(420,325);        
@@ -122,12 +123,14 @@ public class ReportError extends javax.swing.JDialog {
                     if(bw != null)  bw.close();
                 }
                 // Reached only when writing and closing succeeded. Any exception skips this
-                // message and is only printed.
+                // message and is reported instead.
                 javax.swing.JOptionPane.showMessageDialog(null,"Saved Successfully");
             }
             
         }catch(Exception e){
             e.printStackTrace();
+            javax.swing.JOptionPane.showMessageDialog(null,"Save failed: " + e.getMessage(),
+                    "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
         } finally{
             jfc=null;
         }
@@ -141,7 +144,9 @@ public class ReportError extends javax.swing.JDialog {
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        new ReportError(new javax.swing.JFrame(), true).show();
+        ReportError dlg = new ReportError(new javax.swing.JFrame(), true);
+        dlg.show();
+        dlg.getOwner().dispose();
     }
     
     // Variables declaration - do not modify//GEN-BEGIN:variables
