@@ -135,13 +135,16 @@ public ReportPropertyUI(Frame parent , boolean modal,ReportPropertyBean rpb) {
         if(value.indexOf("#")!=-1){
             txtDFP.setText(value);
             rdoDecimalFormat_Pattern.setSelected(true);
+            rdoDecimalFormat_PatternActionPerformed(null);
         }else {
             txtDecimalPlaces.setText(value);
             rdoDecimalFormat_DP.setSelected(true);
+            rdoDecimalFormat_DPActionPerformed(null);
         }
     }else {
         txtDecimalPlaces.setText("2");
         rdoDecimalFormat_DP.setSelected(true);
+        rdoDecimalFormat_DPActionPerformed(null);
     }
 
     value = rpb.getDateDisplayFormat();
@@ -152,15 +155,18 @@ public ReportPropertyUI(Frame parent , boolean modal,ReportPropertyBean rpb) {
         try{
             setSelectedValueCboDateFormat(Integer.parseInt(value));
             rdoDateFormat_Format.setSelected(true);
+            rdoDateFormat_FormatActionPerformed(null);
             setLblDate();
         }catch(NumberFormatException nfe){
          txtDatePattern.setText(value);   
          rdoDateFormat_Pattern.setSelected(true);
+         rdoDateFormat_PatternActionPerformed(null);
         }
     }else {
         // 2 is DateFormat.MEDIUM, the same default getSelectedValueCboDateFormat uses.
         setSelectedValueCboDateFormat(2);
         rdoDateFormat_Format.setSelected(true);
+        rdoDateFormat_FormatActionPerformed(null);
         setLblDate();
     }
 
@@ -1084,7 +1090,7 @@ private Dimension getScreenSize(Component UI){
 
     /**
      * Enables the style combo box and disables the pattern field. setSelected calls in the
-     * constructor do not fire this handler.
+     * constructor do not fire this handler, so the constructor calls it directly.
      */
     private void rdoDateFormat_FormatActionPerformed(ActionEvent evt) {
         if (!rdoDateFormat_Format.isSelected()) {
@@ -1175,7 +1181,7 @@ private Dimension getScreenSize(Component UI){
         } else{
             // Reached only when no number radio button is selected, which is the initial state of
             // the constructor without a bean.
-            error = "Number Format : Select either to format Number";
+            error = "Number Format : Select either to format Number. \n";
         }
         
         value = txtDatePattern.getText();
@@ -1186,13 +1192,13 @@ private Dimension getScreenSize(Component UI){
                     SimpleDateFormat df = new SimpleDateFormat(value);
                     df = null;
                 }catch(IllegalArgumentException iae){
-                    error = "Date Format : Invalid Pattern.";
+                    error = new  StringBuffer().append(error).append("Date Format : Invalid Pattern.").toString();
                 }
             }else
                 error = new  StringBuffer().append(error).append("Date Format : Pattern Can't be null").toString();
         }else if(!rdoDateFormat_Format.isSelected()){
             // Reached only when neither date radio button is selected.
-            error = "Date Format : Select either to format Date";
+            error = new  StringBuffer().append(error).append("Date Format : Select either to format Date").toString();
         }
         if(!"".equals(error)){
             try{
