@@ -18,6 +18,7 @@ import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -161,7 +162,11 @@ public class TemplateMigrationUI extends JDialog {
      * @param args command line arguments
      */
     public static void main(String args[]) {
-        new TemplateMigrationUI(new JFrame(),true).show();
+        JFileChooser chooser = new JFileChooser();
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
+            new TemplateMigrationUI(new JFrame(), true, chooser.getSelectedFile()).getOwner().dispose();
+        }
     }
     
 }
