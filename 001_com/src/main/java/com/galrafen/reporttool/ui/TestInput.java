@@ -119,18 +119,19 @@ class TestInput extends JDialog {
             public void actionPerformed(ActionEvent evt) {
                 try {
                     // replace each &name& in the script by the quoted value entered for it
+                    String script = testArea;
                     for (int i = 0; i < labelName.length; i++) {
                         String str = "&" + labelName[i].getText() + "&";
-                        if (testArea.indexOf(str) != -1) {
+                        if (script.indexOf(str) != -1) {
                             System.out.println("value" + textName[i].getText());
-                            String sub = "\"" + textName[i].getText() + "\"";
-                            testArea = testArea.replace(str, sub);
+                            String sub = "\"" + textName[i].getText().replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                            script = script.replace(str, sub);
                         }
                     }
 
-                    System.out.println("After Test" + testArea);
+                    System.out.println("After Test" + script);
                     Interpreter interpreter = new Interpreter();
-                    Object result = interpreter.eval(testArea);
+                    Object result = interpreter.eval(script);
                     area.setText("Result is:" + result);
                 } catch (Exception e) {
                     System.out.println("Error");
