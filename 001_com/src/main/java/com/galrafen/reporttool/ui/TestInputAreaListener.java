@@ -22,25 +22,26 @@ class TestInputAreaListener implements ActionListener {
     }
 
     /**
-     * Writes the filled-in script back to testInput.testArea, so a placeholder is replaced only on
-     * the first evaluation. Any exception's message is shown in area.
+     * Fills the placeholders in a copy of testInput.testArea, so every evaluation uses the current
+     * values. Any exception's message is shown in area.
      */
     public void actionPerformed(ActionEvent evt) {
         try {
+            String script = testInput.testArea;
             for (int i = 0; i < testInput.labelName.length; i++) {
                 String str = "&" + testInput.labelName[i].getText() + "&";
                 System.out.println("Strin" + str);
 
-                if (testInput.testArea.indexOf(str) != -1) {
+                if (script.indexOf(str) != -1) {
                     System.out.println("value" + testInput.textName[i].getText());
-                    String sub = "\"" + testInput.textName[i].getText() + "\"";
-                    testInput.testArea = testInput.testArea.replace(str, sub);
+                    String sub = "\"" + testInput.textName[i].getText().replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                    script = script.replace(str, sub);
                 }
             }
 
-            System.out.println("After Test" + testInput.testArea);
+            System.out.println("After Test" + script);
             Interpreter interpreter = new Interpreter();
-            Object result = interpreter.eval(testInput.testArea);
+            Object result = interpreter.eval(script);
             area.setText("Result is:" + result);
         } catch (Exception e) {
             System.out.println("Error");
