@@ -15,14 +15,16 @@ import javax.swing.JOptionPane;
 public class TroubleShoot extends javax.swing.JDialog {
 
     private List newDataFields;
-    private LinkedHashMap datafieldsMap;
-    private LinkedHashMap extradatafieldsMap;
+    private LinkedHashMap datafieldsMap = new LinkedHashMap();
+    private LinkedHashMap extradatafieldsMap = new LinkedHashMap();
     private DefaultListModel listModel;
     private boolean changed;
 
     public TroubleShoot(java.awt.Frame parent, boolean modal) {
         super(parent, modal);
         initComponents();
+        listModel = new DefaultListModel();
+        lstDataFields.setModel(listModel);
         setSize(400, 400);
     }
 
@@ -142,7 +144,7 @@ public class TroubleShoot extends javax.swing.JDialog {
 
     /**
      * changed is set even when either prompt is cancelled. An empty name is accepted. A name
-     * already present gets a second list entry, while the maps only take the new type.
+     * already present is not listed again, while the maps only take the new type.
      */
     private void btnAddActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnAddActionPerformed
         changed = true;
@@ -152,7 +154,9 @@ public class TroubleShoot extends javax.swing.JDialog {
             // The type is always one of "String", "Number" or "Date", or null on cancel.
             Object type = JOptionPane.showInputDialog(this, "Enter Element Type?", "", JOptionPane.WARNING_MESSAGE, null, obj, obj[0]);
             if (type != null) {
-                listModel.addElement(name);
+                if (!listModel.contains(name)) {
+                    listModel.addElement(name);
+                }
                 datafieldsMap.put(name, type);
                 extradatafieldsMap.put(name, type);
             }
@@ -185,7 +189,9 @@ public class TroubleShoot extends javax.swing.JDialog {
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        new TroubleShoot(new javax.swing.JFrame(), true).show();
+        TroubleShoot dlg = new TroubleShoot(new javax.swing.JFrame(), true);
+        dlg.show();
+        dlg.getOwner().dispose();
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton Remove;
