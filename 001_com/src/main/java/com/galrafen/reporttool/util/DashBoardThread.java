@@ -13,6 +13,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
 /**
@@ -27,7 +28,7 @@ public class DashBoardThread extends Thread{
     private Thread  uiThread ;
     private JButton exitBtn ;
     protected JPanel reportPanel;
-    private boolean alives;
+    private volatile boolean alives;
     public DashBoardThread(){
 
     }
@@ -49,7 +50,7 @@ public class DashBoardThread extends Thread{
     public void run(){
         try{
             // Exit clears the alive flag and the references, then disposes the frame. Closing the
-            // window does the same except for the flag.
+            // window does the same.
             exitBtn.addActionListener(new ActionListener(){
                         public void actionPerformed(ActionEvent evt){
                             setAlives(false);
@@ -61,6 +62,7 @@ public class DashBoardThread extends Thread{
             );
            dialogFrame1.addWindowListener(new WindowAdapter(){
                     public void windowClosing(WindowEvent evt){
+                        setAlives(false);
                         tableModel = null;
                         drtui = null;
                         dialogFrame1.dispose();
@@ -69,13 +71,12 @@ public class DashBoardThread extends Thread{
             );
 
             setFrameProperties();
-            // This loop has no exit condition. It ends only when sleep throws, for example on
-            // interrupt, and the catch below then ends the thread.
-            while(true){
+            // This loop runs while the thread is alive. It also ends when sleep throws, for
+            // example on interrupt, and the catch below then ends the thread.
+            while(isAlives()){
                 Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
                 Thread.currentThread().sleep(getSleepSeconds());
-                uiThread = new Thread(new MyUIThread());
-                uiThread.start();
+                SwingUtilities.invokeLater(new MyUIThread());
             }
         }catch(Exception e){}
     }
@@ -86,11 +87,14 @@ public class DashBoardThread extends Thread{
             try {
                         // Push the current model to the template, then swap the old panel for a
                         // fresh one. Any failure, such as drtui being null after close, is
-                        // swallowed.
+                        // reported.
                         drtui.setTableModel(getTableModel());
                         dialogFrame1.getContentPane().remove(reportPanel);
                         setFrameProperties();
-                   }catch(Exception e){}
+                   }catch(Exception e){
+                        System.out.println("Dashboard refresh failed");
+                        e.printStackTrace();
+                   }
         }
 
     }
