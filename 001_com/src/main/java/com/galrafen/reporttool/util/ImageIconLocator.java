@@ -1,5 +1,6 @@
 package com.galrafen.reporttool.util;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 import javax.swing.Icon;
@@ -19,8 +20,12 @@ public class ImageIconLocator {
         try{
            controlProperties= new Properties();
            toolProperties = new Properties();
-           toolProperties.load( getClass().getResourceAsStream("/Properties/ToolBarImageProperties.properties"));
-            controlProperties.load( getClass().getResourceAsStream("/Properties/ControlsProperties.properties"));
+           try (InputStream toolStream = getClass().getResourceAsStream("/Properties/ToolBarImageProperties.properties")) {
+               toolProperties.load( toolStream);
+           }
+            try (InputStream controlStream = getClass().getResourceAsStream("/Properties/ControlsProperties.properties")) {
+                controlProperties.load( controlStream);
+            }
         }catch( Exception e){
 
         }
