@@ -22,7 +22,7 @@ public class WorkflowDAO {
 
     /**
      * Shared by all instances; stays null if the static block fails, and every later call then
-     * hits a NullPointerException that the method's own catch block prints.
+     * hits a NullPointerException that the method's own catch block handles.
      */
     static SqlMap sqlMap;
 
@@ -30,7 +30,11 @@ public class WorkflowDAO {
         sqlMap = null;
         try {
             Reader r = Resources.getResourceAsReader("com/galrafen/tools/workflow/serverutils/SqlMapConfig.xml");
-            sqlMap = XmlSqlMapBuilder.buildSqlMap(r);
+            try {
+                sqlMap = XmlSqlMapBuilder.buildSqlMap(r);
+            } finally {
+                r.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,7 +56,7 @@ public class WorkflowDAO {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -130,7 +134,7 @@ public class WorkflowDAO {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
