@@ -223,10 +223,10 @@ public class WorkflowUI extends JFrame {
         // Font style 0 is Font.PLAIN.
         setFont(new java.awt.Font("Tahoma", 0, 11));
         // The class is resolved once and kept in a static field; it serves only as the anchor for
-        // the icon lookup. The icon path comes from URL.getFile, so it must be a plain file path.
+        // the icon lookup.
         setIconImage(new javax.swing.ImageIcon((workflowUI1Class == null
                 ? (workflowUI1Class = classForName("com.galrafen.tools.workflow.ui.WorkflowUI1"))
-                : workflowUI1Class).getResource("/images/TT_LOGO.gif").getFile()).getImage());
+                : workflowUI1Class).getResource("/images/TT_LOGO.gif")).getImage());
         setResizable(false);
         addWindowListener(new java.awt.event.WindowAdapter() {
 
