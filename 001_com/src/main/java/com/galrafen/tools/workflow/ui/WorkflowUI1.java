@@ -67,8 +67,8 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         // Style 0 is Font.PLAIN. The same plain 11-point Tahoma is repeated on most components
         // below, and the combo uses 12-point.
         setFont(new java.awt.Font("Tahoma", 0, 11));
-        // The logo is loaded from the file path of the resource URL
-        setIconImage(new javax.swing.ImageIcon(WorkflowUI1.class.getResource("/images/TT_LOGO.gif").getFile()).getImage());
+        // The logo is loaded from the resource URL
+        setIconImage(new javax.swing.ImageIcon(WorkflowUI1.class.getResource("/images/TT_LOGO.gif")).getImage());
         // With resizing off the frame keeps the size set at the end of this method. The GridBag
         // weights then govern only how that fixed area is shared.
         setResizable(false);
