@@ -84,6 +84,8 @@ public class XsdElementReader{
       StringBuffer buffer = new StringBuffer();
       StringBuffer dataBuffer = new StringBuffer();
       String dataType ="";
+      if(("." + bufferStr + ".").indexOf("." + elementName + ".") >= 0)
+          return;
       buffer.append(bufferStr+"."+elementName);
       TopLevelElement[] elementArray = schema.getElementArray();
       LocalElement[] localElementArray = null;
