@@ -54,13 +54,16 @@ public class TableSorter implements Comparator
                 if(c.equals("-") == true)
                 {
                     // When compareTo fails, a "-" cell is placed after the other row in either
-                    // direction. Any other failure leaves the rows equal (0).
+                    // direction. Values of other different types are ordered by their type name.
                     return 1;
                 }
                 else if(c1.equals("-") == true)
                 {
                     return -1;
                 }
+                result = compareClassNames(c, c1);
+                if(descending == true)
+                    result = -result;
             }
         }
         else
@@ -68,15 +71,13 @@ public class TableSorter implements Comparator
             try
             {
                 // The first column that differs decides the order, and later columns only break
-                // ties. A ClassCastException ends the scan with the rows counted as equal.
+                // ties. Values of different types are ordered by their type name.
                 for(int i = 0; i < cols.length; i++)
                 {
                     if(descending == false)
-                        result = ((Comparable)((Vector)obj).get(cols[i])).
-                        compareTo((Comparable)((Vector)obj1).get(cols[i]));
+                        result = compareMixed(((Vector)obj).get(cols[i]), ((Vector)obj1).get(cols[i]));
                     else
-                        result = ((Comparable)((Vector)obj1).get(cols[i])).
-                        compareTo((Comparable)((Vector)obj).get(cols[i]));
+                        result = compareMixed(((Vector)obj1).get(cols[i]), ((Vector)obj).get(cols[i]));
                     if(result != 0)
                         break;
                 }
@@ -86,5 +87,22 @@ public class TableSorter implements Comparator
             }
         }
         return result;
+    }
+
+    private static int compareMixed(Object a, Object b)
+    {
+        try
+        {
+            return ((Comparable)a).compareTo(b);
+        }
+        catch(java.lang.ClassCastException e)
+        {
+            return compareClassNames(a, b);
+        }
+    }
+
+    private static int compareClassNames(Object a, Object b)
+    {
+        return a.getClass().getName().compareTo(b.getClass().getName());
     }
 }
