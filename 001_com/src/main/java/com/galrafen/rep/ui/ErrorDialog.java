@@ -140,6 +140,8 @@ public class ErrorDialog extends JDialog
 
 	private void handleException(Throwable exception)
 	{
+		System.err.println("Exception occurred in ErrorDialog");
+		exception.printStackTrace(System.err);
 	}
 
 	private void initConnections() throws java.lang.Exception
