@@ -2,8 +2,8 @@
  * Stand-in for the Oracle thin and the MS SQL Server JDBC drivers, backed by H2.
  * No Oracle or SQL Server runs on this machine: each database named in the URL is an H2 database
  * file (in MODE=Oracle or MODE=MSSQLServer), and the SQL Server catalogue that the metadata code
- * reads (sysdatabases, sysobjects, sysusers, SP_SPROC_COLUMNS, procedures run by name) is answered
- * from H2's own catalogue.
+ * reads (sysdatabases, sysobjects, sysusers, SP_SPROC_COLUMNS, procedures run by name, also inside
+ * SET FMTONLY ON ... OFF) is answered from H2's own catalogue.
  */
 package standin.jdbc;
 
@@ -95,6 +95,13 @@ public class StandInDriver implements Driver {
     /** "name args" or "EXEC name args": a procedure run by name, with its arguments. */
     private static final Pattern PROCEDURE_CALL = Pattern.compile(
             "\\s*(?:EXEC(?:UTE)?\\s+)?([\\w.]+)(?:\\s+(.*?))?\\s*;?\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    /**
+     * "SET FMTONLY ON statement SET FMTONLY OFF": SQL Server answers only the statement's result
+     * columns. H2 has no such mode, so the statement inside is run as it is.
+     */
+    private static final Pattern FORMAT_ONLY = Pattern.compile(
+            "\\s*SET\\s+FMTONLY\\s+ON\\s+(.*?)\\s+SET\\s+FMTONLY\\s+OFF\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     static {
         try {
@@ -203,7 +210,8 @@ public class StandInDriver implements Driver {
                         return result instanceof Statement && method.getName().equals("createStatement")
                                 ? wrap(result, Statement.class) : result;
                     } catch (SQLException e) {
-                        Matcher call = PROCEDURE_CALL.matcher(sql ? (String) args[0] : "");
+                        Matcher formatOnly = FORMAT_ONLY.matcher(sql ? (String) args[0] : "");
+                        Matcher call = PROCEDURE_CALL.matcher(formatOnly.matches() ? formatOnly.group(1) : sql ? (String) args[0] : "");
                         if (!call.matches()) {
                             throw e;
                         }
