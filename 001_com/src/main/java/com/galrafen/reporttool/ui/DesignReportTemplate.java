@@ -4473,14 +4473,14 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         toolbarImageProperty = new Properties();
 
         try {
-            controlsProperty.load(getClass().getResourceAsStream
-                    ("/Properties/ControlsProperties.properties"));
+            try (java.io.InputStream propStream = getClass().getResourceAsStream
+                    ("/Properties/ControlsProperties.properties")) { controlsProperty.load(propStream); }
 
-            toolbarImageProperty.load(getClass().getResourceAsStream
-                    ("/Properties/ToolBarImageProperties.properties"));
+            try (java.io.InputStream propStream = getClass().getResourceAsStream
+                    ("/Properties/ToolBarImageProperties.properties")) { toolbarImageProperty.load(propStream); }
 
-            errorProperty.load(getClass().getResourceAsStream
-                    ("/Properties/ErrorProperties.properties"));
+            try (java.io.InputStream propStream = getClass().getResourceAsStream
+                    ("/Properties/ErrorProperties.properties")) { errorProperty.load(propStream); }
         } catch (Exception e) {
             e.printStackTrace();
         }
