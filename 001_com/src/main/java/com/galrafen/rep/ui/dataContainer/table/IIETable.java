@@ -709,12 +709,14 @@ public List getSeriesDatasetBundle(String chartTitle) {
 			list.add(lineData);
 		}
 	} catch (NumberFormatException nfe) {
-		// Non-numeric values show a message and return null. Any other exception returns whatever
-		// list was built so far.
+		// Non-numeric values show a message and return null, as does any other exception.
 		JOptionPane optionPane = new JOptionPane();
 		JOptionPane.showMessageDialog(null, "Range should not contain non numeric value.");
 		list = null;
 	} catch (Exception exe) {
+		exe.printStackTrace();
+		JOptionPane.showMessageDialog(null, "Chart data could not be built: " + exe);
+		list = null;
 	}
 	return list;
 }
