@@ -7255,17 +7255,17 @@ st.executeQuery("select * from " + selectedTableName);
             String str = (String) confgDatabase.get(k);
             str = str.toUpperCase().startsWith("XML#") ? str : str.toUpperCase();
             logger.debug("str " + str);
-            // Each entry is "DATABASE#SCHEMA#USER" with an optional fourth token for the password.
-            // For example, "db1#sales#u1" yields DB1, SALES and U1. An entry with fewer than three
-            // tokens makes nextToken throw NoSuchElementException. Tokens beyond the fourth start
-            // another group in the same entry.
+            // Each entry is "DATABASE#SCHEMA#USER" with an optional fourth part for the password,
+            // the rest of the entry, which may itself contain '#'. For example, "db1#sales#u1"
+            // yields DB1, SALES and U1. An entry with fewer than three tokens makes nextToken throw
+            // NoSuchElementException.
             StringTokenizer databaseTokens = new StringTokenizer(str, "#");
             while (databaseTokens.hasMoreElements()) {
                 databaseName = databaseTokens.nextToken();
                 schemaName = databaseTokens.nextToken();
                 userName = databaseTokens.nextToken();
                 if (databaseTokens.hasMoreTokens()) {
-                    passwordName = databaseTokens.nextToken();
+                    passwordName = databaseTokens.nextToken("").substring(1);
                 }
                 if (logger.isDebugEnabled()) {
                     logger.debug("databaseName  :::" + databaseName);
