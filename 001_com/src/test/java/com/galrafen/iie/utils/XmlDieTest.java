@@ -77,6 +77,25 @@ public class XmlDieTest {
     }
 
     @Test
+    public void menuTreeKeepsNestedGroupsAndNamesWithMarkup() throws Exception {
+        String group = "<displayText>g</displayText><url></url><isReport>false</isReport></report>\n";
+        write("reporttree.xml", "<Reports><report><id>0</id><pid>-1</pid><name>Reports</name>" + group
+                + "<report><id>1</id><pid>0</pid><name>Sales</name>" + group
+                + "<report><id>2</id><pid>1</pid><name>East</name>" + group
+                + "<report><id>3</id><pid>0</pid><name>Stock</name>" + group
+                + "<report><id>4</id><pid>2</pid><name>Orders</name><displayText>Orders</displayText><url></url>"
+                + "<isReport>true</isReport></report>\n</Reports>");
+        assertTrue(new XML_DIE("reporttree.xml").createMenuXml("R&D"));
+
+        ReportTreeHandler handler = new ReportTreeHandler(new HashMap());
+        SAXParserFactory.newInstance().newSAXParser().parse(new File(home, "reporttree.xml"), handler);
+        HierarchyNode root = handler.getTree();
+        HierarchyNode east = (HierarchyNode) root.getChildAt(0).getChildAt(0);
+        assertEquals("Orders", ((ReportInfo) ((HierarchyNode) east.getChildAt(0)).getUserObject()).getName());
+        assertEquals("R&D", ((ReportInfo) ((HierarchyNode) root.getChildAt(2)).getUserObject()).getName());
+    }
+
+    @Test
     public void dataSourcesAreReadByNameIgnoringCase() throws Exception {
         // as Report.saveConfigfile writes the file
         write("dieproperties.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r\n<DataIntegration>\r\n"
