@@ -32,6 +32,9 @@ public class AccountStatementTest {
         assertEquals("Savings Account", AccountStatementHeader.getAccountDesc());
         // the unit's own address
         assertEquals("Teynampet", AccountStatementHeader.getBpScndLineOfAdrs());
+        // a position with no row keeps nothing of the one before
+        AccountStatementHeader.setHeaderInfo("9999", "1", "129");
+        assertEquals("", AccountStatementHeader.getCustomerId());
     }
 
     @Test
