@@ -23,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.galrafen.common.tools.treebuilder.util.ParameterBean;
+import com.galrafen.iie.engine.dao.datasources.SQLServerDataSource;
 import com.galrafen.iie.ui.IIEServerConfig;
 import com.galrafen.rep.util.Constants;
 
@@ -202,6 +203,13 @@ public class ReportDataTest {
     public void optionalDateConditionAppliesOnlyWhenGiven() throws Exception {
         assertEquals(Arrays.asList("4", "5", "6", "7"),
                 ids(run("Orders", "ROL01", "ORDERS.REGION", "EAST", "FROMDATE", "04/01/2024")));
+    }
+
+    /** On SQL Server a from-date (>=) starts at the first second of its day. */
+    @Test
+    public void sqlServerFromDateStartsAtMidnight() {
+        assertEquals("cast ('04/01/2024 00:00:00' as datetime)~~ORDERS.ORDER_DATE",
+                new SQLServerDataSource().convertToDate("04/01/2024", ">=", "ORDERS.ORDER_DATE"));
     }
 
     @Test
