@@ -73,6 +73,11 @@ public class IIETableTest {
 
     @Before
     public void loadReport() throws Exception {
+        load(REPLY);
+    }
+
+    /** A new report pane's table with the given reply. */
+    void load(String reply) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         final JTabbedPane tabs = new JTabbedPane();
         tabs.setName("Orders");
@@ -92,7 +97,7 @@ public class IIETableTest {
             }
 
             public InputStream getInputStream() {
-                return new ByteArrayInputStream(REPLY.getBytes());
+                return new ByteArrayInputStream(reply.getBytes());
             }
         });
     }
@@ -158,6 +163,14 @@ public class IIETableTest {
         assertEquals(Arrays.asList(30, 50, 100, 200), column(3));
         table.sort(true);
         assertEquals(Arrays.asList(2, 1, 3, 8), column(0));
+    }
+
+    @Test
+    public void sortByABigintColumnOrdersByValue() throws Exception {
+        load("N&&%%\n-5&&%%\n3000000000%%\n5%%\n-3000000000%%\n");
+        select(0, 0);
+        table.sort(false);
+        assertEquals(Arrays.asList(-3000000000L, 5L, 3000000000L), column(0));
     }
 
     @Test
