@@ -34,11 +34,11 @@ public class SchedulerIT {
         assertEquals("SUCCESS", request("PARAMETER_LIST",
                 "listUpdate", Arrays.asList(Arrays.asList("FROM_DATE", "02/01/2005", "M")),
                 "listDelete", Arrays.asList("REGION"),
-                "listInsert", Arrays.asList(Arrays.asList("BRANCH", "001", "M"))));
-        assertEquals(Arrays.asList("BRANCH|001", "FROM_DATE|02/01/2005", "TO_DATE|31/01/2005"),
+                "listInsert", Arrays.asList(Arrays.asList("BRANCH", "001", "M"), Arrays.asList("CUSTOMER", "O'Brien", "M"))));
+        assertEquals(Arrays.asList("BRANCH|001", "CUSTOMER|O'Brien", "FROM_DATE|02/01/2005", "TO_DATE|31/01/2005"),
                 rows("SELECT PARAMKEY, PARAMVALUE FROM PARAMETER_LIST WHERE SCHEDULER_USER_ID = 'admin' ORDER BY PARAMKEY"));
         assertEquals("Parameter Key&&Parameter Value&&Parameter Type&&%%\n12&&12&&12&&%%\n"
-                + "BRANCH&&001&&M&&%%\nFROM_DATE&&02/01/2005&&M&&%%\nTO_DATE&&31/01/2005&&M&&%%", request("SELECT_PARAMETER_LIST"));
+                + "BRANCH&&001&&M&&%%\nCUSTOMER&&O'Brien&&M&&%%\nFROM_DATE&&02/01/2005&&M&&%%\nTO_DATE&&31/01/2005&&M&&%%", request("SELECT_PARAMETER_LIST"));
     }
 
     /** The packager: a template into a new package, the package given to a user and taken back, the package deleted. */
