@@ -13,8 +13,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -117,7 +119,7 @@ public class PackagerIT {
                 + "SELECT USERID FROM USERPACKAGEMAPPER WHERE PACKAGEID = '" + packageId + "'").size());
     }
 
-    /** An ADMIN picks the users in the list; each gets a schedule of its own, active at once. */
+    /** An ADMIN picks the users in the list and a weekday; each gets a schedule of its own, active at once. */
     @Test
     public void scheduleTaskSchedulesEachUserChosen() throws Exception {
         ScheduleTaskUI task = new ScheduleTaskUI();
@@ -126,9 +128,11 @@ public class PackagerIT {
         waitFor(() -> list.getModel().getSize() > 0);
         List names = Arrays.asList(task.getUserList());
         list.setSelectedIndices(new int[] {names.indexOf("admin"), names.indexOf("user1")});
+        ((JRadioButton) field(task, "jRadioButtonWeekly")).setSelected(true);
+        ((JComboBox) field(task, "jComboBoxWeekly")).setSelectedIndex(2);
         click(task, "jButtonScheduleJob");
-        waitFor(() -> rows("SELECT ep.USERID, e.STATUS FROM EVENTPARAM ep JOIN EVENTS e ON e.SCHEDULEID = ep.SCHEDULEID "
-                + "WHERE ep.REPORTNAME = 'TaskIT' ORDER BY ep.USERID").equals(Arrays.asList("admin|ACTIVE", "user1|ACTIVE")));
+        waitFor(() -> rows("SELECT ep.USERID, e.STATUS, e.DAYOFWEEK FROM EVENTPARAM ep JOIN EVENTS e ON e.SCHEDULEID = ep.SCHEDULEID "
+                + "WHERE ep.REPORTNAME = 'TaskIT' ORDER BY ep.USERID").equals(Arrays.asList("admin|ACTIVE|2", "user1|ACTIVE|2")));
     }
 
     /** The parameter list dialog on the rows SELECT_PARAMETER_LIST gives (key, value, type). */
