@@ -126,4 +126,9 @@ public abstract class NodeInfo implements Serializable, Transferable, Cloneable 
         }
         return this;
     }
+
+    /** The value as element text for toXML: &, < and > escaped; null gives "null". */
+    protected static String escapeXml(Object value) {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
 }

@@ -75,26 +75,6 @@ public class PackageInfo extends NodeInfo implements Serializable {
         return xmlBuffer.toString();
     }
 
-    private static String escapeXml(String s) {
-        if (s == null) {
-            return null;
-        }
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '&') {
-                sb.append("&amp;");
-            } else if (c == '<') {
-                sb.append("&lt;");
-            } else if (c == '>') {
-                sb.append("&gt;");
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
     public boolean isModified() {
         return modified;
     }

@@ -96,11 +96,6 @@ public class ReportInfo extends NodeInfo implements Serializable {
         return xmlBuffer.toString();
     }
     
-    private static String escapeXml(Object value) {
-        String s = String.valueOf(value);
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-    
     public ElementBean getElement() {
         return element;
     }
