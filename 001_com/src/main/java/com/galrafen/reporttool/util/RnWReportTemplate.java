@@ -63,7 +63,7 @@ public class RnWReportTemplate {
     static void checkSerial(Object rptTemplate) {
         Field[] fields = rptTemplate.getClass().getDeclaredFields();
         for (int i = 0; i < fields.length; i++) {
-            if (fields[i].getClass() instanceof Serializable) {
+            if (Serializable.class.isAssignableFrom(fields[i].getType())) {
                 System.out.println("Serialize Field " + fields[i] + " class " + fields[i].getClass());
             } else {
                 System.out.println("Not Serialize Field " + fields[i] + " class " + fields[i].getClass());
@@ -79,11 +79,11 @@ public class RnWReportTemplate {
      * @return
      */
     public static boolean concatPDF(List fileNames, String outputFileName) {
+        Document document = null;
         try {
             int pageOffset = 0;
             ArrayList master = new ArrayList();
             String outFile = outputFileName;
-            Document document = null;
             PdfCopy writer = null;
             for (int f = 0; f < fileNames.size(); f++) {
                 PdfReader reader = new PdfReader(fileNames.get(f).toString());
@@ -121,6 +121,12 @@ public class RnWReportTemplate {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (document != null && document.isOpen()) {
+                try {
+                    document.close();
+                } catch (Exception ec) {
+                }
+            }
             return false;
         }
     }
@@ -183,8 +189,10 @@ public class RnWReportTemplate {
             return null;
         }
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(new File(fileName)));
+            fis = new FileInputStream(new File(fileName));
+            ois = new ObjectInputStream(fis);
             rptTemplate = ois.readObject();
         } catch (java.io.IOException e) {
             e.printStackTrace();
@@ -194,7 +202,11 @@ public class RnWReportTemplate {
             return rptTemplate;
         } finally {
             try {
-                ois.close();
+                if (ois != null) {
+                    ois.close();
+                } else if (fis != null) {
+                    fis.close();
+                }
             } catch (IOException ec) {
             } catch (Exception e) {
                 e.printStackTrace();
@@ -245,7 +257,7 @@ public class RnWReportTemplate {
 
         PageableReportProcessor proc = null;
         PDFOutputTarget target = null;
-        OutputStream out;
+        OutputStream out = null;
         Object tableModel = null;
         try {
             file = setFilePath(outputFileName);
@@ -274,6 +286,7 @@ public class RnWReportTemplate {
                     }//for
                 } else {
                     reportObj = rptTemplate;
+                    tableModel = rpttableModel;
                     if (reportObj instanceof ReportBean) {
                         reportObj = RnWReportTemplate.executeReportBeanTemplate((ReportBean) reportObj, (TableModel) tableModel);
                     }
@@ -292,8 +305,12 @@ public class RnWReportTemplate {
             e.printStackTrace();
         } finally {
             try {
-                target.endPage();
-                target.close();
+                if (target != null) {
+                    target.endPage();
+                    target.close();
+                } else if (out != null) {
+                    out.close();
+                }
                 proc = null;
                 tableModel = null;
             } catch (Exception e) {
@@ -312,7 +329,7 @@ public class RnWReportTemplate {
 
         PageableReportProcessor proc = null;
         PDFOutputTarget target = null;
-        OutputStream out;
+        OutputStream out = null;
         LinkedHashMap tableModel = null;
         try {
             file = setFilePath(outputFileName);
@@ -340,6 +357,7 @@ public class RnWReportTemplate {
                     }//for
                 } else {
                     reportObj = rptTemplate;
+                    tableModel = (LinkedHashMap) rpttableModel.get(0);
                     if (reportObj instanceof com.galrafen.reporttool.bean.ReportBean) {
                         reportObj = RnWReportTemplate.executeReportBeanTemplate((ReportBean) reportObj, tableModel);
                     }
@@ -358,8 +376,12 @@ public class RnWReportTemplate {
             e.printStackTrace();
         } finally {
             try {
-                target.endPage();
-                target.close();
+                if (target != null) {
+                    target.endPage();
+                    target.close();
+                } else if (out != null) {
+                    out.close();
+                }
                 proc = null;
                 tableModel = null;
             } catch (Exception e) {
@@ -378,7 +400,7 @@ public class RnWReportTemplate {
 
         PageableReportProcessor proc = null;
         PDFOutputTarget target = null;
-        OutputStream out;
+        OutputStream out = null;
         System.out.println("Welcome to same data");
         try {
             file = setFilePath(outputFileName);
@@ -439,6 +461,8 @@ public class RnWReportTemplate {
                 if (target != null) {
                     target.endPage();
                     target.close();
+                } else if (out != null) {
+                    out.close();
                 }
                 proc = null;
                 tableModel = null;
@@ -459,7 +483,7 @@ public class RnWReportTemplate {
 
         PageableReportProcessor proc = null;
         PDFOutputTarget target = null;
-        OutputStream out;
+        OutputStream out = null;
         System.out.println("Welcome to same data");
         try {
             file = setFilePath(outputFileName);
@@ -520,6 +544,8 @@ public class RnWReportTemplate {
                 if (target != null) {
                     target.endPage();
                     target.close();
+                } else if (out != null) {
+                    out.close();
                 }
                 proc = null;
                 tableModel = null;
@@ -575,6 +601,8 @@ public class RnWReportTemplate {
                         printerJob.print();
                     }
                 } catch (Exception exception) {
+                    exception.printStackTrace();
+                    JOptionPane.showMessageDialog(null, "Error: Print Report \n " + exception.getMessage());
                 } finally {
                     book = null;
                     printerJob = null;
@@ -632,6 +660,8 @@ public class RnWReportTemplate {
                         printerJob.print();
                     }
                 } catch (Exception exception) {
+                    exception.printStackTrace();
+                    JOptionPane.showMessageDialog(null, "Error: Print Report \n " + exception.getMessage());
                 } finally {
                     book = null;
                     printerJob = null;
@@ -775,7 +805,9 @@ public class RnWReportTemplate {
                 index++;
             }
 
-            linkedDataFields.putAll(reportBean.getExtraDataFieldsMap());
+            if (reportBean.getExtraDataFieldsMap() != null) {
+                linkedDataFields.putAll(reportBean.getExtraDataFieldsMap());
+            }
             System.out.println(linkedDataFields);
             HierarchyNode root = (HierarchyNode) reportBean.getTreeModel().getRoot();
             if (check4DataExists(root, linkedDataFields)) {
@@ -860,7 +892,9 @@ public class RnWReportTemplate {
                 List extraList = new ArrayList(reportBean.getExtraDataFieldsMap().keySet());
                 dataFields.addAll(extraList);
             }
-            linkedDataFields.putAll(reportBean.getExtraDataFieldsMap());
+            if (reportBean.getExtraDataFieldsMap() != null) {
+                linkedDataFields.putAll(reportBean.getExtraDataFieldsMap());
+            }
             HierarchyNode root = (HierarchyNode) reportBean.getTreeModel().getRoot();
             if (check4DataExists(root, linkedDataFields)) {
                 Report rpt = new Report();
