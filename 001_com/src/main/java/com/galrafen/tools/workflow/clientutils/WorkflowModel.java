@@ -82,7 +82,7 @@ public class WorkflowModel extends AbstractTreeTableModel {
                     return node;
                 default:
                     // Role columns are empty for screens. Other nodes show the page icon, built
-                    // from the file path of the /images/page.gif resource.
+                    // from the URL of the /images/page.gif resource.
                     if (node instanceof Screen) {
                         return null;
                     } else {
@@ -92,7 +92,7 @@ public class WorkflowModel extends AbstractTreeTableModel {
                                         loadClass("com.galrafen.tools.workflow.clientutils.WorkflowModel")
                                           : WorkflowModel.workflowModelClass
                                      ).getResource("/images/page.gif")
-                                    ).getFile()
+                                    )
                                    );
                     }
             }
