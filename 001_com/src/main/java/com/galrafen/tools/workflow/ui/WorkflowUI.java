@@ -30,7 +30,9 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -639,6 +641,7 @@ public class WorkflowUI extends JFrame {
             JOptionPane.showMessageDialog(this,
                     "Resource not found.");
             operation = 4;
+            treeTableModelMap = new HashMap();
         }
         lblStatusText.setText(ClientConstants.ACTION_STATUS[operation]);
         setupMenuToolBarStatus();
@@ -756,19 +759,18 @@ public class WorkflowUI extends JFrame {
 
             // The jar is copied into the resources directory under its own name, replacing any
             // file of that name there.
-            InputStream in = new FileInputStream(selectedJarFile);
-            int totalBytes = in.available();
-            File jarFile = new File(getClass().getResource("/resources/").getPath()
+            File jarFile = new File(URI.create(getClass().getResource("/resources/").toString()).getPath()
                     + selectedJarFile.getName());
-            jarFile.createNewFile();
-            FileOutputStream out = new FileOutputStream(jarFile);
-
-            while (totalBytes != 0) {
-                out.write(in.read());
-                totalBytes--;
+            if (!jarFile.getCanonicalFile().equals(selectedJarFile.getCanonicalFile())) {
+                jarFile.createNewFile();
+                try (InputStream in = new FileInputStream(selectedJarFile);
+                        FileOutputStream out = new FileOutputStream(jarFile)) {
+                    int data;
+                    while ((data = in.read()) != -1) {
+                        out.write(data);
+                    }
+                }
             }
-            in.close();
-            out.close();
 
             // The duplicate check compares JarFile objects built from the copied path; the copy
             // above has already happened either way.
@@ -793,6 +795,7 @@ public class WorkflowUI extends JFrame {
     }
 
     private void btnGroupActionPerformed(ActionEvent evt) {
+        String previousGroup = selectedGroup;
         try {
             // Pending edits are copied into the component of the current group before switching,
             // and the selection is cleared so the next group's table cannot write into it.
@@ -814,6 +817,8 @@ public class WorkflowUI extends JFrame {
             JOptionPane.showMessageDialog(this,
                     "Group Not Found.");
             // On failure the combo is set back to the name at selectedGroup's index in groups.
+            selectedGroup = previousGroup;
+            setRolesForSelectedGroup();
             cboGroup.setSelectedItem((String) groups.get(groupKeys.indexOf(selectedGroup)));
         }
     }
@@ -1186,7 +1191,7 @@ public class WorkflowUI extends JFrame {
     private void loadJars() {
         // The resources location must resolve to a directory on the file system; listFiles returns
         // null for anything else. Only the .jar files found are added (it holds images too).
-        File repository = new File(getClass().getResource("/resources/").getPath());
+        File repository = new File(URI.create(getClass().getResource("/resources/").toString()));
         File jarFiles[] = repository.listFiles(file -> "jar".equals(FileExtention.getExtension(file)));
         for (int i = 0; i < jarFiles.length; i++) {
             jarFileList.add(new JarFile(jarFiles[i].getPath()));
@@ -1205,7 +1210,9 @@ public class WorkflowUI extends JFrame {
                     newUrls[i] = oldUrls[i];
                 }
                 newUrls[i] = jarFile.toURI().toURL();
+                URLClassLoader oldClassLoader = classLoader;
                 classLoader = new URLClassLoader(newUrls);
+                oldClassLoader.close();
             } else {
                 classLoader = new URLClassLoader(new URL[]{jarFile.toURI().toURL()});
             }
@@ -1230,6 +1237,13 @@ public class WorkflowUI extends JFrame {
                 // The list and loader are rebuilt from scratch. Marked files are deleted before
                 // rescanning, otherwise loadJars would pick them up again.
                 jarFileList.clear();
+                try {
+                    if (classLoader != null) {
+                        classLoader.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 classLoader = null;
                 
                 ArrayList markedFileList = jrd.getMarkedFileList();
