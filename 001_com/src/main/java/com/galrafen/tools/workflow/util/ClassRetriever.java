@@ -1,6 +1,7 @@
 package com.galrafen.tools.workflow.util;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -44,6 +45,10 @@ public final class ClassRetriever {
         
         //Remove loaded classes
         
+        try {
+            this.classLoader.close();
+        } catch (IOException ioe) {
+        }
         this.classLoader = null;
         System.gc();
     }
@@ -79,6 +84,7 @@ public final class ClassRetriever {
                  Extract useful files by filtering
                  
                  */
+                try {
                 zf = new ZipFile((File) jarFileList.get(i));
                 
                 entries = zf.entries();
@@ -98,6 +104,9 @@ public final class ClassRetriever {
                 } /* Loop for zip entries */
                 
                 zf.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
                 
             } //end of for loop of jar file list
             
