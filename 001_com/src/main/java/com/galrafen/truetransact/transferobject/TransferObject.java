@@ -44,11 +44,15 @@ public abstract class TransferObject implements Serializable {
     }
 
     protected String getTOXmlKey(String keyData) {
-        return "<key columns=\"" + keyColumns + "\">" + keyData + "</key>";
+        return "<key columns=\"" + keyColumns + "\">" + escapeXml(keyData) + "</key>";
     }
 
     protected String getTOXml(String name, Object value) {
-        return "<" + name + ">" + value + "</" + name + ">";
+        return "<" + name + ">" + escapeXml(String.valueOf(value)) + "</" + name + ">";
+    }
+
+    private static String escapeXml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     protected String getTOXmlEnd() {
