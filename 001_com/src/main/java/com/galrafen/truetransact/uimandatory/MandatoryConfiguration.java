@@ -68,6 +68,7 @@ public class MandatoryConfiguration extends JFrame {
             }
         } catch (Exception exception) {
             log.error("Cannot read the input fields of " + className, exception);
+            fieldBoxes = null;
         }
         CScrollPane scrFields = new CScrollPane();
         scrFields.setViewportView(panFields);
@@ -107,9 +108,11 @@ public class MandatoryConfiguration extends JFrame {
 
     /**
      * Writes the screen's HashMap class with one entry per listed field: Boolean.TRUE when ticked,
-     * else Boolean.FALSE. Returns false when the file cannot be written.
+     * else Boolean.FALSE. Returns false when the screen's fields could not be read or the file cannot be written.
      */
     public boolean writeHashMap() {
+        if (fieldBoxes == null)
+            return false;
         String mapName = className.substring(className.lastIndexOf(".") + 1, className.length() - 2) + "HashMap";
         try {
             FileWriter writer = new FileWriter(filePath + "/" + mapName + ".java");
