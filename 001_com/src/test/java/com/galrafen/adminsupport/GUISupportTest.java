@@ -1,6 +1,7 @@
 package com.galrafen.adminsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
@@ -80,6 +81,15 @@ public class GUISupportTest {
         String messages = MandatoryCheck.checkMandatory(form);
         assertTrue(messages, messages.startsWith("Address should not be empty!!!\n"));
         assertEquals(7, messages.split("\n").length);
+    }
+
+    @Test
+    public void screenThatCannotBeReadKeepsItsSavedHashMap() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        File saved = folder.newFile("NoSuchHashMap.java");
+        Files.write(saved.toPath(), "saved".getBytes());
+        assertFalse(new MandatoryConfiguration("com.galrafen.adminsupport.NoSuchUI", folder.getRoot().getPath()).writeHashMap());
+        assertEquals("saved", new String(Files.readAllBytes(saved.toPath())));
     }
 
     /** Compiles written classes into a folder (the test classes, where the generators load them from). */
