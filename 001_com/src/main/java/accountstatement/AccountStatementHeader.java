@@ -124,6 +124,11 @@ public class AccountStatementHeader {
 		}
 		
 		// Getters return empty strings until a lookup finds a row.
+		clearFields();
+	}
+	
+	private static void clearFields()
+	{
 		customerId = "";
 		currency = "";
 		firstLineOfPrfdName = "";
@@ -145,7 +150,6 @@ public class AccountStatementHeader {
 		bpShrtAdrsLine1 = "";
 		acPosType = "";
 		acPosId = "";
-		
 	}
 	
 	/**
@@ -171,27 +175,7 @@ public class AccountStatementHeader {
 			String strResult = "";
 			if(rs!=null)
 			{
-				customerId = "";
-				currency = "";
-				firstLineOfPrfdName = "";
-				bpName1 = "";
-				firstLineOfAdrs = "";
-				scndLineOfAdrs = "";
-				thrdLineOfAdrs = "";
-				areaCode = "";
-				place = "";
-				ouCode = "";
-				bpType = "";
-				bpCategory = "";
-				countryName = "";
-				accountCode = "";
-				accountDesc = "";
-				bpFrstLineOfAdrs = "";
-				bpScndLineOfAdrs = "";
-				bpThrdLineOfAdrs = "";
-				bpShrtAdrsLine1 = "";
-				acPosType = "";
-				acPosId = "";
+				clearFields();
 				if(rs.next())
 				{
 					// Column numbers follow the SELECT list order, from 1 (CustomerID) to 21
