@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts a private MariaDB for the report server's repository and sign-in database, unless one
 # already answers on the port, then creates database iie with user iie/iie and loads the schema
-# and the sample data (001_com/src/main/resources/sql). Safe to run again: it reuses the running
+# and the sample data (src/main/resources/sql). Safe to run again: it reuses the running
 # server, and the schema script drops and recreates its tables.
 #   IIE_DB_DIR   data folder (default /tmp/iie-mariadb; socket, log and pid file go there too)
 #   IIE_DB_PORT  TCP port on 127.0.0.1 (default 3306)
@@ -12,7 +12,7 @@ cd "$(dirname "$0")/.."
 DIR=${IIE_DB_DIR:-/tmp/iie-mariadb}
 PORT=${IIE_DB_PORT:-3306}
 SOCK=$DIR/mysqld.sock
-SQL=001_com/src/main/resources/sql
+SQL=src/main/resources/sql
 export PATH=$PATH:/usr/sbin
 
 if ! command -v mariadbd >/dev/null; then

@@ -15,7 +15,7 @@ import com.galrafen.iie.ui.IIEServerConfig;
 import com.galrafen.rep.net.ClientContext;
 
 /**
- * The sample report "Orders" of the sample IIE_HOME (001_com/src/main/iie-home): its data, the
+ * The sample report "Orders" of the sample IIE_HOME (src/main/iie-home): its data, the
  * H2 database SALES behind the ORACLE data source, and its server template, saved as the Report
  * Manager saves it (SaveReportTemplate) by the user admin (GRP00002, ADMIN) locally and published
  * for all users (FileServer/General), and by sysadmin (GRP00001, SUPERADMIN) locally. The

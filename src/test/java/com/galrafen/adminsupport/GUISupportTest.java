@@ -58,7 +58,7 @@ public class GUISupportTest {
         assertEquals(8, mrb.keySet().size());
 
         // the screen with Set Name's and UI Methods' outputs pasted in and called from its constructor, as the help says
-        String source = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir"), "001_com/src/test/java", screen.replace('.', '/') + ".java")));
+        String source = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir"), "src/test/java", screen.replace('.', '/') + ".java")));
         source = source.substring(0, source.indexOf("    private void setFieldNames")).replace(";\n\nimport", ";\nimport java.util.*;\nimport")
                 .replace("CInternalFrame {", "CInternalFrame implements com.galrafen.truetransact.uimandatory.UIMandatoryField, Observer {\n"
                         + "HashMap mandatoryMap; ResourceBundle resourceBundle = new CustomerRB(); CustomerOB observable = new CustomerOB(); CustomerMRB objMandatoryRB;")

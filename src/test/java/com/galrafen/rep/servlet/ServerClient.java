@@ -100,7 +100,7 @@ public class ServerClient {
     /** The repository database the server uses (its repAppServer.properties). */
     static Connection repository() throws Exception {
         Properties props = new Properties();
-        props.load(new FileInputStream("001_com/src/main/resources/repAppServer.properties"));
+        props.load(new FileInputStream("src/main/resources/repAppServer.properties"));
         return DriverManager.getConnection(props.getProperty("DATABASE_URL"), props.getProperty("DATABASE_USERNAME"),
                 props.getProperty("DATABASE_PASSWORD"));
     }
@@ -110,7 +110,7 @@ public class ServerClient {
         Connection conn = repository();
         Statement stmt = conn.createStatement();
         for (String file : new String[] {"repository-schema.sql", "repository-seed.sql"}) {
-            String sql = new String(Files.readAllBytes(Paths.get("001_com/src/main/resources/sql", file)), StandardCharsets.UTF_8);
+            String sql = new String(Files.readAllBytes(Paths.get("src/main/resources/sql", file)), StandardCharsets.UTF_8);
             for (String statement : sql.split(";\\s*\n")) {
                 if (statement.replaceAll("(?m)^--.*$", "").trim().length() > 0) {
                     stmt.execute(statement);

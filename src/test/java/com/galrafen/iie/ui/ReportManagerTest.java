@@ -66,7 +66,7 @@ public class ReportManagerTest {
                 + "<Url>jdbc:oracle:thin:@</Url><ServerLocation>localhost</ServerLocation><DataBaseName>SALES</DataBaseName>"
                 + "<Port>1521</Port><UserName>SALES</UserName><Password>" + new StringEncrypter("DES").encrypt("sales")
                 + "</Password></Database><Database name=\"XML\"><ServerLocation>" + System.getProperty("basedir")
-                + "/001_com/src/main/iie-home/xsd</ServerLocation></Database></DataIntegration>").getBytes(StandardCharsets.UTF_8));
+                + "/src/main/iie-home/xsd</ServerLocation></Database></DataIntegration>").getBytes(StandardCharsets.UTF_8));
         Class.forName("standin.jdbc.StandInDriver");
         Statement stmt = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:SALES", "SALES", "sales").createStatement();
         for (String sql : new String[] {"CREATE SCHEMA IF NOT EXISTS SALES", "DROP TABLE IF EXISTS SALES.ORDERS",
