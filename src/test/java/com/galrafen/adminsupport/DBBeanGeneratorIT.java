@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job A2 against the repository database (MariaDB, .ci/mariadb.sh): the bean generator lists the
+ * Against the repository database (MariaDB, .ci/mariadb.sh): the bean generator lists the
  * tables through the tab view, writes the TO bean of a table and shows its sql-map.
  */
 public class DBBeanGeneratorIT {

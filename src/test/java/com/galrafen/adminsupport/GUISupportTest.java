@@ -27,7 +27,7 @@ import com.galrafen.truetransact.uimandatory.MandatoryConfiguration;
 import com.galrafen.truetransact.uimandatory.UIMandatoryField;
 
 /**
- * Job A1: for a screen, the GUI support generators write its resource bundle, its Observable, its
+ * For a screen, the GUI support generators write its resource bundle, its Observable, its
  * mandatory HashMap and its mandatory resource bundle, and each written class compiles; the screen
  * with the generated methods pasted in compiles and its mandatory check runs.
  */

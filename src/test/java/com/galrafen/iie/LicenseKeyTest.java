@@ -8,7 +8,7 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job T2: the licence check refuses without a licence file and with a key it never issued. */
+/** The licence check refuses without a licence file and with a key it never issued. */
 public class LicenseKeyTest {
 
     private final File licence = new File("license.dat");

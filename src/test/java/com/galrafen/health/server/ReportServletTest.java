@@ -29,7 +29,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job S9: text messages on queue/CtrlQ reach ControlInfo.xml through the bus the health servlet starts, and come back filtered by component. */
+/** Text messages on queue/CtrlQ reach ControlInfo.xml through the bus the health servlet starts, and come back filtered by component. */
 public class ReportServletTest {
 
     private static ReportServlet servlet = new ReportServlet();

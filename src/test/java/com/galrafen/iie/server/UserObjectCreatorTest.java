@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.galrafen.iie.security.IIEPrincipal;
 import com.galrafen.iie.tomcat.IIEDatabaseRealm;
 
-/** Job T3: the users file that UserObjectCreator writes is what the file realm signs in against. */
+/** The users file that UserObjectCreator writes is what the file realm signs in against. */
 public class UserObjectCreatorTest {
 
     @Test

@@ -8,7 +8,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-/** Job T1: the password sealer writes a sealed file and reads the password back. */
+/** The password sealer writes a sealed file and reads the password back. */
 public class MainTest {
 
     @Test

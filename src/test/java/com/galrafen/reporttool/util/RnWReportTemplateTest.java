@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs D2/D3: a template saved the way the designer saves it is read back and run on data, to PDF
+ * A template saved the way the designer saves it is read back and run on data, to PDF
  * and to HTML. The PDF text is read from the pages' content streams with iText 2.0.8's own
  * PdfReader and PRTokeniser (2.0.8 has no text extractor).
  */

@@ -15,7 +15,7 @@ import com.galrafen.tools.workflow.transferobject.FieldTO;
 import com.galrafen.tools.workflow.transferobject.ScreenTO;
 
 /**
- * Job A3 on the repository database (MariaDB): a screen's field properties saved by the Workflow
+ * On the repository database (MariaDB): a screen's field properties saved by the Workflow
  * Manager are read back for the group, a later save replaces them, and Delete removes the screen.
  */
 public class WorkflowDAOIT {

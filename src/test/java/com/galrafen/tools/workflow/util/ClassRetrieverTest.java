@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder;
 
 import com.galrafen.adminsupport.CustomerUI;
 
-/** Job A3: the Workflow Manager lists the screens of the jars in its repository. */
+/** The Workflow Manager lists the screens of the jars in its repository. */
 public class ClassRetrieverTest {
 
     @Rule

@@ -16,7 +16,7 @@ import com.galrafen.iie.tomcat.TTDatabaseRealm;
 import com.galrafen.iie.tools.useradmin.transferobject.UserTO;
 
 /**
- * Job C9 on the repository database (MariaDB): a user saved by the User Manager signs in to the
+ * On the repository database (MariaDB): a user saved by the User Manager signs in to the
  * server, is listed and read back with company, group and role, and is gone once deleted.
  */
 public class UserAdminDAOIT {

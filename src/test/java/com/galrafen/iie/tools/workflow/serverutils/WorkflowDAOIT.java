@@ -20,7 +20,7 @@ import com.galrafen.iie.tools.workflow.transferobject.ReportTO;
 import com.galrafen.rep.util.Constants;
 
 /**
- * Job C8 on the repository database (MariaDB): a column the Report Access Manager saves as hidden
+ * On the repository database (MariaDB): a column the Report Access Manager saves as hidden
  * for a role of a group is what ReportColumnSelector leaves out of that role's report, and nothing
  * once the report's access is deleted. The seeded user1 (Customers, USER) runs the report.
  */
