@@ -1075,7 +1075,7 @@ public class SaveReportTemplate {
                                 tb.setTempletObject(obj);
                                 LinkedHashMap paramMap = new LinkedHashMap();
                                 ReportBean rnwRepBean = (ReportBean) RnWReportTemplate.read(tempName);
-                                paramMap = (LinkedHashMap) rnwRepBean.getReportPropertyBean()
+                                paramMap = rnwRepBean.getReportPropertyBean()
                                         .getLinkedParamMap();
                                 Iterator it = paramMap.keySet().iterator();
                                 while (it.hasNext()) {

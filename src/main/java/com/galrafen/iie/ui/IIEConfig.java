@@ -3185,7 +3185,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         ClientContext.getInstance().setIIEserverConfig(iieServerConfig);
         ReadIIEServerConfig readIIEServerConfig = new ReadIIEServerConfig();
         LinkedHashMap xmlProperties = readIIEServerConfig.readOutputColumns();
-        Object rulesKeys[] = (Object[]) xmlProperties.keySet().toArray();
+        Object rulesKeys[] = xmlProperties.keySet().toArray();
         int intlength = rulesKeys.length;
         for (int i = 0; i < intlength; i++) {
             String strKey = (String) rulesKeys[i];
@@ -5186,7 +5186,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
             // Near the bottom of the pane the menu moves up by a third of jPopupMenuDBTree's
             // height. A height of 90 moves y from 600 to 570.
             if (y > 550) {
-                y = y - (int) (jPopupMenuDBTree.getHeight() / 3);
+                y = y - (jPopupMenuDBTree.getHeight() / 3);
             }
             popmnuTab.show((Component) evt.getSource(), x, y);
         }
@@ -5963,7 +5963,7 @@ st.executeQuery("select * from " + selectedTableName);
                     ReportInfo reportServerInfo = new ReportInfo();
                     LinkedHashMap dynamicParamMap = null;
                     System.out.println("Client template :" + clientTemplatePath+File.separator+configName+"_ServerConfig");
-                    Object obj = (Object) RnWReportTemplate.read(clientTemplatePath+File.separator+configName+"_ServerConfig");
+                    Object obj = RnWReportTemplate.read(clientTemplatePath+File.separator+configName+"_ServerConfig");
                     System.out.println("Client template read successfully..");
                     ClientContext.getInstance().setIIEserverConfig((IIEServerConfig) obj);
                 } else {
@@ -7666,7 +7666,7 @@ st.executeQuery("select * from " + selectedTableName);
                 Vector rowVector = new Vector();
                 intCountColTokens = colTokens.countTokens();
                 for (int col = 0; col < intCountColTokens; col++) {
-                    String colStr = (String) colTokens.nextToken();
+                    String colStr = colTokens.nextToken();
                     if (row == 0) {
                         colNames.add(colStr);
                     } else if (row == 1) {

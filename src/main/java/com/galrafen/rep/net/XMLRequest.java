@@ -82,7 +82,7 @@ public class XMLRequest {
 	}
 
 	public String execute(String resourceName, Map map) {
-		return (execute(resourceName, (String) mapToString(map)));
+		return (execute(resourceName, mapToString(map)));
 
 	}
 	/**
@@ -96,8 +96,8 @@ public class XMLRequest {
 		Iterator iter = map.entrySet().iterator();
 		while (iter.hasNext()) {
 			Map.Entry entry = (Map.Entry) iter.next();
-			strbuf.append((String) URLEncoder.encode((String) (entry.getKey())) + "="
-					+ (String) URLEncoder.encode((String) entry.getValue()));
+			strbuf.append(URLEncoder.encode((String) (entry.getKey())) + "="
+					+ URLEncoder.encode((String) entry.getValue()));
 			if (iter.hasNext()) {
 				strbuf.append("&");
 			}

@@ -1563,7 +1563,7 @@ public class Report {
 
 			if (sql.startsWith("begin")) {
 
-				CallableStatement cstmt = (CallableStatement) connection
+				CallableStatement cstmt = connection
 						.prepareCall(sql);
 				cstmt.execute();
 

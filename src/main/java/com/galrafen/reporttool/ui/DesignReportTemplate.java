@@ -578,14 +578,14 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             public void mouseDragged(MouseEvent e)
             {
                 // Dragging records the drag source for drops onto the band panels.
-                sourceNode = (HierarchyNode)bandsTree.getSelectedNode();
+                sourceNode = bandsTree.getSelectedNode();
             }
         });
         bandsTree.addMouseListener(new MouseAdapter()
         {
             public void mouseReleased(MouseEvent e)
             {
-                HierarchyNode node = (HierarchyNode)bandsTree.getSelectedNode();
+                HierarchyNode node = bandsTree.getSelectedNode();
                 // Nodes without an element are ignored, so sourceNode keeps the last element node
                 // that was clicked.
                 if(node != null && node.getUserObject() instanceof ReportInfo
@@ -1629,7 +1629,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         try {
             if (map != null) {
-                hn = (HierarchyNode) bandsTree.getSelectedNode();
+                hn = bandsTree.getSelectedNode();
                 // A selected leaf is an element, so the new element goes into its parent band.
                 if (hn.isLeaf()) {
                     hn = (HierarchyNode) hn.getParent();
@@ -1803,7 +1803,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             if (groupList != null) {
                 cpui = new ComputePercentageUI(this, true, groupList);
                 Dimension framesize = getScreenSize(cpui);
-                cpui.setLocation((int) framesize.width, (int) framesize.height);
+                cpui.setLocation(framesize.width, framesize.height);
 
                 if (cpui.showUI()) {
                     computeOn = cpui.getComputeOn();
@@ -1915,7 +1915,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
      */
     final DrawObject getDrawObject(ElementBean element) {
         DrawObject obj = new DrawObject(element.getElementID());
-        HierarchyNode node = (HierarchyNode) bandsTree.getSelectedNode();
+        HierarchyNode node = bandsTree.getSelectedNode();
         obj.addKeyListener(keyHandler);
         obj.addMouseListener(mouseHandler);
         obj.addMouseMotionListener(mouseHandler);
@@ -1983,7 +1983,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 InputStream in = getClass().getResourceAsStream("/repAppServer.properties");
                 Properties property = new Properties();
                 property.load(in);
-                String path = this.envStr + File.separatorChar + "FileServer" + File.separatorChar + ((ClientContext) context).getGroupID() + ((ClientContext) context).getRoleName() + ((ClientContext) context).getUserID() + File.separatorChar + "ReportTemplates" + File.separatorChar + "Clientside";
+                String path = this.envStr + File.separatorChar + "FileServer" + File.separatorChar + context.getGroupID() + context.getRoleName() + context.getUserID() + File.separatorChar + "ReportTemplates" + File.separatorChar + "Clientside";
 
 
                 if (rptTemplate == null) {
@@ -2002,7 +2002,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     // bare template name.
                     saveloadFileName = (jfc.getName(jfc.getSelectedFile())).replaceAll("_ClientConfig", "");
                 } else {
-                    obj = (Object) rptTemplate;
+                    obj = rptTemplate;
                     saveloadFileName = reportName.replaceAll("_ClientConfig", "");
                 }
                 this.setTitle(default_Title + saveloadFileName + "(Local Template)");
@@ -2133,7 +2133,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         ReportError errorDialog = new ReportError(dummy, true, "Error", error.toString());
         Dimension dim = getScreenSize(errorDialog);
-        errorDialog.setLocation((int) dim.width, (int) dim.height);
+        errorDialog.setLocation(dim.width, dim.height);
         errorDialog.show();
     }
 
@@ -4234,13 +4234,13 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     private void createTextField(JComponent editor) {
         source.removeAll();
         source.setLayout(null);
-        ((JComponent) editor).setOpaque(true);
-        ((JComponent) editor).setBorder(new BevelBorder(BevelBorder.LOWERED));
-        ((JComponent) editor).setSize(source.getWidth(), source.getHeight());
+        editor.setOpaque(true);
+        editor.setBorder(new BevelBorder(BevelBorder.LOWERED));
+        editor.setSize(source.getWidth(), source.getHeight());
         source.add(editor);
         source.updateUI();
-        ((JComponent) editor).requestFocus();
-        ((JComponent) editor).addKeyListener(new KeyAdapter() {
+        editor.requestFocus();
+        editor.addKeyListener(new KeyAdapter() {
 
             public void keyReleased(KeyEvent e) {
                 // Enter commits the edit. Type 21 stores the text as rich text and all others as

@@ -413,7 +413,7 @@ public class RnWReportTemplate {
                         reportObj = ((java.util.List) rptTemplate).get(i);
                         //Template objects other than ReportBean are skipped
                         if (reportObj instanceof com.galrafen.reporttool.bean.ReportBean) {
-                            reportObj = RnWReportTemplate.executeReportBeanTemplate((ReportBean) reportObj, (TableModel) tableModel);
+                            reportObj = RnWReportTemplate.executeReportBeanTemplate((ReportBean) reportObj, tableModel);
                             if (reportObj == null) {
                                 System.out.println("Data MisMatch");
                                 break;
@@ -427,7 +427,7 @@ public class RnWReportTemplate {
                                 target.setEmbedFonts(false);
                                 target.configure(((JFreeReport) reportObj).getReportConfiguration());
                             }
-                            ((JFreeReport) reportObj).setData((TableModel) tableModel);
+                            ((JFreeReport) reportObj).setData(tableModel);
                             proc = new PageableReportProcessor((JFreeReport) reportObj);
                             proc.setOutputTarget(target);
                             proc.processReport();
@@ -437,7 +437,7 @@ public class RnWReportTemplate {
                 } else {
                     reportObj = rptTemplate;
                     if (reportObj instanceof com.galrafen.reporttool.bean.ReportBean) {
-                        reportObj = RnWReportTemplate.executeReportBeanTemplate((ReportBean) reportObj, (TableModel) tableModel);
+                        reportObj = RnWReportTemplate.executeReportBeanTemplate((ReportBean) reportObj, tableModel);
                     }
                     if (reportObj != null) {
                         target = new PDFOutputTarget(out);
@@ -445,7 +445,7 @@ public class RnWReportTemplate {
                         target.beginPage(((JFreeReport) reportObj).getPageDefinition(), 0);
                         target.setEmbedFonts(false);
                         target.configure(((JFreeReport) reportObj).getReportConfiguration());
-                        ((JFreeReport) reportObj).setData((TableModel) tableModel);
+                        ((JFreeReport) reportObj).setData(tableModel);
                         proc = new PageableReportProcessor((JFreeReport) reportObj);
                         proc.setOutputTarget(target);
                         proc.processReport();

@@ -100,7 +100,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
         	}
         	System.out.println("Resource is :"+aResource);
             URL url = new URL(aResource);
-            urlConnection = (URLConnection) url.openConnection();
+            urlConnection = url.openConnection();
             HttpURLConnection urlcon = (HttpURLConnection) urlConnection;
             // if https
             if (url.getProtocol().toLowerCase().equals("https")) {
@@ -337,7 +337,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             URL url = new URL(aResource);
             clientmachine=url.getHost();
             System.out.println("Openiong connection :"+url.toString());
-            urlConnection = (URLConnection) url.openConnection();
+            urlConnection = url.openConnection();
             // if https
             if (url.getProtocol().toLowerCase().equals("https")) {
                 ((HttpsURLConnection)urlConnection).setHostnameVerifier(new MyHostnameVerifier());
@@ -478,7 +478,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             URL url = new URL(properties.get("BASE_URL")+"servlet/StartServlet");
             clientmachine = url.getHost();
             System.out.println("Openiong connection :"+url.toString());
-            urlConnection = (URLConnection) url.openConnection();
+            urlConnection = url.openConnection();
             System.out.println("Opened connection :"+url.toString()+" protocol "+url.getProtocol());
             System.out.println(urlConnection.getClass().toString());
             if (urlConnection instanceof HttpsURLConnection) {
@@ -522,7 +522,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 aResource = aResource.substring(0, aResource.lastIndexOf("/")+1);
                 aResource = aResource + "j_security_check;jsessionid=" + ClientContext.getInstance().getSessionId();
                   url = new URL(aResource);
-                urlConnection = (URLConnection) url.openConnection();
+                urlConnection = url.openConnection();
                 System.out.println("Opened connection for Login :"+url.toString());
                 if (!(urlConnection instanceof HttpsURLConnection)){
                     if (url.getProtocol().toLowerCase().equals("https")) {
@@ -591,7 +591,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 url = new URL(resource);
                 clientmachine=url.getHost();
                 System.out.println("Openiong connection :"+url.toString());
-                urlConnection = (URLConnection) url.openConnection();
+                urlConnection = url.openConnection();
                 if (!(urlConnection instanceof HttpsURLConnection)){
                     if (url.getProtocol().toLowerCase().equals("https")) {
                         HttpsURLConnection httpsurl = (HttpsURLConnection)urlConnection;

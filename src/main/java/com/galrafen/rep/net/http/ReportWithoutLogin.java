@@ -104,12 +104,12 @@ Vector rowVector = null;
 int rowtokcount = stringToken.countTokens();
 // first row holds column names, second row column types, the rest data
 for(int row = 0; row < rowtokcount;row++){
-	rowString = (String)stringToken.nextToken();
+	rowString = stringToken.nextToken();
 	colToken = new UNGStringTokenizer(rowString,Constants.COL_DELIMITER);
 	rowVector = new Vector();
 	int coltokcount = colToken.countTokens();
 	for(int col = 0 ; col < coltokcount;col++){
-		String colStr = (String)colToken.nextToken();
+		String colStr = colToken.nextToken();
 		if(row == 0){
 			colNames.add(colStr);
 		}else if(row == 1){

@@ -386,10 +386,10 @@ public class ReportPane extends IIEPane {
      */
     final void searchBoxKeyReleased(KeyEvent evt) {
         if(evt.getKeyCode() != KeyEvent.VK_ENTER)
-        ((HierachyTree)getTree()).searchTreeNodes(searchBox.getText());
+        getTree().searchTreeNodes(searchBox.getText());
         else{
-            TreePath path = ((HierachyTree)getTree()).getSelectionPath();
-            ((HierachyTree)getTree()).loadingData(path);
+            TreePath path = getTree().getSelectionPath();
+            getTree().loadingData(path);
         }
     }
 
@@ -833,10 +833,10 @@ public class ReportPane extends IIEPane {
             dataPane.add(dataSplitPane, BorderLayout.CENTER, 0);
             tablePane.setName(tabbedPane.getName());
             dataSplitPane.setTopComponent(tablePane);
-            ((IIETable)(tablePane.getIIETable())).addDoubeClickMouseListener();
+            tablePane.getIIETable().addDoubeClickMouseListener();
             dataSplitPane.setBottomComponent(new JPanel());
         }
-         return ((IIETable)tablePane.getIIETable());
+         return tablePane.getIIETable();
     }
     /**
      * Type 0 puts a detail table in the bottom of splitPane. Type 1 adds a summary table in a sub
@@ -868,7 +868,7 @@ public class ReportPane extends IIEPane {
                 }
             });
             dataSplitPane.setTopComponent(tablePane);
-            ((IIETable)tablePane.getIIETable()).addDoubeClickMouseListener();
+            tablePane.getIIETable().addDoubeClickMouseListener();
             // A tab with the same title is only reselected, and null is returned; callers must
             // handle that.
             int index = getSubTabbedPane().indexOfTab(tabTitle);

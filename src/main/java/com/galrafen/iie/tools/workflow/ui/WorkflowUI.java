@@ -808,7 +808,7 @@ public class WorkflowUI extends JFrame {
         Object[][] data = null;
         if (!selectedType.equals("")) {
             FieldProperty fieldProperty =
-                    ((Field) selectedField).getFieldProperty(selectedColumn - 1);
+                    selectedField.getFieldProperty(selectedColumn - 1);
             // Row order must stay Group, Role, Name, Visible: the cell editor, isCellEditable and
             // getUpdatedProperties all address Visible as row 3.
             data = new Object[][]{

@@ -56,9 +56,9 @@ public class TableSorter implements Comparator {
 			Comparable c1 = (Comparable) ((Vector) obj1).get(col);
 			try {
 				if (!descending) {
-					result = ((Comparable) c).compareTo(c1);
+					result = c.compareTo(c1);
 				} else {
-					result = ((Comparable) c1).compareTo(c);
+					result = c1.compareTo(c);
 				}
 			} catch (ClassCastException e1) {
 				if(c.equals("-")) {
