@@ -120,7 +120,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         setFrameIcon(new ImageIcon(getClass().getResource("/resources/iieserver/DSConfig.gif")));
         panButton.setLayout(new GridBagLayout());
 
-        btnTest.setFont(new Font("Tahoma", 0, 11));
+        btnTest.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnTest.setMnemonic('T');
         btnTest.setText("Test");
         btnTest.setPreferredSize(new Dimension(70, 25));
@@ -143,7 +143,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panButton.add(btnTest, gridBagConstraints);
 
-        btnSave.setFont(new Font("Tahoma", 0, 11));
+        btnSave.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnSave.setMnemonic('S');
         btnSave.setText("Save");
         btnSave.setPreferredSize(new Dimension(70, 25));
@@ -165,7 +165,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panButton.add(btnSave, gridBagConstraints);
 
-        btnClose.setFont(new Font("Tahoma", 0, 11));
+        btnClose.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnClose.setMnemonic('C');
         btnClose.setText("Close");
         btnClose.setPreferredSize(new Dimension(70, 25));
@@ -195,8 +195,8 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
 
         panFixed.setLayout(new GridBagLayout());
 
-        panFixed.setBorder(new TitledBorder(null, "Resource Configuration", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11)));
-        lblResourceType.setFont(new Font("Tahoma", 0, 11));
+        panFixed.setBorder(new TitledBorder(null, "Resource Configuration", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
+        lblResourceType.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblResourceType.setText("Resource Type");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -205,7 +205,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(lblResourceType, gridBagConstraints);
 
-        cboResourceType.setFont(new Font("Tahoma", 0, 11));
+        cboResourceType.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboResourceType.setPreferredSize(new Dimension(200, 21));
         cboResourceType.addActionListener(new ActionListener() {
             /**
@@ -224,7 +224,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(cboResourceType, gridBagConstraints);
 
-        lblURL.setFont(new Font("Tahoma", 0, 11));
+        lblURL.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblURL.setText("Connection URL");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -234,7 +234,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         panFixed.add(lblURL, gridBagConstraints);
 
         txtURL.setEditable(false);
-        txtURL.setFont(new Font("Tahoma", 0, 11));
+        txtURL.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtURL.setPreferredSize(new Dimension(200, 21));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -243,7 +243,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(txtURL, gridBagConstraints);
 
-        lblDriver.setFont(new Font("Tahoma", 0, 11));
+        lblDriver.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblDriver.setText("Database Driver Class");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -253,7 +253,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         panFixed.add(lblDriver, gridBagConstraints);
 
         txtDriver.setEditable(false);
-        txtDriver.setFont(new Font("Tahoma", 0, 11));
+        txtDriver.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtDriver.setPreferredSize(new Dimension(250, 21));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -262,7 +262,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(txtDriver, gridBagConstraints);
 
-        lblRDBMS.setFont(new Font("Tahoma", 0, 11));
+        lblRDBMS.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblRDBMS.setText("RDBMS");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -272,7 +272,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         panFixed.add(lblRDBMS, gridBagConstraints);
 
         txtRDBMS.setEditable(false);
-        txtRDBMS.setFont(new Font("Tahoma", 0, 11));
+        txtRDBMS.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtRDBMS.setPreferredSize(new Dimension(200, 21));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -281,7 +281,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(txtRDBMS, gridBagConstraints);
 
-        lblDBServer.setFont(new Font("Tahoma", 0, 11));
+        lblDBServer.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblDBServer.setText("Database Server Location");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -293,7 +293,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         panRepository.setLayout(new GridBagLayout());
 
         txtDBServer.setEditable(false);
-        txtDBServer.setFont(new Font("Tahoma", 0, 11));
+        txtDBServer.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtDBServer.setPreferredSize(new Dimension(150, 21));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -304,7 +304,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panRepository.add(txtDBServer, gridBagConstraints);
 
-        btnRepository.setFont(new Font("Tahoma", 0, 11));
+        btnRepository.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnRepository.setIcon(new ImageIcon(getClass().getResource("/resources/open.gif")));
         btnRepository.setPreferredSize(new Dimension(28, 28));
         btnRepository.setEnabled(false);
@@ -330,7 +330,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         panFixed.add(panRepository, gridBagConstraints);
 
-        lblDBName.setFont(new Font("Tahoma", 0, 11));
+        lblDBName.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblDBName.setText("Database Name");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -340,7 +340,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         panFixed.add(lblDBName, gridBagConstraints);
 
         txtDBName.setEditable(false);
-        txtDBName.setFont(new Font("Tahoma", 0, 11));
+        txtDBName.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtDBName.setPreferredSize(new Dimension(100, 21));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -349,7 +349,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(txtDBName, gridBagConstraints);
 
-        lblPort.setFont(new Font("Tahoma", 0, 11));
+        lblPort.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblPort.setText("Connection Port");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -359,7 +359,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         panFixed.add(lblPort, gridBagConstraints);
 
         txtPort.setEditable(false);
-        txtPort.setFont(new Font("Tahoma", 0, 11));
+        txtPort.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtPort.setPreferredSize(new Dimension(40, 21));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -368,7 +368,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(txtPort, gridBagConstraints);
 
-        lblUserName.setFont(new Font("Tahoma", 0, 11));
+        lblUserName.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblUserName.setText("Username");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -378,7 +378,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         panFixed.add(lblUserName, gridBagConstraints);
 
         txtUserName.setEditable(false);
-        txtUserName.setFont(new Font("Tahoma", 0, 11));
+        txtUserName.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtUserName.setPreferredSize(new Dimension(150, 21));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -387,7 +387,7 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panFixed.add(txtUserName, gridBagConstraints);
 
-        lblPassword.setFont(new Font("Tahoma", 0, 11));
+        lblPassword.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblPassword.setText("Password");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;

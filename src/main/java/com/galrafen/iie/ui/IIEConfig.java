@@ -1875,7 +1875,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         // Style 1 is Font.BOLD and 11 is the point size. If no font of this name is installed,
         // Java substitutes its default logical font, so the button can look different on different
         // systems.
-        jbutAdd.setFont(new Font("MS Sans Serif", 1, 11));
+        jbutAdd.setFont(new Font("MS Sans Serif", Font.BOLD, 11));
         jbutAdd.setIcon(new ImageIcon(getClass().getResource("/resources/iieserver/Add.gif")));
         jbutAdd.setToolTipText("Add");
         jbutAdd.addActionListener(new ActionListener() {
@@ -1893,7 +1893,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         gridBagConstraints.gridy = 1;
         jPanel5.add(jLabel5, gridBagConstraints);
 
-        jbutRemove.setFont(new Font("MS Sans Serif", 1, 11));
+        jbutRemove.setFont(new Font("MS Sans Serif", Font.BOLD, 11));
         jbutRemove.setIcon(new ImageIcon(getClass().getResource("/resources/iieserver/Remove.gif")));
         jbutRemove.setToolTipText("Remove");
         jbutRemove.addActionListener(new ActionListener() {
@@ -2446,7 +2446,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         jPanel19.add(jScrollPaneInputs, gridBagConstraints);
 
-        lblInput.setFont(new java.awt.Font("Arial", 1, 12));
+        lblInput.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblInput.setText("Input Columns");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
@@ -2478,7 +2478,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         jPanel20.add(jScrollPaneOPt, gridBagConstraints);
 
-        lblOpt.setFont(new java.awt.Font("Arial", 1, 12));
+        lblOpt.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblOpt.setText("Operators");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -2523,7 +2523,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         jPanel21.add(jScrollPaneKey, gridBagConstraints);
 
-        lblJoin.setFont(new java.awt.Font("Arial", 1, 12));
+        lblJoin.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblJoin.setText("Key(s)");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -2556,7 +2556,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         jPanel4.add(jScrollPaneWhere, gridBagConstraints);
 
-        lblWhere.setFont(new java.awt.Font("Arial", 1, 12));
+        lblWhere.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblWhere.setText(" Where Condition (s)");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);

@@ -166,7 +166,7 @@ public class IIEMain extends javax.swing.JFrame {
 
         jPanelContent.setLayout(new java.awt.GridBagLayout());
 
-        jLabel1.setFont(new java.awt.Font("MS Sans Serif", 1, 12));
+        jLabel1.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.BOLD, 12));
         jLabel1.setText("Information Integration Engine");
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.insets = new java.awt.Insets(5, 5, 5, 5);
@@ -174,7 +174,7 @@ public class IIEMain extends javax.swing.JFrame {
 
         jTextArea1.setColumns(20);
         jTextArea1.setEditable(false);
-        jTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+        jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         jTextArea1.setLineWrap(true);
         jTextArea1.setRows(7);
         jTextArea1.setText("Warning : This  computer program is protected by copyright law and international treaties. Unauthorized reproduction or distribution of this program, or any portion of it, may result in severe civil and criminal penalties, and will be prosecuted to the maximum extent possible under the law.");
@@ -198,7 +198,7 @@ public class IIEMain extends javax.swing.JFrame {
 
         jPanel1.setLayout(new java.awt.GridBagLayout());
 
-        jLabel3.setFont(new java.awt.Font("MS Sans Serif", 1, 11));
+        jLabel3.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.BOLD, 11));
         jLabel3.setText("Product Version");
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
@@ -211,7 +211,7 @@ public class IIEMain extends javax.swing.JFrame {
         gridBagConstraints1.insets = new java.awt.Insets(4, 4, 4, 4);
         jPanel1.add(jLabel4, gridBagConstraints1);
 
-        jLabel5.setFont(new java.awt.Font("MS Sans Serif", 1, 11));
+        jLabel5.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.BOLD, 11));
         jLabel5.setText("Vendor");
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 0;
@@ -228,7 +228,7 @@ public class IIEMain extends javax.swing.JFrame {
         gridBagConstraints1.insets = new java.awt.Insets(4, 4, 4, 4);
         jPanel1.add(jLabel6, gridBagConstraints1);
 
-        jLabel7.setFont(new java.awt.Font("MS Sans Serif", 1, 11));
+        jLabel7.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.BOLD, 11));
         jLabel7.setText("JRE Version");
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 0;

@@ -130,7 +130,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         // This is set even when nothing is stored, so rows added later are masked too. Column 3 is
         // the "Password" column.
         tblDatasource.getColumnModel().getColumn(3).setCellRenderer(new PasswordRenderer('*'));
-        tblDatasource.getTableHeader().setFont(new Font("Tahoma", 0, 11));
+        tblDatasource.getTableHeader().setFont(new Font("Tahoma", Font.PLAIN, 11));
     }
     
     private void initComponents() {
@@ -161,8 +161,8 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         setFrameIcon(new ImageIcon(getClass().getResource("/resources/iieserver/dbconfig.gif")));
         panParameters.setLayout(new GridBagLayout());
 
-        panParameters.setBorder(new TitledBorder(null, "Select Data Source", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", 0, 11)));
-        lblDataSource.setFont(new Font("Tahoma", 0, 11));  // NOI18N
+        panParameters.setBorder(new TitledBorder(null, "Select Data Source", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        lblDataSource.setFont(new Font("Tahoma", Font.PLAIN, 11));  // NOI18N
         lblDataSource.setText("Data Source");
         lblDataSource.setToolTipText("");
         lblDataSource.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -173,7 +173,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(lblDataSource, gridBagConstraints);
 
-        cboDataSource.setFont(new Font("Tahoma", 0, 11));
+        cboDataSource.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboDataSource.setFocusable(false);
         cboDataSource.setMinimumSize(new Dimension(150, 25));
         cboDataSource.setPreferredSize(new Dimension(200, 21));
@@ -189,7 +189,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(cboDataSource, gridBagConstraints);
 
-        lblSchema.setFont(new Font("Tahoma", 0, 11));  // NOI18N
+        lblSchema.setFont(new Font("Tahoma", Font.PLAIN, 11));  // NOI18N
         lblSchema.setText("Schema");
         lblSchema.setHorizontalTextPosition(SwingConstants.CENTER);
         gridBagConstraints = new GridBagConstraints();
@@ -199,7 +199,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(lblSchema, gridBagConstraints);
 
-        cboSchema.setFont(new Font("Tahoma", 0, 11));
+        cboSchema.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboSchema.setFocusable(false);
         cboSchema.setMinimumSize(new Dimension(200, 21));
         cboSchema.setPreferredSize(new Dimension(200, 21));
@@ -216,7 +216,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(cboSchema, gridBagConstraints);
 
-        lblUsername.setFont(new Font("Tahoma", 0, 11));
+        lblUsername.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblUsername.setText("Username");
         lblUsername.setHorizontalTextPosition(SwingConstants.CENTER);
         gridBagConstraints = new GridBagConstraints();
@@ -226,7 +226,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(lblUsername, gridBagConstraints);
 
-        txtUsername.setFont(new Font("Tahoma", 0, 11));
+        txtUsername.setFont(new Font("Tahoma", Font.PLAIN, 11));
         txtUsername.setMinimumSize(new Dimension(100, 21));
         txtUsername.setPreferredSize(new Dimension(150, 21));
         gridBagConstraints = new GridBagConstraints();
@@ -236,7 +236,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(txtUsername, gridBagConstraints);
 
-        lblPassword.setFont(new Font("Tahoma", 0, 11));
+        lblPassword.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblPassword.setText("Password");
         lblPassword.setMaximumSize(new Dimension(100, 16));
         lblPassword.setMinimumSize(new Dimension(100, 16));
@@ -250,7 +250,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(lblPassword, gridBagConstraints);
 
-        pasPassword.setFont(new Font("Tahoma", 0, 11));
+        pasPassword.setFont(new Font("Tahoma", Font.PLAIN, 11));
         pasPassword.setMinimumSize(new Dimension(100, 25));
         pasPassword.setPreferredSize(new Dimension(150, 21));
         gridBagConstraints = new GridBagConstraints();
@@ -260,7 +260,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panParameters.add(pasPassword, gridBagConstraints);
 
-        btnAddDataSource.setFont(new Font("Tahoma", 0, 11));
+        btnAddDataSource.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnAddDataSource.setMnemonic('A');
         btnAddDataSource.setText("Add Data Source");
         btnAddDataSource.addActionListener(new ActionListener() {
@@ -284,9 +284,9 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
 
         panSelectedDS.setLayout(new GridBagLayout());
 
-        panSelectedDS.setBorder(new TitledBorder(null, "Selected Data Source(s)", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", 0, 11)));
-        panDatasource.setFont(new Font("Tahoma", 0, 11));
-        tblDatasource.setFont(new Font("Tahoma", 0, 11));
+        panSelectedDS.setBorder(new TitledBorder(null, "Selected Data Source(s)", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        panDatasource.setFont(new Font("Tahoma", Font.PLAIN, 11));
+        tblDatasource.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tblDatasource.setModel(new DefaultTableModel(new Object [][] {
 
             }, new String [] {
@@ -312,7 +312,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
 
         panButton.setLayout(new GridBagLayout());
 
-        btnDelete.setFont(new Font("Tahoma", 0, 11));
+        btnDelete.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnDelete.setMnemonic('D');
         btnDelete.setText("Delete");
         btnDelete.setToolTipText("Delete data source connection");
@@ -330,7 +330,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 10, 4, 10);
         panButton.add(btnDelete, gridBagConstraints);
 
-        btnSave.setFont(new Font("Tahoma", 0, 11));
+        btnSave.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnSave.setMnemonic('S');
         btnSave.setText("Save");
         btnSave.setToolTipText("Save all the data source connections");
@@ -347,7 +347,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         gridBagConstraints.insets = new Insets(4, 10, 4, 10);
         panButton.add(btnSave, gridBagConstraints);
         
-        btnClose.setFont(new Font("Tahoma", 0, 11));
+        btnClose.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnClose.setMnemonic('C');
         btnClose.setText("Close");
         btnClose.setToolTipText("Close the window");

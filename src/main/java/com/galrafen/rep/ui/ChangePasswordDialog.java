@@ -79,7 +79,7 @@ public class ChangePasswordDialog extends javax.swing.JDialog {
 		getContentPane().add(jLabel13);
 		jLabel13.setBounds(40, 110, 120, 16);
 
-		oKButton.setFont(new java.awt.Font("Dialog", 1, 14));
+		oKButton.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
 		oKButton.setText("Update");
 		oKButton.setSelected(true);
 		oKButton.addActionListener(new java.awt.event.ActionListener() {

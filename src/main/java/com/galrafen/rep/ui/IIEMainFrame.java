@@ -901,7 +901,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			}
 		});
 
-		printMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		printMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		printMenuItem.setText("Print Preview");
 		printMenuItem.setEnabled(false);
 		printMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -1454,7 +1454,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 		fileMenu.setMnemonic('f');
 		fileMenu.setText("File");
 		fileMenu.setName("fileMenu");
-		openMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		openMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		openMenuItem.setText("Open Selected Table in Excel");
 		openMenuItem.setEnabled(false);
 		openMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -1465,7 +1465,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(openMenuItem);
 
-		exportMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		exportMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		exportMenuItem.setText("Export Selected Table as Excel File");
 		exportMenuItem.setEnabled(false);
 		exportMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -1476,7 +1476,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(exportMenuItem);
 
-		emailToMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		emailToMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		emailToMenuItem.setText("Email Selected Table as Excel File");
 		emailToMenuItem.setEnabled(false);
 		emailToMenuItem.addActionListener(
@@ -1490,7 +1490,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(jSeparator1);
 
-		exportXMLMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		exportXMLMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		exportXMLMenuItem.setText("Export Selected Table as XML File");
 		exportXMLMenuItem.setEnabled(false);
 		exportXMLMenuItem.addActionListener(
@@ -1502,7 +1502,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(exportXMLMenuItem);
 
-		emailXMLToMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		emailXMLToMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		emailXMLToMenuItem.setText("Email Selected Table as XML File");
 		emailXMLToMenuItem.setEnabled(false);
 		emailXMLToMenuItem.addActionListener(
@@ -1516,7 +1516,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(jSeparator3);
 
-		closeAllMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		closeAllMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		closeAllMenuItem.setText("Close All Reports");
 		closeAllMenuItem.setEnabled(false);
 		closeAllMenuItem.addActionListener(
@@ -1528,7 +1528,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(closeAllMenuItem);
 
-		closeCurrentReportMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		closeCurrentReportMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		closeCurrentReportMenuItem.setText("Close Current Report");
 		closeCurrentReportMenuItem.setEnabled(false);
 		closeCurrentReportMenuItem.addActionListener(
@@ -1542,7 +1542,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(jSeparator2);
 
-		exitMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		exitMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		exitMenuItem.setText("Exit");
 		exitMenuItem.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -1578,7 +1578,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 		jMenuBar1.add(mnuReport);
 
 		editMenu.setText("Edit");
-		selectAllMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		selectAllMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		selectAllMenuItem.setText("Select All");
 		selectAllMenuItem.setEnabled(false);
 		selectAllMenuItem.addActionListener(
@@ -1590,7 +1590,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		editMenu.add(selectAllMenuItem);
 
-		clearSelectionMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		clearSelectionMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		clearSelectionMenuItem.setText("Clear Selection");
 		clearSelectionMenuItem.setEnabled(false);
 		clearSelectionMenuItem.addActionListener(
@@ -1602,7 +1602,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		editMenu.add(clearSelectionMenuItem);
 
-		copyAllMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		copyAllMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		copyAllMenuItem.setText("Copy All");
 		copyAllMenuItem.setEnabled(false);
 		copyAllMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -2032,7 +2032,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 			}
 		});
 
-		printMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		printMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		printMenuItem.setText("Print Preview");
 		printMenuItem.setEnabled(false);
 		printMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -2057,9 +2057,9 @@ public class IIEMainFrame extends JFrame implements Observer {
 		getContentPane().add(informationPane, BorderLayout.CENTER);
 
 		fileMenu.setText("File");
-		fileMenu.setFont(new java.awt.Font("Dialog", 0, 12));
+		fileMenu.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		fileMenu.setName("fileMenu");
-		openMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		openMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		openMenuItem.setText("Open Selected Table in Excel");
 		openMenuItem.setEnabled(false);
 		openMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -2070,7 +2070,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(openMenuItem);
 
-		exportMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		exportMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		exportMenuItem.setText("Export Selected Table as Excel File");
 		exportMenuItem.setEnabled(false);
 		exportMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -2081,7 +2081,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(exportMenuItem);
 
-		emailToMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		emailToMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		emailToMenuItem.setText("Email Selected Table as Excel File");
 		emailToMenuItem.setEnabled(false);
 		emailToMenuItem.addActionListener(
@@ -2095,7 +2095,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(jSeparator1);
 
-		exportXMLMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		exportXMLMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		exportXMLMenuItem.setText("Export Selected Table as XML File");
 		exportXMLMenuItem.setEnabled(false);
 		exportXMLMenuItem.addActionListener(
@@ -2107,7 +2107,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(exportXMLMenuItem);
 
-		emailXMLToMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		emailXMLToMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		emailXMLToMenuItem.setText("Email Selected Table as XML File");
 		emailXMLToMenuItem.setEnabled(false);
 		emailXMLToMenuItem.addActionListener(
@@ -2121,7 +2121,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(jSeparator3);
 
-		closeAllMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		closeAllMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		closeAllMenuItem.setText("Close All Reports");
 		closeAllMenuItem.setEnabled(false);
 		closeAllMenuItem.addActionListener(
@@ -2133,7 +2133,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(closeAllMenuItem);
 
-		closeCurrentReportMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		closeCurrentReportMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		closeCurrentReportMenuItem.setText("Close Current Report");
 		closeCurrentReportMenuItem.setEnabled(false);
 		closeCurrentReportMenuItem.addActionListener(
@@ -2147,7 +2147,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		fileMenu.add(jSeparator2);
 
-		exitMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		exitMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		exitMenuItem.setText("Exit");
 		exitMenuItem.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -2160,8 +2160,8 @@ public class IIEMainFrame extends JFrame implements Observer {
 		jMenuBar1.add(fileMenu);
 
 		editMenu.setText("Edit");
-		editMenu.setFont(new java.awt.Font("Dialog", 0, 12));
-		selectAllMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		editMenu.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
+		selectAllMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		selectAllMenuItem.setText("Select All");
 		selectAllMenuItem.setEnabled(false);
 		selectAllMenuItem.addActionListener(
@@ -2173,7 +2173,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		editMenu.add(selectAllMenuItem);
 
-		clearSelectionMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		clearSelectionMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		clearSelectionMenuItem.setText("Clear Selection");
 		clearSelectionMenuItem.setEnabled(false);
 		clearSelectionMenuItem.addActionListener(
@@ -2185,7 +2185,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		editMenu.add(clearSelectionMenuItem);
 
-		copyAllMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		copyAllMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		copyAllMenuItem.setText("Copy All");
 		copyAllMenuItem.setEnabled(false);
 		copyAllMenuItem.addActionListener(new java.awt.event.ActionListener() {
@@ -2199,8 +2199,8 @@ public class IIEMainFrame extends JFrame implements Observer {
 		jMenuBar1.add(editMenu);
 
 		helpMenu.setText("Help");
-		helpMenu.setFont(new java.awt.Font("Dialog", 0, 12));
-		newFeaturesMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		helpMenu.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
+		newFeaturesMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		newFeaturesMenuItem.setText("New Feature List ");
 		newFeaturesMenuItem.addActionListener(
 			new java.awt.event.ActionListener() {
@@ -2211,7 +2211,7 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 		helpMenu.add(newFeaturesMenuItem);
 
-		aboutBoxMenuItem.setFont(new java.awt.Font("Dialog", 0, 12));
+		aboutBoxMenuItem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		aboutBoxMenuItem.setText("About ALM");
 		aboutBoxMenuItem.addActionListener(
 			new java.awt.event.ActionListener() {

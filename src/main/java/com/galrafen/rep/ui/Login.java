@@ -185,7 +185,7 @@ public class Login extends javax.swing.JDialog implements Observer{
             try {
                 ivjJLabel1 = new JLabel();
                 ivjJLabel1.setName("JLabel1");
-                ivjJLabel1.setFont(new Font("Arial", 1, 12));
+                ivjJLabel1.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel1.setDisplayedMnemonic('U');
                 ivjJLabel1.setText("User ID:");
                 ivjJLabel1.setBounds(94, 154, 45, 14);
@@ -201,7 +201,7 @@ public class Login extends javax.swing.JDialog implements Observer{
             try {
                 ivjJLabel2 = new JLabel();
                 ivjJLabel2.setName("JLabel2");
-                ivjJLabel2.setFont(new Font("Arial", 1, 12));
+                ivjJLabel2.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel2.setDisplayedMnemonic('P');
                 ivjJLabel2.setText("Password:");
                 ivjJLabel2.setBounds(94, 190, 69, 14);
@@ -240,7 +240,7 @@ public class Login extends javax.swing.JDialog implements Observer{
 			try {
 				ivjJLabel4 = new JLabel();
 				ivjJLabel4.setName("JLabel4");
-				ivjJLabel4.setFont(new java.awt.Font("dialoginput", 0, 12));
+				ivjJLabel4.setFont(new java.awt.Font("dialoginput", java.awt.Font.PLAIN, 12));
 				ivjJLabel4.setText("<html><center>© 2005 [Example Corp.] <br> All rights reserved.</center></html>");
 				ivjJLabel4.setBounds(49, 289, 381, 34);
 				ivjJLabel4.setForeground(Color.WHITE);
@@ -256,7 +256,7 @@ public class Login extends javax.swing.JDialog implements Observer{
             try {
                 ivjJPasswordField1 = new JPasswordField();
                 ivjJPasswordField1.setName("JPasswordField1");
-                ivjJPasswordField1.setFont(new Font("sansserif", 1, 12));
+                ivjJPasswordField1.setFont(new Font("sansserif", Font.BOLD, 12));
                 ivjJPasswordField1.setBorder(new EtchedBorder());
                 ivjJPasswordField1.setBounds(169, 190, 196, 20);
                 ivjJPasswordField1.setNextFocusableComponent(ivjJButton1);
@@ -272,7 +272,7 @@ public class Login extends javax.swing.JDialog implements Observer{
             try {
                 ivjJTextField1 = new JTextField();
                 ivjJTextField1.setName("JTextField1");
-                ivjJTextField1.setFont(new Font("sansserif", 1, 12));
+                ivjJTextField1.setFont(new Font("sansserif", Font.BOLD, 12));
                 ivjJTextField1.setBorder(new EtchedBorder());
                 ivjJTextField1.setBounds(169, 152, 196, 20);
             } catch (Throwable ivjExc) {

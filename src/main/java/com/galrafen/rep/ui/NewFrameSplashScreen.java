@@ -96,7 +96,7 @@ public class NewFrameSplashScreen extends JWindow {
             try {
                 ivjJLabel2 = new JLabel();
                 ivjJLabel2.setName("JLabel2");
-                ivjJLabel2.setFont(new java.awt.Font("dialog", 0, 12));
+                ivjJLabel2.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
                 ivjJLabel2.setText("Opening Secure Connection ... Please wait...");
                 ivjJLabel2.setHorizontalAlignment(SwingConstants.CENTER);
             } catch (java.lang.Throwable ivjExc) {
@@ -114,7 +114,7 @@ public class NewFrameSplashScreen extends JWindow {
 			try {
 				ivjJLabel3 = new JLabel();
 				ivjJLabel3.setName("JLabel3");
-				ivjJLabel3.setFont(new java.awt.Font("dialog", 0, 10));
+				ivjJLabel3.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 10));
 				ivjJLabel3.setHorizontalTextPosition(SwingConstants.LEFT);
 				ivjJLabel3.setHorizontalAlignment(SwingConstants.LEFT);				
 			} catch (java.lang.Throwable ivjExc) {

@@ -328,7 +328,7 @@ public class ConditionalColorDialog extends JDialog
         gridBagConstraints.insets = new java.awt.Insets(0, 20, 0, 20);
         jPanel2.add(txtConditionValue, gridBagConstraints);
 
-        btnFlagName.setFont(new java.awt.Font("Dialog", 0, 10));
+        btnFlagName.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         btnFlagName.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/data_field.gif")));
         btnFlagName.setToolTipText("Add Data Field");
         btnFlagName.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -367,7 +367,7 @@ public class ConditionalColorDialog extends JDialog
         gridBagConstraints.insets = new java.awt.Insets(10, 0, 0, 0);
         jPanel2.add(btnOk, gridBagConstraints);
 
-        jTextArea1.setFont(new java.awt.Font("Arial", 1, 12));
+        jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         jTextArea1.setRows(2);
         jTextArea1.setText("NOTE: When the condition is true,TrueColor will set\n             When the condition fails,falseColor will set.\n\n");
         jTextArea1.setBackground(new java.awt.Color(249, 240, 242));
@@ -477,7 +477,7 @@ public class ConditionalColorDialog extends JDialog
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 0, 0);
         jPanel2.add(txtTrueColor, gridBagConstraints);
 
-        btnTrueColor.setFont(new java.awt.Font("Dialog", 0, 10));
+        btnTrueColor.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         btnTrueColor.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/Font_color.GIF")));
         btnTrueColor.setToolTipText("Add Data Field");
         btnTrueColor.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -516,7 +516,7 @@ public class ConditionalColorDialog extends JDialog
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 0, 0);
         jPanel2.add(txtFalseColor, gridBagConstraints);
 
-        btnFalseColor.setFont(new java.awt.Font("Dialog", 0, 10));
+        btnFalseColor.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         btnFalseColor.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/Font_color.GIF")));
         btnFalseColor.setToolTipText("Add Data Field");
         btnFalseColor.setPreferredSize(new java.awt.Dimension(25, 25));

@@ -301,7 +301,7 @@ public class ConditionalExpressionDialog extends JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(8, 8, 8, 8);
         jPanel2.add(txtFlagValue, gridBagConstraints1);
 
-        btnFlagName.setFont(new java.awt.Font("Dialog", 0, 10));
+        btnFlagName.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         btnFlagName.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/data_field.gif")));
         btnFlagName.setToolTipText("Add Data Field");
         btnFlagName.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -377,7 +377,7 @@ public class ConditionalExpressionDialog extends JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(11, 8, 8, 8);
         jPanel2.add(txtDispName, gridBagConstraints1);
 
-        btnDispName.setFont(new java.awt.Font("Dialog", 0, 10));
+        btnDispName.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         btnDispName.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/data_field.gif")));
         btnDispName.setToolTipText("Add Data Field");
         btnDispName.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -396,7 +396,7 @@ public class ConditionalExpressionDialog extends JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(8, 8, 8, 8);
         jPanel2.add(btnDispName, gridBagConstraints1);
 
-        jTextArea1.setFont(new java.awt.Font("Arial", 1, 12));
+        jTextArea1.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         jTextArea1.setRows(2);
         jTextArea1.setText("NOTE: When the Condition is true  the display name will \n            appear.Otherwise won't appear.\n");
         jTextArea1.setBackground(new java.awt.Color(249, 240, 242));

@@ -450,7 +450,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                                     newtitle,
                                     javax.swing.border.TitledBorder.LEADING,
                                     javax.swing.border.TitledBorder.ABOVE_BOTTOM,
-                                    new java.awt.Font("Verdena", 1, 12),
+                                    new java.awt.Font("Verdena", java.awt.Font.BOLD, 12),
                                     SPLITTER_BORDER_COLOR));
                         }
                         // The return skips the band and element handling below.
@@ -912,7 +912,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // Font style 0 is plain, and the two zeros before the font are the default title
         // justification and position.
         panPageHeader.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Page Header", 0, 0,
-                new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panPageHeader.setBackground(new Color(246, 249, 247));
         panPageHeader.addKeyListener(keyHandler);
         panPageHeader.addMouseListener(mouseHandler);
@@ -922,7 +922,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         new DropTarget(panPageHeader, 3, this);
         panReportHeader = new JPanel(null);
         panReportHeader.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Report Header", 0,
-                0, new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                0, new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panReportHeader.setBackground(new Color(246, 249, 247));
         panReportHeader.addKeyListener(keyHandler);
         panReportHeader.addMouseListener(mouseHandler);
@@ -936,7 +936,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         }
         panItemBand = new JPanel(null);
         panItemBand.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Item Band", 0, 0,
-                new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panItemBand.setBackground(new Color(246, 249, 247));
         panItemBand.addKeyListener(keyHandler);
         panItemBand.addMouseListener(mouseHandler);
@@ -949,7 +949,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         }
         panReportFooter = new JPanel(null);
         panReportFooter.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Report Footer", 0,
-                0, new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                0, new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panReportFooter.setBackground(new Color(246, 249, 247));
         panReportFooter.addKeyListener(keyHandler);
         panReportFooter.addMouseListener(mouseHandler);
@@ -957,7 +957,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         new DropTarget(panReportFooter, 3, this);
         panPageFooter = new JPanel(null);
         panPageFooter.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Page Footer", 0, 0,
-                new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panPageFooter.setBackground(new Color(246, 249, 247));
         panPageFooter.addKeyListener(keyHandler);
         panPageFooter.addMouseListener(mouseHandler);
@@ -998,7 +998,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                             panGroupHeader[i] = new JPanel(null);
                             panGroupHeader[i].setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true),
                                     "Group Header_" + (String)groupList.get(i), 0, 0,
-                                    new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                                    new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
                             panGroupHeader[i].setBackground(new Color(246, 249, 247));
                             panGroupHeader[i].addKeyListener(keyHandler);
                             panGroupHeader[i].addMouseListener(mouseHandler);
@@ -1010,7 +1010,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                             panGroupHeader[i] = new JPanel(null);
                             panGroupHeader[i].setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true),
                                     "Sub Group Header_" + (String)groupList.get(i), 0, 0,
-                                    new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                                    new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
                             panGroupHeader[i].setBackground(new Color(246, 249, 247));
                             panGroupHeader[i].addKeyListener(keyHandler);
                             panGroupHeader[i].addMouseListener(mouseHandler);
@@ -3819,7 +3819,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                             new LineBorder(SPLITTER_BORDER_COLOR, 1, true), oldtitle,
                             TitledBorder.DEFAULT_JUSTIFICATION,
                             TitledBorder.DEFAULT_POSITION,
-                            new Font("Verdena", 0, 12), SPLITTER_BORDER_COLOR));
+                            new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
                     requestFocusSD();
                 }
                 String newtitle = ((TitledBorder) temp.getBorder()).getTitle();
@@ -3827,7 +3827,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 currentPanel.setBorder(new TitledBorder(
                         new LineBorder(SPLITTER_BORDER_COLOR_SELECTED, 3, true), newtitle,
                         TitledBorder.LEADING, TitledBorder.ABOVE_BOTTOM,
-                        new Font("Verdena", 1, 12), SPLITTER_BORDER_COLOR_SELECTED));
+                        new Font("Verdena", Font.BOLD, 12), SPLITTER_BORDER_COLOR_SELECTED));
 
                 setDestination(newtitle);
                 mainSplitter.updateUI();
@@ -4754,7 +4754,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         // Font style 0 is Font.PLAIN, and the size is in points. The NOI18N marker tells NetBeans
         // not to offer the string for localisation.
-        btnNew.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnNew.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         // getResource returns null when the path is missing from the classpath. new ImageIcon(URL)
         // then throws NullPointerException, so one missing icon file aborts the whole constructor.
         // The leading slash makes every path absolute from the classpath root, not relative to
@@ -4783,7 +4783,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnNew);
 
-        btnLoad.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnLoad.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnLoad.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/open_report.gif"))); // NOI18N
         btnLoad.setToolTipText("Load From Local");
         btnLoad.setMaximumSize(new java.awt.Dimension(25, 25));
@@ -4799,7 +4799,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnLoad);
 
-        btnSaveRpt.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnSaveRpt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnSaveRpt.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/save.gif"))); // NOI18N
         btnSaveRpt.setToolTipText("Save To Local");
         btnSaveRpt.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -4817,7 +4817,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnSaveRpt);
 
-        btnSaveAs.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnSaveAs.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnSaveAs.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/save_report_as.gif"))); // NOI18N
         btnSaveAs.setToolTipText("Save As");
         btnSaveAs.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -4857,7 +4857,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         jSeparator2.setPreferredSize(new java.awt.Dimension(5, 27));
         tbrMain.add(jSeparator2);
 
-        btnLoadServer.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnLoadServer.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnLoadServer.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/open_server.gif"))); // NOI18N
         btnLoadServer.setToolTipText("Load From Server");
         btnLoadServer.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -4875,7 +4875,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnLoadServer);
 
-        btnSaveRptServer.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnSaveRptServer.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnSaveRptServer.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/save_server.gif"))); // NOI18N
         btnSaveRptServer.setToolTipText("Save To Server");
         btnSaveRptServer.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -4909,7 +4909,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         jSeparator4.setPreferredSize(new java.awt.Dimension(5, 27));
         tbrMain.add(jSeparator4);
 
-        btnFunction.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnFunction.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnFunction.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/function.gif"))); // NOI18N
         btnFunction.setToolTipText("Functions1");
         btnFunction.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -4943,7 +4943,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         jSeparator6.setPreferredSize(new java.awt.Dimension(5, 27));
         tbrMain.add(jSeparator6);
 
-        btnPieChart.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnPieChart.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnPieChart.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/pie_chart.gif"))); // NOI18N
         btnPieChart.setToolTipText("Pie Chart ");
         btnPieChart.setMaximumSize(new java.awt.Dimension(25, 25));
@@ -4961,7 +4961,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnPieChart);
 
-        btnLinerChart.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnLinerChart.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnLinerChart.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/line_chart.gif"))); // NOI18N
         btnLinerChart.setToolTipText("Line Chart");
         btnLinerChart.setMaximumSize(new java.awt.Dimension(25, 25));
@@ -4979,7 +4979,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnLinerChart);
 
-        btnBarChart.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnBarChart.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnBarChart.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/bar_chart.gif"))); // NOI18N
         btnBarChart.setToolTipText("Bar Chart");
         btnBarChart.setMaximumSize(new java.awt.Dimension(25, 25));
@@ -5013,7 +5013,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         jSeparator10.setPreferredSize(new java.awt.Dimension(5, 27));
         tbrMain.add(jSeparator10);
 
-        btnSetGp.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnSetGp.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnSetGp.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/set_group.gif"))); // NOI18N
         btnSetGp.setToolTipText("Groups and Sub-Groups ");
         btnSetGp.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -5031,7 +5031,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnSetGp);
 
-        btnPageSetting.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnPageSetting.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnPageSetting.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/page_setup.gif"))); // NOI18N
         btnPageSetting.setToolTipText("Page Settings ");
         btnPageSetting.setMaximumSize(new java.awt.Dimension(25, 25));
@@ -5049,7 +5049,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnPageSetting);
 
-        btnSetProperty.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnSetProperty.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnSetProperty.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/report_setup.gif"))); // NOI18N
         btnSetProperty.setToolTipText("Report Properties");
         btnSetProperty.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -5083,7 +5083,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         jSeparator9.setPreferredSize(new java.awt.Dimension(5, 27));
         tbrMain.add(jSeparator9);
 
-        btnGenerateHTML.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnGenerateHTML.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnGenerateHTML.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/generate_html.gif"))); // NOI18N
         btnGenerateHTML.setToolTipText("Generate HTML");
         btnGenerateHTML.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -5101,7 +5101,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnGenerateHTML);
 
-        btnGeneratePDF.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnGeneratePDF.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnGeneratePDF.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/generate_pdf.gif"))); // NOI18N
         btnGeneratePDF.setToolTipText("Generate PDF");
         btnGeneratePDF.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -5135,7 +5135,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         jSeparator12.setPreferredSize(new java.awt.Dimension(5, 27));
         tbrMain.add(jSeparator12);
 
-        btnPreviewRpt.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnPreviewRpt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnPreviewRpt.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/report_preview.gif"))); // NOI18N
         btnPreviewRpt.setToolTipText("Preview Report");
         btnPreviewRpt.setPreferredSize(new java.awt.Dimension(25, 25));
@@ -5153,7 +5153,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         tbrMain.add(btnPreviewRpt);
 
-        btnPreviewRpt_HTML.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnPreviewRpt_HTML.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnPreviewRpt_HTML.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/preview_html.gif"))); // NOI18N
         btnPreviewRpt_HTML.setToolTipText("Preview HTML");
         btnPreviewRpt_HTML.setForeground(new java.awt.Color(212, 208, 200));
@@ -5188,7 +5188,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         jSeparator14.setPreferredSize(new java.awt.Dimension(5, 27));
         tbrMain.add(jSeparator14);
 
-        btnPrintReport.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnPrintReport.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnPrintReport.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/print.gif"))); // NOI18N
         btnPrintReport.setToolTipText("Print Report");
         btnPrintReport.setForeground(new java.awt.Color(212, 208, 200));
@@ -5236,7 +5236,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         jPanel2.setBackground(new java.awt.Color(246, 249, 247));
         jPanel2.setBorder(new javax.swing.border.EmptyBorder(new java.awt.Insets(1, 1, 1, 1)));
-        jPanel2.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        jPanel2.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         jPanel2.setMinimumSize(new java.awt.Dimension(2147483647, 2147483647));
 
         jTabbedPane2.setPreferredSize(new java.awt.Dimension(555, 660));
@@ -5265,7 +5265,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         ControlsFrame.setBackground(new java.awt.Color(246, 249, 247));
         ControlsFrame.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
         ControlsFrame.setToolTipText("Total Group Count");
-        ControlsFrame.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        ControlsFrame.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         ControlsFrame.setPreferredSize(new java.awt.Dimension(137, 149));
         ControlsFrame.setMaximumSize(new java.awt.Dimension(137, 149));
         ControlsFrame.setMinimumSize(new java.awt.Dimension(137, 149));
@@ -5295,7 +5295,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         controlPanel.setBackground(new java.awt.Color(246, 249, 247));
 
-        btnControlLabel.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlLabel.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/lable.gif"))); // NOI18N
         btnControlLabel.setBackground(new java.awt.Color(246, 249, 247));
         btnControlLabel.setToolTipText("Label");
@@ -5333,7 +5333,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         controlPanel.add(btnControlLabel, gridBagConstraints);
 
         LetterEditor.setBackground(new java.awt.Color(246, 249, 247));
-        LetterEditor.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        LetterEditor.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         LetterEditor.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/rich_text.gif"))); // NOI18N
         LetterEditor.setToolTipText("RichText Label");
         LetterEditor.setBorder(null);
@@ -5357,7 +5357,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(LetterEditor, gridBagConstraints);
 
-        btnControlDF.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlDF.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlDF.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/data_field.gif"))); // NOI18N
         btnControlDF.setBackground(new java.awt.Color(246, 249, 247));
         btnControlDF.setToolTipText("Data Field");
@@ -5383,7 +5383,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlDF, gridBagConstraints);
 
-        btnControlBeanShell.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlBeanShell.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlBeanShell.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/expression_builder.gif"))); // NOI18N
         btnControlBeanShell.setBackground(new java.awt.Color(246, 249, 247));
         btnControlBeanShell.setToolTipText("Script Builder");
@@ -5409,7 +5409,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         controlPanel.add(btnControlBeanShell, gridBagConstraints);
 
         btnControlExpr.setBackground(new java.awt.Color(246, 249, 247));
-        btnControlExpr.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlExpr.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlExpr.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/conditional_display.gif"))); // NOI18N
         btnControlExpr.setToolTipText("Conditional Builder");
         btnControlExpr.setBorder(null);
@@ -5433,7 +5433,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlExpr, gridBagConstraints);
 
-        btnControlSum.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlSum.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlSum.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/sum.gif"))); // NOI18N
         btnControlSum.setBackground(new java.awt.Color(246, 249, 247));
         btnControlSum.setToolTipText("Sum");
@@ -5458,7 +5458,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlSum, gridBagConstraints);
 
-        btnControlGroupCount.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlGroupCount.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlGroupCount.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/group_count.gif"))); // NOI18N
         btnControlGroupCount.setBackground(new java.awt.Color(246, 249, 247));
         btnControlGroupCount.setToolTipText("Group Index");
@@ -5486,7 +5486,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlGroupCount, gridBagConstraints);
 
-        btnControlMax.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlMax.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlMax.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/maximum_Fun.gif"))); // NOI18N
         btnControlMax.setBackground(new java.awt.Color(246, 249, 247));
         btnControlMax.setToolTipText("Maximum");
@@ -5511,7 +5511,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlMax, gridBagConstraints);
 
-        btnControlMin.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlMin.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlMin.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/minimum_Fun.gif"))); // NOI18N
         btnControlMin.setBackground(new java.awt.Color(246, 249, 247));
         btnControlMin.setToolTipText("Minimum");
@@ -5536,7 +5536,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlMin, gridBagConstraints);
 
-        btnControlCount.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlCount.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlCount.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/count_Fun.gif"))); // NOI18N
         btnControlCount.setBackground(new java.awt.Color(246, 249, 247));
         btnControlCount.setToolTipText("Item Count");
@@ -5561,7 +5561,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlCount, gridBagConstraints);
 
-        btnControlPercentage.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlPercentage.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlPercentage.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/percentage_Fun.gif"))); // NOI18N
         btnControlPercentage.setBackground(new java.awt.Color(246, 249, 247));
         btnControlPercentage.setToolTipText("Percentage");
@@ -5586,7 +5586,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlPercentage, gridBagConstraints);
 
-        btnControlAvg.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlAvg.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlAvg.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/average_Fun.gif"))); // NOI18N
         btnControlAvg.setBackground(new java.awt.Color(246, 249, 247));
         btnControlAvg.setToolTipText("Average");
@@ -5611,7 +5611,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlAvg, gridBagConstraints);
 
-        btnControlPageNo.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlPageNo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlPageNo.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/page_number.gif"))); // NOI18N
         btnControlPageNo.setBackground(new java.awt.Color(246, 249, 247));
         btnControlPageNo.setToolTipText("PageNo");
@@ -5640,7 +5640,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlPageNo, gridBagConstraints);
 
-        btnControlDate.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlDate.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlDate.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/date.gif"))); // NOI18N
         btnControlDate.setBackground(new java.awt.Color(246, 249, 247));
         btnControlDate.setToolTipText("Date ");
@@ -5665,7 +5665,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlDate, gridBagConstraints);
 
-        btnControlImage.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlImage.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlImage.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/image.gif"))); // NOI18N
         btnControlImage.setBackground(new java.awt.Color(246, 249, 247));
         btnControlImage.setToolTipText("Image");
@@ -5690,7 +5690,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlImage, gridBagConstraints);
 
-        btnControlRect.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlRect.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlRect.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/rectangle.gif"))); // NOI18N
         btnControlRect.setBackground(new java.awt.Color(246, 249, 247));
         btnControlRect.setToolTipText("Rectangle");
@@ -5715,7 +5715,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlRect, gridBagConstraints);
 
-        btnControlLineH.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlLineH.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlLineH.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/horizontal_line.gif"))); // NOI18N
         btnControlLineH.setBackground(new java.awt.Color(246, 249, 247));
         btnControlLineH.setToolTipText("Draw Horizontal Line");
@@ -5740,7 +5740,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlLineH, gridBagConstraints);
 
-        btnControlLineV.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlLineV.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlLineV.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/verticle_line.gif"))); // NOI18N
         btnControlLineV.setBackground(new java.awt.Color(246, 249, 247));
         btnControlLineV.setToolTipText("Draw Vertical Line");
@@ -5765,7 +5765,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlLineV, gridBagConstraints);
 
-        btnControlTotalGroupCount.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlTotalGroupCount.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlTotalGroupCount.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/total_group_count.gif"))); // NOI18N
         btnControlTotalGroupCount.setBackground(new java.awt.Color(246, 249, 247));
         btnControlTotalGroupCount.setToolTipText("Total Group Count");
@@ -5790,7 +5790,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlTotalGroupCount, gridBagConstraints);
 
-        btnControlTotal_ItemCount.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlTotal_ItemCount.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlTotal_ItemCount.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/total_item_count.gif"))); // NOI18N
         btnControlTotal_ItemCount.setBackground(new java.awt.Color(246, 249, 247));
         btnControlTotal_ItemCount.setToolTipText("Total Item Count");
@@ -5815,7 +5815,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         gridBagConstraints.insets = new java.awt.Insets(3, 3, 3, 3);
         controlPanel.add(btnControlTotal_ItemCount, gridBagConstraints);
 
-        btnControlPageTotal.setFont(new java.awt.Font("Dialog", 0, 10)); // NOI18N
+        btnControlPageTotal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         btnControlPageTotal.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/page_number.gif"))); // NOI18N
         btnControlPageTotal.setBackground(new java.awt.Color(246, 249, 247));
         btnControlPageTotal.setToolTipText("PageTotal");
@@ -5853,7 +5853,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         propertyFrame.setTitle("Property View");
         propertyFrame.setBackground(new java.awt.Color(246, 249, 247));
         propertyFrame.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-        propertyFrame.setFont(new java.awt.Font("Tahoma", 0, 11)); // NOI18N
+        propertyFrame.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)); // NOI18N
         propertyFrame.setFrameIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/TT_logo_small.gif"))); // NOI18N
         propertyFrame.setFocusable(false);
         propertyFrame.setOpaque(true);
@@ -5931,7 +5931,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         TextToolBar.setMinimumSize(new java.awt.Dimension(0, 27));
         TextToolBar.setOpaque(false);
 
-        cboFontName.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        cboFontName.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         // The font name box is 100 px wide by default and may grow to 150 px inside the toolbar's
         // box layout. The size box stays between 40 and 50 px.
         cboFontName.setPreferredSize(new java.awt.Dimension(100, 21));
@@ -5947,7 +5947,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         TextToolBar.add(cboFontName);
 
-        cboFontSize.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        cboFontSize.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         cboFontSize.setMaximumSize(new java.awt.Dimension(50, 21));
         cboFontSize.setMinimumSize(new java.awt.Dimension(40, 21));
         cboFontSize.setPreferredSize(new java.awt.Dimension(40, 21));
@@ -6146,7 +6146,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // reportsTab takes the CENTER below it.
         jPanel1.add(TextToolBar, java.awt.BorderLayout.NORTH);
 
-        reportsTab.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        reportsTab.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         // BorderLayout ignores maximum size. In the CENTER of jPanel1 the tab pane still stretches
         // to fill the space left below the text toolbar, despite the 600 by 800 maximum.
         reportsTab.setPreferredSize(new java.awt.Dimension(600, 800));
@@ -6262,7 +6262,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         treeFrame.setTitle("Tree View");
         treeFrame.setBackground(new java.awt.Color(246, 249, 247));
         treeFrame.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-        treeFrame.setFont(new java.awt.Font("Tahoma", 0, 11)); // NOI18N
+        treeFrame.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)); // NOI18N
         treeFrame.setFrameIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/TT_logo_small.gif"))); // NOI18N
         treeFrame.setFocusable(false);
         treeFrame.setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
@@ -6401,12 +6401,12 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // The outer split takes the CENTER and receives all height left under the main toolbar.
         getContentPane().add(stpHorizontal, java.awt.BorderLayout.CENTER);
 
-        mbrReport.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mbrReport.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
 
         menuReport.setText("Report");
-        menuReport.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        menuReport.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
 
-        mitNew.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitNew.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitNew.setText("New");
         mitNew.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6415,7 +6415,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuReport.add(mitNew);
 
-        mitLoad.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitLoad.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitLoad.setText("Load");
         mitLoad.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6424,7 +6424,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuReport.add(mitLoad);
 
-        mitLoadServer.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitLoadServer.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitLoadServer.setText("Load Server");
         mitLoadServer.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6436,7 +6436,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // drop-down.
         menuReport.add(sptOne);
 
-        mitSaveDetails.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitSaveDetails.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitSaveDetails.setText("Save Report Template");
         mitSaveDetails.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6445,7 +6445,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuReport.add(mitSaveDetails);
 
-        mitSaveDetailsServer.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitSaveDetailsServer.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitSaveDetailsServer.setText("Save Report Template(Server)");
         mitSaveDetailsServer.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6454,7 +6454,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuReport.add(mitSaveDetailsServer);
 
-        mitSaveAsDetails.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitSaveAsDetails.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitSaveAsDetails.setText("SaveAs Report Template");
         mitSaveAsDetails.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6464,7 +6464,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         menuReport.add(mitSaveAsDetails);
         menuReport.add(sptThree);
 
-        mitPageSetting.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitPageSetting.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitPageSetting.setText("Page Settings");
         mitPageSetting.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6473,7 +6473,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuReport.add(mitPageSetting);
 
-        mitPreview.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitPreview.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitPreview.setText("Preview");
         mitPreview.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6482,7 +6482,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuReport.add(mitPreview);
 
-        mitPreviewHTML.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitPreviewHTML.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitPreviewHTML.setText("HTML Preview");
         mitPreviewHTML.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6492,7 +6492,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         menuReport.add(mitPreviewHTML);
         menuReport.add(sptFour);
 
-        mitProperties.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitProperties.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitProperties.setText("Properties");
         mitProperties.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6501,7 +6501,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuReport.add(mitProperties);
 
-        mitExit.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitExit.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitExit.setText("Exit");
         mitExit.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6514,9 +6514,9 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         mbrReport.add(menuReport);
 
         menuGenerate.setText("Generate");
-        menuGenerate.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        menuGenerate.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
 
-        mitPDF.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitPDF.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitPDF.setText("PDF");
         mitPDF.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6525,7 +6525,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuGenerate.add(mitPDF);
 
-        mitHTML.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitHTML.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitHTML.setText("HTML");
         mitHTML.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6537,9 +6537,9 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         mbrReport.add(menuGenerate);
 
         menuWindow.setText("View");
-        menuWindow.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        menuWindow.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
 
-        mitTreeWindow.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitTreeWindow.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitTreeWindow.setText("Tree Window");
         mitTreeWindow.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6548,7 +6548,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuWindow.add(mitTreeWindow);
 
-        mitPropertyWindow.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitPropertyWindow.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitPropertyWindow.setText("Property Window");
         mitPropertyWindow.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6557,7 +6557,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuWindow.add(mitPropertyWindow);
 
-        mitControlsWindow.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitControlsWindow.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitControlsWindow.setText("Controls Window");
         mitControlsWindow.setToolTipText("Control Window");
         mitControlsWindow.addActionListener(new java.awt.event.ActionListener() {
@@ -6567,7 +6567,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuWindow.add(mitControlsWindow);
 
-        mitRepositoryWindow.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitRepositoryWindow.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitRepositoryWindow.setText("Repository Frame");
         mitRepositoryWindow.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6579,9 +6579,9 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         mbrReport.add(menuWindow);
 
         menuSupport.setText("Support");
-        menuSupport.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        menuSupport.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
 
-        mitTemplateMigration.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitTemplateMigration.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitTemplateMigration.setText("Template Migration");
         mitTemplateMigration.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -6590,7 +6590,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         });
         menuSupport.add(mitTemplateMigration);
 
-        mitTroubleShoot.setFont(new java.awt.Font("Times New Roman", 0, 12)); // NOI18N
+        mitTroubleShoot.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12)); // NOI18N
         mitTroubleShoot.setText("Repair ");
         mitTroubleShoot.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {

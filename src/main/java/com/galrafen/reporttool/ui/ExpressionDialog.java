@@ -128,7 +128,7 @@ public class ExpressionDialog extends javax.swing.JDialog {
         gridBagConstraints1.gridy = 1;
         jPanel2.add(txtflagValue, gridBagConstraints1);
 
-        btnFlagName.setFont(new java.awt.Font("Dialog", 0, 10));
+        btnFlagName.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         btnFlagName.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/data_field.gif")));
         btnFlagName.setToolTipText("Add Data Field");
         btnFlagName.setBorder(null);
@@ -142,7 +142,7 @@ public class ExpressionDialog extends javax.swing.JDialog {
 
         jPanel2.add(btnFlagName, new java.awt.GridBagConstraints());
 
-        btnDispName.setFont(new java.awt.Font("Dialog", 0, 10));
+        btnDispName.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         btnDispName.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/toolbaricons/data_field.gif")));
         btnDispName.setToolTipText("Add Data Field");
         btnDispName.setBorder(null);

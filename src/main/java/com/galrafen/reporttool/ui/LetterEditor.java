@@ -59,7 +59,7 @@ public class LetterEditor extends javax.swing.JDialog
         for (int i = 0; i < datafields.size(); i++) {
             dlm.add(i, datafields.get(i));
         }
-        lstColumnName.setFont(new java.awt.Font("Times New Roman", 0, 11));
+        lstColumnName.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 11));
         lstColumnName.setModel(dlm);
 
         this.elementType = elementType;
@@ -87,13 +87,13 @@ public class LetterEditor extends javax.swing.JDialog
         // Kept so that Exit can restore the original script
         tempscript = script;
         lstColumnName.setModel(dlm);
-        lstColumnName.setFont(new java.awt.Font("Times New Roman", 0, 11));
+        lstColumnName.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 11));
         DefaultListModel dlm1 = new DefaultListModel();
         for (int i = 0; i < params.size(); i++) {
             dlm1.add(i, params.get(i));
         }
         lstParameterColumnName.setModel(dlm1);
-        lstParameterColumnName.setFont(new java.awt.Font("Times New Roman", 0, 11));
+        lstParameterColumnName.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 11));
 
         setElementType(elementType);
 

@@ -500,7 +500,7 @@ public class MailFrame extends JFrame {
             setName("MailFrame");
             setDefaultCloseOperation(javax.swing.WindowConstants.HIDE_ON_CLOSE);
             setForeground(new java.awt.Color(0, 0, 0));
-            setFont(new java.awt.Font("dialog", 0, 12));
+            setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
             setBounds(new java.awt.Rectangle(getX(), getY(), 9, 28));
             setSize(497, 264);
             setTitle("Online Reports Mail");

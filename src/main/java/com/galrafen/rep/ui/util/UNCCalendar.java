@@ -372,7 +372,7 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel1.setText("Sun");
                 ivjJLabel1.setVerticalTextPosition(0);
                 ivjJLabel1.setAlignmentX(0.5F);
-                ivjJLabel1.setFont(new Font("Arial", 1, 12));
+                ivjJLabel1.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel1.setVerticalAlignment(0);
                 ivjJLabel1.setHorizontalAlignment(0);
                 ivjJLabel1.setBackground(Color.cyan );
@@ -393,7 +393,7 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel2.setText("Mon");
                 ivjJLabel2.setHorizontalTextPosition(0);
                 ivjJLabel2.setAlignmentX(0.5F);
-                ivjJLabel2.setFont(new Font("Arial", 1, 12));
+                ivjJLabel2.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel2.setHorizontalAlignment(0);
                 ivjJLabel2.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
@@ -413,7 +413,7 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel3.setText("Tue");
                 ivjJLabel3.setHorizontalTextPosition(0);
                 ivjJLabel3.setAlignmentX(0.5F);
-                ivjJLabel3.setFont(new Font("Arial", 1, 12));
+                ivjJLabel3.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel3.setHorizontalAlignment(0);
                 ivjJLabel3.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
@@ -433,7 +433,7 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel4.setText("Wed");
                 ivjJLabel4.setHorizontalTextPosition(0);
                 ivjJLabel4.setAlignmentX(0.5F);
-                ivjJLabel4.setFont(new Font("Arial", 1, 12));
+                ivjJLabel4.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel4.setHorizontalAlignment(0);
                 ivjJLabel4.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
@@ -453,7 +453,7 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel5.setText("Sat");
                 ivjJLabel5.setHorizontalTextPosition(0);
                 ivjJLabel5.setAlignmentX(0.5F);
-                ivjJLabel5.setFont(new Font("Arial", 1, 12));
+                ivjJLabel5.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel5.setHorizontalAlignment(0);
                 ivjJLabel5.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
@@ -473,7 +473,7 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel6.setText("Thu");
                 ivjJLabel6.setHorizontalTextPosition(0);
                 ivjJLabel6.setAlignmentX(0.5F);
-                ivjJLabel6.setFont(new Font("Arial", 1, 12));
+                ivjJLabel6.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel6.setHorizontalAlignment(0);
                 ivjJLabel6.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
@@ -493,7 +493,7 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel7.setText("Fri");
                 ivjJLabel7.setHorizontalTextPosition(0);
                 ivjJLabel7.setAlignmentX(0.5F);
-                ivjJLabel7.setFont(new Font("Arial", 1, 12));
+                ivjJLabel7.setFont(new Font("Arial", Font.BOLD, 12));
                 ivjJLabel7.setHorizontalAlignment(0);
                 ivjJLabel7.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {

@@ -72,12 +72,12 @@ public class JarRemoverDialog extends JDialog {
         panScreenSelection.setLayout(new java.awt.GridBagLayout());
 
         panScreenSelection.setBorder(new javax.swing.border.TitledBorder(null, "Select Jar File for Removal", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, 
-        javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
+        javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
         panAvailable.setLayout(new java.awt.GridBagLayout());
 
         panAvailable.setBorder(new javax.swing.border.TitledBorder(null, "Available Jar Files", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, 
-        javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        lstAvailable.setFont(new java.awt.Font("Tahoma", 0, 11));
+        javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        lstAvailable.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         spnAvailable.setViewportView(lstAvailable);
 
         java.awt.GridBagConstraints gridBagConstraints;
@@ -101,7 +101,7 @@ public class JarRemoverDialog extends JDialog {
 
         panOperation.setLayout(new java.awt.GridBagLayout());
 
-        btnMark.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnMark.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnMark.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/TT_RIGHTARR.jpg")));
         btnMark.setToolTipText("Mark for Removal");
         // Minimum, preferred and maximum sizes are all 28x28, so the layout keeps the arrow button
@@ -123,7 +123,7 @@ public class JarRemoverDialog extends JDialog {
         gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
         panOperation.add(btnMark, gridBagConstraints);
 
-        btnUnMark.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnUnMark.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnUnMark.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/TT_LEFTARR.jpg")));
         btnUnMark.setToolTipText("Remove from the Marked Jar list");
         btnUnMark.setMaximumSize(new java.awt.Dimension(28, 28));
@@ -152,8 +152,8 @@ public class JarRemoverDialog extends JDialog {
         panRemoved.setLayout(new java.awt.GridBagLayout());
 
         panRemoved.setBorder(new javax.swing.border.TitledBorder(null, "Jars Marked for Removal", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, 
-        javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        lstMarked.setFont(new java.awt.Font("Tahoma", 0, 11));
+        javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        lstMarked.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         spnMarked.setViewportView(lstMarked);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -172,7 +172,7 @@ public class JarRemoverDialog extends JDialog {
         gridBagConstraints.weighty = 1.0;
         panScreenSelection.add(panRemoved, gridBagConstraints);
 
-        lblMessage.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblMessage.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblMessage.setText("Select the screens from \"Available Jar Files\" and use arrow buttons to move them to \"Jars Marked for Removal\"");
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -187,7 +187,7 @@ public class JarRemoverDialog extends JDialog {
 
         getContentPane().add(panScreenSelection, java.awt.BorderLayout.CENTER);
 
-        btnRemove.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnRemove.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnRemove.setText("Remove");
         btnRemove.setPreferredSize(new java.awt.Dimension(80, 24));
         btnRemove.addActionListener(new java.awt.event.ActionListener() {
@@ -198,7 +198,7 @@ public class JarRemoverDialog extends JDialog {
 
         panAction.add(btnRemove);
 
-        btnCancel.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnCancel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnCancel.setText("Cancel");
         btnCancel.setPreferredSize(new java.awt.Dimension(80, 24));
         btnCancel.addActionListener(new java.awt.event.ActionListener() {

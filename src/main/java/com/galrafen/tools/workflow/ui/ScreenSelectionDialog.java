@@ -61,9 +61,9 @@ public class ScreenSelectionDialog extends JDialog {
         panComponent.setLayout(new GridBagLayout());
 
         // The two zeros are the default title justification and position.
-        panComponent.setBorder(new TitledBorder(null, "Select Screen", 0, 0, new Font("Tahoma", 0, 11)));
-        panComponent.setFont(new java.awt.Font("Tahoma", 0, 11));
-        lblScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        panComponent.setBorder(new TitledBorder(null, "Select Screen", 0, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        panComponent.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+        lblScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblScreen.setText("Select Screen for Rule Setting");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -76,7 +76,7 @@ public class ScreenSelectionDialog extends JDialog {
         panComponent.add(lblScreen, gridBagConstraints);
 
         cboScreen.setEditable(true);
-        cboScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        cboScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
@@ -89,7 +89,7 @@ public class ScreenSelectionDialog extends JDialog {
 
         getContentPane().add(panComponent, "Center");
 
-        btnOK.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnOK.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnOK.setText("OK");
         btnOK.setPreferredSize(new java.awt.Dimension(80, 24));
         btnOK.addActionListener(new java.awt.event.ActionListener() {
@@ -100,7 +100,7 @@ public class ScreenSelectionDialog extends JDialog {
 
         panAction.add(btnOK);
 
-        btnCancel.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnCancel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnCancel.setText("Cancel");
         btnCancel.setPreferredSize(new java.awt.Dimension(80, 24));
         btnCancel.addActionListener(new java.awt.event.ActionListener() {

@@ -223,7 +223,7 @@ public class WorkflowUI extends JFrame {
 
         setTitle("Workflow Manager");
         // Font style 0 is Font.PLAIN.
-        setFont(new java.awt.Font("Tahoma", 0, 11));
+        setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The class is resolved once and kept in a static field; it serves only as the anchor for
         // the icon lookup.
         setIconImage(new javax.swing.ImageIcon((workflowUI1Class == null
@@ -341,19 +341,19 @@ public class WorkflowUI extends JFrame {
         panWorkflow.setLayout(new GridBagLayout());
 
         panWorkflow.setBorder(new EtchedBorder());
-        panGroup.setBorder(new TitledBorder(null, "Group Selection", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        lblGroup.setFont(new java.awt.Font("Tahoma", 0, 11));
+        panGroup.setBorder(new TitledBorder(null, "Group Selection", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        lblGroup.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblGroup.setText("Select a Group");
         panGroup.add(lblGroup);
 
         cboGroup.setEditable(true);
-        cboGroup.setFont(new java.awt.Font("Tahoma", 0, 11));
+        cboGroup.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         cboGroup.setMinimumSize(new java.awt.Dimension(150, 24));
         cboGroup.setPreferredSize(new java.awt.Dimension(150, 24));
         cboGroup.setAutoscrolls(true);
         panGroup.add(cboGroup);
 
-        btnGroup.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnGroup.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnGroup.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/TT_REFRESH.gif")));
         btnGroup.setText("");
         btnGroup.setToolTipText("Update the Component/ Role View");
@@ -383,8 +383,8 @@ public class WorkflowUI extends JFrame {
 
         panTreeTable.setLayout(new GridBagLayout());
 
-        panTreeTable.setBorder(new TitledBorder(null, "Component/ Role Tree View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        spnTreeTable.setFont(new java.awt.Font("Tahoma", 0, 11));
+        panTreeTable.setBorder(new TitledBorder(null, "Component/ Role Tree View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        spnTreeTable.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
@@ -402,8 +402,8 @@ public class WorkflowUI extends JFrame {
 
         panProperty.setLayout(new GridBagLayout());
 
-        panProperty.setBorder(new TitledBorder(null, "Property View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        tblProperty.setFont(new java.awt.Font("Tahoma", 0, 11));
+        panProperty.setBorder(new TitledBorder(null, "Property View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        tblProperty.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         tblProperty.setGridColor(new Color(200, 200, 200));
         tblProperty.setRowHeight(18);
         tblProperty.setRowSelectionAllowed(true);
@@ -451,24 +451,24 @@ public class WorkflowUI extends JFrame {
         panStatusbar.setLayout(new FlowLayout(0));
 
         panStatusbar.setBorder(new EtchedBorder());
-        lblStatus.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblStatus.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblStatus.setText("Status:");
         // 2 is SwingConstants.LEFT.
         lblStatus.setHorizontalTextPosition(2);
         panStatusbar.add(lblStatus);
 
-        lblStatusText.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblStatusText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblStatusText.setText("All Ok, all well");
         lblStatusText.setHorizontalTextPosition(2);
         panStatusbar.add(lblStatusText);
 
         getContentPane().add(panStatusbar, "South");
 
-        mbrApp.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mbrApp.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mnuWorkflow.setMnemonic('W');
         mnuWorkflow.setText("Workflow");
-        mnuWorkflow.setFont(new java.awt.Font("Tahoma", 0, 11));
-        mntNewScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mnuWorkflow.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+        mntNewScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntNewScreen.setMnemonic('N');
         mntNewScreen.setText("New...");
         mntNewScreen.setToolTipText("Setup New Configuration for a Screen");
@@ -483,7 +483,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(separator01);
 
-        mntOpenScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntOpenScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntOpenScreen.setMnemonic('O');
         mntOpenScreen.setText("Open Screen...");
         mntOpenScreen.setToolTipText("Open Screen for Configuraton");
@@ -496,7 +496,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(mntOpenScreen);
 
-        mntDeleteScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntDeleteScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntDeleteScreen.setMnemonic('D');
         mntDeleteScreen.setText("Delete Screen...");
         mntDeleteScreen.setToolTipText("Delete Screen Information");
@@ -511,7 +511,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(separator02);
 
-        mntSaveScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntSaveScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntSaveScreen.setMnemonic('S');
         mntSaveScreen.setText("Save Configuration");
         mntSaveScreen.setToolTipText("Save Screen Configuration");
@@ -524,7 +524,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(mntSaveScreen);
 
-        mntCancel.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntCancel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntCancel.setMnemonic('n');
         mntCancel.setText("Cancel");
         mntCancel.setToolTipText("Cancel the Process");
@@ -539,7 +539,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(separator3);
 
-        mntExit.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntExit.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntExit.setMnemonic('x');
         mntExit.setText("Exit");
         mntExit.setToolTipText("Close");
@@ -556,8 +556,8 @@ public class WorkflowUI extends JFrame {
 
         mnuRepository.setMnemonic('R');
         mnuRepository.setText("Repository");
-        mnuRepository.setFont(new java.awt.Font("Tahoma", 0, 11));
-        mntAddJar.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mnuRepository.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+        mntAddJar.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntAddJar.setMnemonic('A');
         mntAddJar.setText("Add Jar File...");
         mntAddJar.setToolTipText("Add Jar File");
@@ -570,7 +570,7 @@ public class WorkflowUI extends JFrame {
 
         mnuRepository.add(mntAddJar);
 
-        mntRemoveJar.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntRemoveJar.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntRemoveJar.setMnemonic('R');
         mntRemoveJar.setText("Remove Jar File...");
         mntRemoveJar.setToolTipText("Remove Jar File");
@@ -850,7 +850,7 @@ public class WorkflowUI extends JFrame {
         treeTable.setRowSelectionAllowed(false);
         treeTable.setColumnSelectionAllowed(false);
         treeTable.getTableHeader().setReorderingAllowed(false);
-        treeTable.getTree().setFont(new Font("Tahoma", 0, 11));
+        treeTable.getTree().setFont(new Font("Tahoma", Font.PLAIN, 11));
         treeTable.addMouseListener(new MouseAdapter() {
 
             public void mouseClicked(MouseEvent evt) {

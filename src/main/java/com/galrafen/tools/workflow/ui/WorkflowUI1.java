@@ -66,7 +66,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         setTitle("TrueTransact Command Control Panel");
         // Style 0 is Font.PLAIN. The same plain 11-point Tahoma is repeated on most components
         // below, and the combo uses 12-point.
-        setFont(new java.awt.Font("Tahoma", 0, 11));
+        setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The logo is loaded from the resource URL
         setIconImage(new javax.swing.ImageIcon(WorkflowUI1.class.getResource("/images/TT_LOGO.gif")).getImage());
         // With resizing off the frame keeps the size set at the end of this method. The GridBag
@@ -188,14 +188,14 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         panWorkflow.setBorder(new javax.swing.border.EtchedBorder());
         // Passing null as the border lets TitledBorder draw its title over the look-and-feel
         // default border.
-        panGroup.setBorder(new javax.swing.border.TitledBorder(null, "Group Selection", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        lblGroup.setFont(new java.awt.Font("Tahoma", 0, 11));
+        panGroup.setBorder(new javax.swing.border.TitledBorder(null, "Group Selection", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        lblGroup.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblGroup.setText("Select a Group");
         panGroup.add(lblGroup);
         
         // Editable, so a group name can be typed as well as picked from the list.
         cboGroup.setEditable(true);
-        cboGroup.setFont(new java.awt.Font("Tahoma", 0, 12));
+        cboGroup.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
         // The panel's default FlowLayout honours preferred size, so the combo stays 150x24 however
         // long its entries are.
         cboGroup.setMinimumSize(new java.awt.Dimension(150, 24));
@@ -203,7 +203,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         cboGroup.setAutoscrolls(true);
         panGroup.add(cboGroup);
         
-        btnGroup.setFont(new java.awt.Font("Tahoma", 0, 11));
+        btnGroup.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         btnGroup.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/TT_REFRESH.gif")));
         btnGroup.setText("GO");
         btnGroup.setToolTipText("Update the Component/ Role View");
@@ -233,9 +233,9 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         panTreeTable.setLayout(new java.awt.GridBagLayout());
         
-        panTreeTable.setBorder(new javax.swing.border.TitledBorder(null, "Component/ Role Tree View", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        spnTreeTable.setFont(new java.awt.Font("Tahoma", 0, 11));
-        tblTreeTable.setFont(new java.awt.Font("Tahoma", 0, 11));
+        panTreeTable.setBorder(new javax.swing.border.TitledBorder(null, "Component/ Role Tree View", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        spnTreeTable.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+        tblTreeTable.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The table starts with four empty rows under four columns. Any model set later replaces
         // this one whole, columns included.
         tblTreeTable.setModel(new javax.swing.table.DefaultTableModel(
@@ -272,8 +272,8 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         panProperty.setLayout(new java.awt.GridBagLayout());
         
-        panProperty.setBorder(new javax.swing.border.TitledBorder(null, "Property View", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 11)));
-        tblProperty.setFont(new java.awt.Font("Tahoma", 0, 11));
+        panProperty.setBorder(new javax.swing.border.TitledBorder(null, "Property View", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)));
+        tblProperty.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         tblProperty.setModel(new javax.swing.table.DefaultTableModel(
             new Object [][] {
                 {null, null, null, null},
@@ -313,23 +313,23 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         getContentPane().add(panWorkflow, java.awt.BorderLayout.CENTER);
         
         panStatusbar.setBorder(new javax.swing.border.EtchedBorder());
-        lblStatus.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblStatus.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblStatus.setText("Status:");
         lblStatus.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
         panStatusbar.add(lblStatus);
         
-        lblStatusText.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblStatusText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblStatusText.setText("All Ok, all well");
         lblStatusText.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
         panStatusbar.add(lblStatusText);
         
         getContentPane().add(panStatusbar, java.awt.BorderLayout.SOUTH);
         
-        mbrApp.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mbrApp.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mnuWorkflow.setMnemonic('W');
         mnuWorkflow.setText("Workflow");
-        mnuWorkflow.setFont(new java.awt.Font("Tahoma", 0, 11));
-        mntNewScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mnuWorkflow.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+        mntNewScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntNewScreen.setMnemonic('N');
         mntNewScreen.setText("New...");
         mntNewScreen.setToolTipText("Setup New Configuration for a Screen");
@@ -343,7 +343,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         mnuWorkflow.add(separator01);
         
-        mntOpenScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntOpenScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntOpenScreen.setMnemonic('O');
         mntOpenScreen.setText("Open Screen...");
         mntOpenScreen.setToolTipText("Open Screen for Configuraton");
@@ -355,7 +355,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         mnuWorkflow.add(mntOpenScreen);
         
-        mntDeleteScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntDeleteScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntDeleteScreen.setMnemonic('D');
         mntDeleteScreen.setText("Delete Screen...");
         mntDeleteScreen.setToolTipText("Delete Screen Information");
@@ -369,7 +369,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         mnuWorkflow.add(separator02);
         
-        mntSaveScreen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntSaveScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntSaveScreen.setMnemonic('S');
         mntSaveScreen.setText("Save Configuration");
         mntSaveScreen.setToolTipText("Save Screen Configuration");
@@ -381,7 +381,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         mnuWorkflow.add(mntSaveScreen);
         
-        mntCancel.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntCancel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntCancel.setMnemonic('n');
         mntCancel.setText("Cancel");
         mntCancel.setToolTipText("Cancel the Process");
@@ -395,7 +395,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         mnuWorkflow.add(separator3);
         
-        mntExit.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntExit.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntExit.setMnemonic('x');
         mntExit.setText("Exit");
         mntExit.setToolTipText("Exit");
@@ -410,8 +410,8 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         mbrApp.add(mnuWorkflow);
         
         mnuRepository.setText("Repository");
-        mnuRepository.setFont(new java.awt.Font("Tahoma", 0, 11));
-        mntAddJar.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mnuRepository.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+        mntAddJar.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntAddJar.setMnemonic('A');
         mntAddJar.setText("Add Jar File");
         mntAddJar.setToolTipText("Add Jar File");
@@ -423,7 +423,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         
         mnuRepository.add(mntAddJar);
         
-        mntRemoveJar.setFont(new java.awt.Font("Tahoma", 0, 11));
+        mntRemoveJar.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         mntRemoveJar.setMnemonic('R');
         mntRemoveJar.setText("Remove Jar File");
         mntRemoveJar.setToolTipText("Remove Jar File");

@@ -75,7 +75,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         // Replaced by the constructor that takes a ReportInfo.
         setTitle("Node Proprty Editor");
         // Style 0 is Font.PLAIN.
-        setFont(new java.awt.Font("Arial", 0, 12));
+        setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         setName("propDialog");
         setResizable(false);
         addWindowListener(new java.awt.event.WindowAdapter() {
@@ -88,7 +88,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
 
         dataPanel.setLayout(new java.awt.GridBagLayout());
 
-        lblName.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblName.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblName.setText("Name");
 
         java.awt.GridBagConstraints gridBagConstraints1;
@@ -104,7 +104,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         // Only display text and URL are copied back on Update; name and creation time are
         // display-only.
         txtName.setEditable(false);
-        txtName.setFont(new java.awt.Font("Tahoma", 0, 11));
+        txtName.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         txtName.setText(reportInfo == null ? "" : reportInfo.getName());
         txtName.setToolTipText("Report/Group Name");
 
@@ -116,7 +116,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(4, 4, 4, 10);
         dataPanel.add(txtName, gridBagConstraints1);
 
-        lblDisplyText.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblDisplyText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblDisplyText.setText("Display Text");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -126,7 +126,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(4, 10, 4, 4);
         dataPanel.add(lblDisplyText, gridBagConstraints1);
 
-        txtDisplayText.setFont(new java.awt.Font("Tahoma", 0, 11));
+        txtDisplayText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         txtDisplayText.setText(reportInfo == null ? "" : reportInfo.getDisplayText());
         txtDisplayText.setToolTipText("Text to be displayed for Report/Group");
 
@@ -141,7 +141,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(4, 4, 4, 10);
         dataPanel.add(txtDisplayText, gridBagConstraints1);
 
-        lblUrl.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblUrl.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblUrl.setText("URL");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -151,7 +151,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(4, 10, 4, 4);
         dataPanel.add(lblUrl, gridBagConstraints1);
 
-        txtUrl.setFont(new java.awt.Font("Tahoma", 0, 11));
+        txtUrl.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         txtUrl.setText(reportInfo == null ? "" : reportInfo.getUrl());
         txtUrl.setToolTipText("Report URL");
 
@@ -163,7 +163,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         gridBagConstraints1.insets = new java.awt.Insets(4, 4, 4, 10);
         dataPanel.add(txtUrl, gridBagConstraints1);
 
-        lblCreationTime.setFont(new java.awt.Font("Tahoma", 0, 11));
+        lblCreationTime.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblCreationTime.setText("Creation Time");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -173,7 +173,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         dataPanel.add(lblCreationTime, gridBagConstraints1);
 
         txtCreationTime.setEditable(false);
-        txtCreationTime.setFont(new java.awt.Font("Tahoma", 0, 11));
+        txtCreationTime.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The id is read as epoch milliseconds. For example, id 86400000 shows one day after 1
         // January 1970 UTC, in the local time zone.
         txtCreationTime.setText(reportInfo == null ? "" : new Date(new Long(reportInfo.getId()).longValue()).toString());
@@ -189,7 +189,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
 
         getContentPane().add(dataPanel, java.awt.BorderLayout.CENTER);
 
-        updateButton.setFont(new java.awt.Font("Tahoma", 0, 11));
+        updateButton.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         updateButton.setText("Update");
         updateButton.setToolTipText("Update the node properties");
         updateButton.addActionListener(new java.awt.event.ActionListener() {
@@ -202,7 +202,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
 
         buttonPanel.add(updateButton);
 
-        cancelButton.setFont(new java.awt.Font("Tahoma", 0, 11));
+        cancelButton.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         cancelButton.setText("Cancel");
         cancelButton.setToolTipText("Cancel, go to tree");
         cancelButton.addActionListener(new java.awt.event.ActionListener() {

@@ -239,7 +239,7 @@ public class TreeBuilderFrame extends javax.swing.JInternalFrame implements Obse
         setResizable(true);
         setTitle("Report Tree Manager");
 
-        reportTree.setFont(new Font("Tahoma", 0, 11));
+        reportTree.setFont(new Font("Tahoma", Font.PLAIN, 11));
         reportTree.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 reportTreeMouseClicked(evt);
@@ -248,7 +248,7 @@ public class TreeBuilderFrame extends javax.swing.JInternalFrame implements Obse
         scrTree.setViewportView(reportTree);
         getContentPane().add(scrTree, java.awt.BorderLayout.CENTER);
 
-        lblStatus.setFont(new Font("Tahoma", 0, 11));
+        lblStatus.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblStatus.setText(" ");
         getContentPane().add(lblStatus, java.awt.BorderLayout.SOUTH);
 

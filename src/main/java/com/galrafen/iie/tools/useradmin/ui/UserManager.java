@@ -160,9 +160,9 @@ public class UserManager extends javax.swing.JInternalFrame {
         setFrameIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/iieserver/userManager.JPG")));
         companyPanel.setLayout(new java.awt.GridBagLayout());
 
-        companyPanel.setBorder(new javax.swing.border.TitledBorder(null, "Company Information ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 11)));
+        companyPanel.setBorder(new javax.swing.border.TitledBorder(null, "Company Information ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 11)));
         companyPanel.setName("companyPanel");
-        lblCompany.setFont(new java.awt.Font("Arial", 1, 12));
+        lblCompany.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblCompany.setText("Company Name");
         lblCompany.setName("lblCompany");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -188,9 +188,9 @@ public class UserManager extends javax.swing.JInternalFrame {
         userPanel.setName("userPanel");
         authenticatePanel.setLayout(new java.awt.GridBagLayout());
 
-        authenticatePanel.setBorder(new javax.swing.border.TitledBorder(null, "Authentication", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 11)));
+        authenticatePanel.setBorder(new javax.swing.border.TitledBorder(null, "Authentication", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 11)));
         authenticatePanel.setName("authenticatePanel");
-        lblUserid.setFont(new java.awt.Font("Arial", 1, 12));
+        lblUserid.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblUserid.setText("User Id");
         lblUserid.setName("lblUserid");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -205,7 +205,7 @@ public class UserManager extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
         authenticatePanel.add(txtUserid, gridBagConstraints);
 
-        lblPassword.setFont(new java.awt.Font("Arial", 1, 12));
+        lblPassword.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblPassword.setText("Password");
         lblPassword.setName("lblPassword");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -225,7 +225,7 @@ public class UserManager extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
         authenticatePanel.add(txtPassword, gridBagConstraints);
 
-        lblGroup.setFont(new java.awt.Font("Arial", 1, 12));
+        lblGroup.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblGroup.setText("Group");
         lblGroup.setName("lblGroup");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -235,7 +235,7 @@ public class UserManager extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
         authenticatePanel.add(lblGroup, gridBagConstraints);
 
-        lblRole.setFont(new java.awt.Font("Arial", 1, 12));
+        lblRole.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblRole.setText("Role");
         lblRole.setName("lblRole");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -284,9 +284,9 @@ public class UserManager extends javax.swing.JInternalFrame {
 
         otherInfoPanel.setLayout(new java.awt.GridBagLayout());
 
-        otherInfoPanel.setBorder(new javax.swing.border.TitledBorder(null, "Other Info", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 11)));
+        otherInfoPanel.setBorder(new javax.swing.border.TitledBorder(null, "Other Info", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 11)));
         otherInfoPanel.setName("otherInfoPanel");
-        lblUserName.setFont(new java.awt.Font("Arial", 1, 12));
+        lblUserName.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblUserName.setText("User Name");
         lblUserName.setName("lblUserName");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -302,7 +302,7 @@ public class UserManager extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
         otherInfoPanel.add(txtUsername, gridBagConstraints);
 
-        lblEmail.setFont(new java.awt.Font("Arial", 1, 12));
+        lblEmail.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         lblEmail.setText("Email Address");
         lblEmail.setName("lblEmail");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -442,7 +442,7 @@ public class UserManager extends javax.swing.JInternalFrame {
         panStatusBar.setLayout(new java.awt.GridBagLayout());
 
         panStatusBar.setName("panStatusBar");
-        lblStatus.setFont(new java.awt.Font("Arial", 0, 12));
+        lblStatus.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         lblStatus.setText("Status :");
         lblStatus.setBorder(new javax.swing.border.EtchedBorder());
         lblStatus.setName("lblStatus");
@@ -452,7 +452,7 @@ public class UserManager extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new java.awt.Insets(4, 4, 4, 4);
         panStatusBar.add(lblStatus, gridBagConstraints);
 
-        lblStatusVal.setFont(new java.awt.Font("Arial", 0, 12));
+        lblStatusVal.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         lblStatusVal.setText("Ready");
         lblStatusVal.setName("lblStatusVal");
         gridBagConstraints = new java.awt.GridBagConstraints();

@@ -214,7 +214,7 @@ public class WorkflowUI extends JFrame {
         mntExit = new JMenuItem();
 
         setTitle("Report Access Manager");
-        setFont(new Font("Tahoma", 0, 11));
+        setFont(new Font("Tahoma", Font.PLAIN, 11));
         setIconImage(new ImageIcon(WorkflowUI.class.getResource("/resources/iieserver/reportAccess.gif")).getImage());
         setResizable(false);
         addWindowListener(new WindowAdapter() {
@@ -290,19 +290,19 @@ public class WorkflowUI extends JFrame {
         panWorkflow.setLayout(new GridBagLayout());
 
         panWorkflow.setBorder(new EtchedBorder());
-        panGroup.setBorder(new TitledBorder(null, "Group Selection", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11)));
-        lblGroup.setFont(new Font("Tahoma", 0, 11));
+        panGroup.setBorder(new TitledBorder(null, "Group Selection", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
+        lblGroup.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblGroup.setText("Select a Group");
         panGroup.add(lblGroup);
 
         cboGroup.setEditable(true);
-        cboGroup.setFont(new Font("Tahoma", 0, 11));
+        cboGroup.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboGroup.setMinimumSize(new Dimension(150, 24));
         cboGroup.setPreferredSize(new Dimension(150, 24));
         cboGroup.setAutoscrolls(true);
         panGroup.add(cboGroup);
 
-        btnGroup.setFont(new Font("Tahoma", 0, 11));
+        btnGroup.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnGroup.setIcon(new ImageIcon(getClass().getResource("/resources/wfmimages/TT_REFRESH.gif")));
         btnGroup.setText("");
         btnGroup.setToolTipText("Update the Component/ Role View");
@@ -330,8 +330,8 @@ public class WorkflowUI extends JFrame {
         panTreeTableProperty.setLayout(new GridBagLayout());
 
         panTreeTable.setLayout(new GridBagLayout());
-        panTreeTable.setBorder(new TitledBorder(null, "Component/ Role Tree View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11)));
-        spnTreeTable.setFont(new Font("Tahoma", 0, 11));
+        panTreeTable.setBorder(new TitledBorder(null, "Component/ Role Tree View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
+        spnTreeTable.setFont(new Font("Tahoma", Font.PLAIN, 11));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
@@ -348,8 +348,8 @@ public class WorkflowUI extends JFrame {
         panTreeTableProperty.add(panTreeTable, gridBagConstraints);
 
         panProperty.setLayout(new GridBagLayout());
-        panProperty.setBorder(new TitledBorder(null, "Property View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11)));
-        tblProperty.setFont(new Font("Tahoma", 0, 11));
+        panProperty.setBorder(new TitledBorder(null, "Property View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
+        tblProperty.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tblProperty.setGridColor(new Color(200, 200, 200));
         tblProperty.setRowHeight(18);
         tblProperty.setRowSelectionAllowed(true);
@@ -397,27 +397,27 @@ public class WorkflowUI extends JFrame {
 
         panStatusbar.setLayout(new FlowLayout(FlowLayout.LEFT));
         panStatusbar.setBorder(new EtchedBorder());
-        lblStatus.setFont(new Font("Tahoma", 0, 11));
+        lblStatus.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblStatus.setText("Status:");
         lblStatus.setHorizontalTextPosition(SwingConstants.LEFT);
         panStatusbar.add(lblStatus);
 
         panStatusbar.add(jpgrStatus);
 
-        lblStatusText.setFont(new Font("Tahoma", 0, 11));
+        lblStatusText.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblStatusText.setText(" ");
         lblStatusText.setHorizontalTextPosition(SwingConstants.LEFT);
         panStatusbar.add(lblStatusText);
 
         getContentPane().add(panStatusbar, BorderLayout.SOUTH);
 
-        mbrApp.setFont(new Font("Tahoma", 0, 11));
+        mbrApp.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mnuWorkflow.setMnemonic('W');
         mnuWorkflow.setText("Workflow");
-        mnuWorkflow.setFont(new Font("Tahoma", 0, 11));
+        mnuWorkflow.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mnuWorkflow.add(separator01);
 
-        mntOpenReport.setFont(new Font("Tahoma", 0, 11));
+        mntOpenReport.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntOpenReport.setMnemonic('O');
         mntOpenReport.setText("Open Report...");
         mntOpenReport.setToolTipText("Open Report for Configuraton");
@@ -432,7 +432,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(separator02);
 
-        mntSaveReport.setFont(new Font("Tahoma", 0, 11));
+        mntSaveReport.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntSaveReport.setMnemonic('S');
         mntSaveReport.setText("Save Configuration");
         mntSaveReport.setToolTipText("Save Report Configuration");
@@ -445,7 +445,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(mntSaveReport);
 
-        mntCancel.setFont(new Font("Tahoma", 0, 11));
+        mntCancel.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntCancel.setMnemonic('n');
         mntCancel.setText("Cancel");
         mntCancel.setToolTipText("Cancel the Process");
@@ -460,7 +460,7 @@ public class WorkflowUI extends JFrame {
 
         mnuWorkflow.add(separator03);
 
-        mntExit.setFont(new Font("Tahoma", 0, 11));
+        mntExit.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntExit.setMnemonic('x');
         mntExit.setText("Exit");
         mntExit.setToolTipText("Exit");
@@ -1053,7 +1053,7 @@ public class WorkflowUI extends JFrame {
         treeTable.setRowSelectionAllowed(false);
         treeTable.setColumnSelectionAllowed(false);
         treeTable.getTableHeader().setReorderingAllowed(false);
-        treeTable.getTree().setFont(new Font("Tahoma", 0, 11));
+        treeTable.getTree().setFont(new Font("Tahoma", Font.PLAIN, 11));
         treeTable.addMouseListener(new MouseAdapter() {
 
             public void mouseClicked(MouseEvent evt) {

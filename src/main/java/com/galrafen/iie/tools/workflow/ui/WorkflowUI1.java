@@ -83,7 +83,7 @@ public class WorkflowUI1 extends JFrame {
         mntExit = new JMenuItem();
 
         setTitle("TrueTransact Command Control Panel");
-        setFont(new Font("Tahoma", 0, 11));
+        setFont(new Font("Tahoma", Font.PLAIN, 11));
         // Resource paths start with a slash, so they resolve from the classpath root. getResource
         // returns null when an image is absent, and the ImageIcon constructor then fails, stopping
         // construction of the frame. With absolute paths, WorkflowUI1.class here and getClass()
@@ -205,21 +205,21 @@ public class WorkflowUI1 extends JFrame {
 
         panWorkflow.setBorder(new EtchedBorder());
         // A null inner border lets the look and feel supply its default border under the title.
-        panGroup.setBorder(new TitledBorder(null, "Group Selection", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11)));
-        lblGroup.setFont(new Font("Tahoma", 0, 11));
+        panGroup.setBorder(new TitledBorder(null, "Group Selection", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
+        lblGroup.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblGroup.setText("Select a Group");
         panGroup.add(lblGroup);
 
         // Editable, so the user can type a group that is not in the list; code reading the choice
         // must accept free text.
         cboGroup.setEditable(true);
-        cboGroup.setFont(new Font("Tahoma", 0, 12));
+        cboGroup.setFont(new Font("Tahoma", Font.PLAIN, 12));
         cboGroup.setMinimumSize(new Dimension(150, 24));
         cboGroup.setPreferredSize(new Dimension(150, 24));
         cboGroup.setAutoscrolls(true);
         panGroup.add(cboGroup);
 
-        btnGroup.setFont(new Font("Tahoma", 0, 11));
+        btnGroup.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnGroup.setIcon(new ImageIcon(getClass().getResource("/resources/wfmimages/TT_REFRESH.gif")));
         btnGroup.setText("GO");
         btnGroup.setToolTipText("Update the Component/ Role View");
@@ -248,9 +248,9 @@ public class WorkflowUI1 extends JFrame {
 
         panTreeTable.setLayout(new GridBagLayout());
 
-        panTreeTable.setBorder(new TitledBorder(null, "Component/ Role Tree View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11)));
-        spnTreeTable.setFont(new Font("Tahoma", 0, 11));
-        tblTreeTable.setFont(new Font("Tahoma", 0, 11));
+        panTreeTable.setBorder(new TitledBorder(null, "Component/ Role Tree View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
+        spnTreeTable.setFont(new Font("Tahoma", Font.PLAIN, 11));
+        tblTreeTable.setFont(new Font("Tahoma", Font.PLAIN, 11));
         // DefaultTableModel reports every cell editable, so these four empty rows accept typing
         // until the model is replaced.
         tblTreeTable.setModel(new DefaultTableModel(
@@ -287,8 +287,8 @@ public class WorkflowUI1 extends JFrame {
 
         panProperty.setLayout(new GridBagLayout());
 
-        panProperty.setBorder(new TitledBorder(null, "Property View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 0, 11)));
-        tblProperty.setFont(new Font("Tahoma", 0, 11));
+        panProperty.setBorder(new TitledBorder(null, "Property View", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
+        tblProperty.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tblProperty.setModel(new DefaultTableModel(
             new Object [][] {
                 { null, null, null, null },
@@ -331,23 +331,23 @@ public class WorkflowUI1 extends JFrame {
         getContentPane().add(panWorkflow, BorderLayout.CENTER);
 
         panStatusbar.setBorder(new EtchedBorder());
-        lblStatus.setFont(new Font("Tahoma", 0, 11));
+        lblStatus.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblStatus.setText("Status:");
         lblStatus.setHorizontalTextPosition(SwingConstants.LEFT);
         panStatusbar.add(lblStatus);
 
-        lblStatusText.setFont(new Font("Tahoma", 0, 11));
+        lblStatusText.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblStatusText.setText("All Ok, all well");
         lblStatusText.setHorizontalTextPosition(SwingConstants.LEFT);
         panStatusbar.add(lblStatusText);
 
         getContentPane().add(panStatusbar, BorderLayout.SOUTH);
 
-        mbrApp.setFont(new Font("Tahoma", 0, 11));
+        mbrApp.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mnuWorkflow.setMnemonic('W');
         mnuWorkflow.setText("Workflow");
-        mnuWorkflow.setFont(new Font("Tahoma", 0, 11));
-        mntNewReport.setFont(new Font("Tahoma", 0, 11));
+        mnuWorkflow.setFont(new Font("Tahoma", Font.PLAIN, 11));
+        mntNewReport.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntNewReport.setMnemonic('N');
         mntNewReport.setText("New...");
         mntNewReport.setToolTipText("Setup New Configuration for a Report");
@@ -361,7 +361,7 @@ public class WorkflowUI1 extends JFrame {
 
         mnuWorkflow.add(separator01);
 
-        mntOpenReport.setFont(new Font("Tahoma", 0, 11));
+        mntOpenReport.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntOpenReport.setMnemonic('O');
         mntOpenReport.setText("Open Screen...");
         mntOpenReport.setToolTipText("Open Report for Configuraton");
@@ -373,7 +373,7 @@ public class WorkflowUI1 extends JFrame {
 
         mnuWorkflow.add(mntOpenReport);
 
-        mntDeleteReport.setFont(new Font("Tahoma", 0, 11));
+        mntDeleteReport.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntDeleteReport.setMnemonic('D');
         mntDeleteReport.setText("Delete Screen...");
         mntDeleteReport.setToolTipText("Delete Report Information");
@@ -387,7 +387,7 @@ public class WorkflowUI1 extends JFrame {
 
         mnuWorkflow.add(separator02);
 
-        mntSelectReport.setFont(new Font("Tahoma", 0, 11));
+        mntSelectReport.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntSelectReport.setMnemonic('R');
         mntSelectReport.setText("Select Report");
         mntSelectReport.setToolTipText("Select Report");
@@ -395,7 +395,7 @@ public class WorkflowUI1 extends JFrame {
 
         mnuWorkflow.add(separator03);
 
-        mntSaveReport.setFont(new Font("Tahoma", 0, 11));
+        mntSaveReport.setFont(new Font("Tahoma", Font.PLAIN, 11));
         mntSaveReport.setMnemonic('S');
         mntSaveReport.setText("Save Configuration");
         mntSaveReport.setToolTipText("Save Report Configuration");
@@ -407,7 +407,7 @@ public class WorkflowUI1 extends JFrame {
 
         mnuWorkflow.add(mntSaveReport);
 
-        mntCancel.setFont(new Font("Tahoma", 0, 11));
+        mntCancel.setFont(new Font("Tahoma", Font.PLAIN, 11));
         // setMnemonic(char) upper-cases letters, so this item and New both bind to the N key. The
         // underline falls on the first 'n' in "Cancel".
         mntCancel.setMnemonic('n');
@@ -423,7 +423,7 @@ public class WorkflowUI1 extends JFrame {
 
         mnuWorkflow.add(separator04);
 
-        mntExit.setFont(new Font("Tahoma", 0, 11));
+        mntExit.setFont(new Font("Tahoma", Font.PLAIN, 11));
         // Underlines the 'x' in "Exit", since 'E' is not used.
         mntExit.setMnemonic('x');
         mntExit.setText("Exit");

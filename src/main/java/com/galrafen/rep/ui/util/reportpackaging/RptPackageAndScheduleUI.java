@@ -512,8 +512,8 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
 
         panTrees.setLayout(new java.awt.GridLayout(1, 3, 4, 0));
 
-        scrTemplates.setBorder(new TitledBorder(null, "Templates", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", 0, 11)));
-        treeTemplates.setFont(new Font("Tahoma", 0, 11));
+        scrTemplates.setBorder(new TitledBorder(null, "Templates", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        treeTemplates.setFont(new Font("Tahoma", Font.PLAIN, 11));
         treeTemplates.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(javax.swing.event.TreeSelectionEvent evt) {
                 treeTemplatesValueChanged(evt);
@@ -522,8 +522,8 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         scrTemplates.setViewportView(treeTemplates);
         panTrees.add(scrTemplates);
 
-        scrPackages.setBorder(new TitledBorder(null, "Packages", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", 0, 11)));
-        treePackages.setFont(new Font("Tahoma", 0, 11));
+        scrPackages.setBorder(new TitledBorder(null, "Packages", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        treePackages.setFont(new Font("Tahoma", Font.PLAIN, 11));
         treePackages.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(javax.swing.event.TreeSelectionEvent evt) {
                 treePackagesValueChanged(evt);
@@ -532,8 +532,8 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         scrPackages.setViewportView(treePackages);
         panTrees.add(scrPackages);
 
-        scrUsers.setBorder(new TitledBorder(null, "Users (select several with Ctrl)", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", 0, 11)));
-        treeUsers.setFont(new Font("Tahoma", 0, 11));
+        scrUsers.setBorder(new TitledBorder(null, "Users (select several with Ctrl)", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        treeUsers.setFont(new Font("Tahoma", Font.PLAIN, 11));
         scrUsers.setViewportView(treeUsers);
         panTrees.add(scrUsers);
 
@@ -542,8 +542,8 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         panBottom.setLayout(new GridBagLayout());
 
         panPackage.setLayout(new GridBagLayout());
-        panPackage.setBorder(new TitledBorder(null, "Package", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", 0, 11)));
-        lblPackageName.setFont(new Font("Tahoma", 0, 11));
+        panPackage.setBorder(new TitledBorder(null, "Package", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        lblPackageName.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblPackageName.setText("Package Name");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -552,7 +552,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.insets = new Insets(2, 4, 2, 4);
         panPackage.add(lblPackageName, gridBagConstraints);
 
-        txtPackageName.setFont(new Font("Tahoma", 0, 11));
+        txtPackageName.setFont(new Font("Tahoma", Font.PLAIN, 11));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
@@ -561,7 +561,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.insets = new Insets(2, 4, 2, 4);
         panPackage.add(txtPackageName, gridBagConstraints);
 
-        lblOutputFile.setFont(new Font("Tahoma", 0, 11));
+        lblOutputFile.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblOutputFile.setText("Output File");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -570,7 +570,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.insets = new Insets(2, 4, 2, 4);
         panPackage.add(lblOutputFile, gridBagConstraints);
 
-        txtOutputFile.setFont(new Font("Tahoma", 0, 11));
+        txtOutputFile.setFont(new Font("Tahoma", Font.PLAIN, 11));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
@@ -578,7 +578,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.insets = new Insets(2, 4, 2, 4);
         panPackage.add(txtOutputFile, gridBagConstraints);
 
-        tblParameters.setFont(new Font("Tahoma", 0, 11));
+        tblParameters.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tblParameters.setModel(new DefaultTableModel(new Object[][] {}, new String[] {"Parameter", "Value (empty: from the parameter list)"}) {
             public boolean isCellEditable(int row, int column) {
                 return column == 1;
@@ -594,7 +594,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.insets = new Insets(2, 4, 2, 4);
         panPackage.add(scrParameters, gridBagConstraints);
 
-        btnAddTemplate.setFont(new Font("Tahoma", 0, 11));
+        btnAddTemplate.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnAddTemplate.setText("Add Template");
         btnAddTemplate.setToolTipText("Add the selected template to the package");
         btnAddTemplate.addActionListener(new java.awt.event.ActionListener() {
@@ -604,7 +604,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         });
         panPackageButtons.add(btnAddTemplate);
 
-        btnDeletePackage.setFont(new Font("Tahoma", 0, 11));
+        btnDeletePackage.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnDeletePackage.setText("Delete Package");
         btnDeletePackage.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -613,7 +613,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         });
         panPackageButtons.add(btnDeletePackage);
 
-        btnAssign.setFont(new Font("Tahoma", 0, 11));
+        btnAssign.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnAssign.setText("Give to Users");
         btnAssign.setToolTipText("Give the package to the users selected");
         btnAssign.addActionListener(new java.awt.event.ActionListener() {
@@ -623,7 +623,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         });
         panPackageButtons.add(btnAssign);
 
-        btnRemove.setFont(new Font("Tahoma", 0, 11));
+        btnRemove.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnRemove.setText("Take from User");
         btnRemove.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -645,11 +645,11 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.weightx = 1.0;
         panBottom.add(panPackage, gridBagConstraints);
 
-        panSchedule.setBorder(new TitledBorder(null, "Schedule the packages of users selected", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", 0, 11)));
-        lblFrequency.setFont(new Font("Tahoma", 0, 11));
+        panSchedule.setBorder(new TitledBorder(null, "Schedule the packages of users selected", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        lblFrequency.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblFrequency.setText("Run");
         panSchedule.add(lblFrequency);
-        cboFrequency.setFont(new Font("Tahoma", 0, 11));
+        cboFrequency.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboFrequency.setModel(new DefaultComboBoxModel(new String[] {"Daily", "Weekly", "Monthly"}));
         cboFrequency.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -657,33 +657,33 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
             }
         });
         panSchedule.add(cboFrequency);
-        cboDay.setFont(new Font("Tahoma", 0, 11));
+        cboDay.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboDay.setPrototypeDisplayValue("Wednesday");
         cboDay.setEnabled(false);
         panSchedule.add(cboDay);
-        lblHour.setFont(new Font("Tahoma", 0, 11));
+        lblHour.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblHour.setText("Hour");
         panSchedule.add(lblHour);
-        cboHour.setFont(new Font("Tahoma", 0, 11));
+        cboHour.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboHour.setModel(new DefaultComboBoxModel(new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "All"}));
         panSchedule.add(cboHour);
-        lblMinute.setFont(new Font("Tahoma", 0, 11));
+        lblMinute.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblMinute.setText("Min");
         panSchedule.add(lblMinute);
-        cboMinute.setFont(new Font("Tahoma", 0, 11));
+        cboMinute.setFont(new Font("Tahoma", Font.PLAIN, 11));
         cboMinute.setModel(new DefaultComboBoxModel(new String[] {"0", "15", "30", "45"}));
         panSchedule.add(cboMinute);
-        chkArchive.setFont(new Font("Tahoma", 0, 11));
+        chkArchive.setFont(new Font("Tahoma", Font.PLAIN, 11));
         chkArchive.setSelected(true);
         chkArchive.setText("Archive");
         panSchedule.add(chkArchive);
-        chkMail.setFont(new Font("Tahoma", 0, 11));
+        chkMail.setFont(new Font("Tahoma", Font.PLAIN, 11));
         chkMail.setText("Mail");
         panSchedule.add(chkMail);
-        chkPrint.setFont(new Font("Tahoma", 0, 11));
+        chkPrint.setFont(new Font("Tahoma", Font.PLAIN, 11));
         chkPrint.setText("Print");
         panSchedule.add(chkPrint);
-        btnSchedule.setFont(new Font("Tahoma", 0, 11));
+        btnSchedule.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnSchedule.setText("Schedule");
         btnSchedule.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -699,7 +699,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         panBottom.add(panSchedule, gridBagConstraints);
 
         panButtons.setLayout(new GridBagLayout());
-        lblStatus.setFont(new Font("Tahoma", 0, 11));
+        lblStatus.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblStatus.setText(" ");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
@@ -707,7 +707,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.insets = new Insets(2, 4, 2, 4);
         panButtons.add(lblStatus, gridBagConstraints);
 
-        btnRefresh.setFont(new Font("Tahoma", 0, 11));
+        btnRefresh.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnRefresh.setText("Refresh");
         btnRefresh.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -716,7 +716,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         });
         panButtons.add(btnRefresh, new GridBagConstraints());
 
-        btnClose.setFont(new Font("Tahoma", 0, 11));
+        btnClose.setFont(new Font("Tahoma", Font.PLAIN, 11));
         btnClose.setText("Close");
         btnClose.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
