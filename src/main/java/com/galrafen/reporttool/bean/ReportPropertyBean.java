@@ -66,7 +66,7 @@ public class ReportPropertyBean implements Serializable {
 		ReportPropertyBean rpb = new ReportPropertyBean();
 		rpb.setLocale(Locale.getDefault());
 		rpb.setPaper("A4");
-		rpb.setOrientation(1);
+		rpb.setOrientation(java.awt.print.PageFormat.PORTRAIT);
 		rpb.setLeftMargin(10);
 		rpb.setRightMargin(10);
 		rpb.setTopMargin(10);

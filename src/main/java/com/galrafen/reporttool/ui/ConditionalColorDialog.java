@@ -634,7 +634,7 @@ public class ConditionalColorDialog extends JDialog
             // Key codes 65 to 90 are VK_A through VK_Z. When a letter key is released, the letters
             // A to Z are removed from the text, so "12a" becomes "12". Digits and punctuation are
             // kept.
-            if((evt.getKeyCode() >= 65 && evt.getKeyCode()<=90))
+            if((evt.getKeyCode() >= java.awt.event.KeyEvent.VK_A && evt.getKeyCode()<=java.awt.event.KeyEvent.VK_Z))
             {
                 String txt = txtConditionValue.getText();
                 String stripped = txt.replaceAll("[A-Za-z]", "");

@@ -537,9 +537,9 @@ public class ConditionalExpressionDialog extends JDialog {
     
     // For numeric comparisons, a letter just typed is removed again
     final void txtFlagValueKeyReleased(java.awt.event.KeyEvent evt) {
-        // Key codes 65 to 90 are VK_A through VK_Z. On key release the letter is already in the
+        // On key release the letter is already in the
         // field, so every letter is removed from the text. For example, "12a" becomes "12".
-        if(!cmbType.getSelectedItem().toString().equals("String") && (evt.getKeyCode() >= 65 && evt.getKeyCode() <= 90)) {
+        if(!cmbType.getSelectedItem().toString().equals("String") && (evt.getKeyCode() >= java.awt.event.KeyEvent.VK_A && evt.getKeyCode() <= java.awt.event.KeyEvent.VK_Z)) {
             String txt = txtFlagValue.getText();
             String cleaned = txt.replaceAll("[A-Za-z]", "");
             if(!cleaned.equals(txt)) {

@@ -87,11 +87,11 @@ public class DateDisplayFormatUI extends JDialog {
 
     /**
      * Maps the combo text to a DateFormat style constant, for example "LONG" gives DateFormat.LONG
-     * (1). Null or empty gives 2, which is DateFormat.MEDIUM.
+     * (1). Null or empty gives DateFormat.MEDIUM.
      */
     private int getSelectedValueCboDateFormat() {
         String value = (String) cboDateFormat.getSelectedItem();
-        int returnVal = 2;
+        int returnVal = java.text.DateFormat.MEDIUM;
         System.out.println(new StringBuffer().append("Value : ").append(value).toString());
 
         if (value == null || "".equals(value)) {

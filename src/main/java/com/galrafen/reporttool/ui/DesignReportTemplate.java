@@ -909,25 +909,22 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         bandIndex = -1;
         bandList = new ArrayList<>();
         panPageHeader = new JPanel(null);
-        // Font style 0 is plain, and the two zeros before the font are the default title
-        // justification and position.
-        panPageHeader.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Page Header", 0, 0,
+        panPageHeader.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Page Header", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
                 new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panPageHeader.setBackground(new Color(246, 249, 247));
         panPageHeader.addKeyListener(keyHandler);
         panPageHeader.addMouseListener(mouseHandler);
         bandList.add(++bandIndex, "Page Header");
-        // Action 3 is DnDConstants.ACTION_COPY_OR_MOVE, and this frame receives the drop events.
-        // The DropTarget attaches itself to the panel, so no reference is kept.
-        new DropTarget(panPageHeader, 3, this);
+        // This frame receives the drop events. The DropTarget attaches itself to the panel, so no reference is kept.
+        new DropTarget(panPageHeader, DnDConstants.ACTION_COPY_OR_MOVE, this);
         panReportHeader = new JPanel(null);
-        panReportHeader.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Report Header", 0,
-                0, new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
+        panReportHeader.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Report Header", TitledBorder.DEFAULT_JUSTIFICATION,
+                TitledBorder.DEFAULT_POSITION, new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panReportHeader.setBackground(new Color(246, 249, 247));
         panReportHeader.addKeyListener(keyHandler);
         panReportHeader.addMouseListener(mouseHandler);
         bandList.add(++bandIndex, "Report Header");
-        new DropTarget(panReportHeader, 3, this);
+        new DropTarget(panReportHeader, DnDConstants.ACTION_COPY_OR_MOVE, this);
         if(groupList != null && groupList.size() > 0)
         {
             // oldgroupList is a view over groupList, not a copy.
@@ -935,34 +932,34 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             setGroupHeaderPanels();
         }
         panItemBand = new JPanel(null);
-        panItemBand.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Item Band", 0, 0,
+        panItemBand.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Item Band", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
                 new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panItemBand.setBackground(new Color(246, 249, 247));
         panItemBand.addKeyListener(keyHandler);
         panItemBand.addMouseListener(mouseHandler);
         bandList.add(++bandIndex, "Item Band");
-        new DropTarget(panItemBand, 3, this);
+        new DropTarget(panItemBand, DnDConstants.ACTION_COPY_OR_MOVE, this);
         if(groupList != null)
         {
             oldgroupList = groupList.subList(0, groupList.size());
             setGroupFooterPanels();
         }
         panReportFooter = new JPanel(null);
-        panReportFooter.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Report Footer", 0,
-                0, new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
+        panReportFooter.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Report Footer", TitledBorder.DEFAULT_JUSTIFICATION,
+                TitledBorder.DEFAULT_POSITION, new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panReportFooter.setBackground(new Color(246, 249, 247));
         panReportFooter.addKeyListener(keyHandler);
         panReportFooter.addMouseListener(mouseHandler);
         bandList.add(++bandIndex, "Report Footer");
-        new DropTarget(panReportFooter, 3, this);
+        new DropTarget(panReportFooter, DnDConstants.ACTION_COPY_OR_MOVE, this);
         panPageFooter = new JPanel(null);
-        panPageFooter.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Page Footer", 0, 0,
+        panPageFooter.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Page Footer", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
                 new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
         panPageFooter.setBackground(new Color(246, 249, 247));
         panPageFooter.addKeyListener(keyHandler);
         panPageFooter.addMouseListener(mouseHandler);
         bandList.add(++bandIndex, "Page Footer");
-        new DropTarget(panPageFooter, 3, this);
+        new DropTarget(panPageFooter, DnDConstants.ACTION_COPY_OR_MOVE, this);
         if(reportProperties.isWatermark())
         {
             bandList.add(++bandIndex, "Watermark");
@@ -997,25 +994,25 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         {
                             panGroupHeader[i] = new JPanel(null);
                             panGroupHeader[i].setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true),
-                                    "Group Header_" + (String)groupList.get(i), 0, 0,
+                                    "Group Header_" + (String)groupList.get(i), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
                                     new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
                             panGroupHeader[i].setBackground(new Color(246, 249, 247));
                             panGroupHeader[i].addKeyListener(keyHandler);
                             panGroupHeader[i].addMouseListener(mouseHandler);
                             bandList.add(++bandIndex, "Group Header_" + (String)groupList.get(i));
-                            new DropTarget(panGroupHeader[i], 3, this);
+                            new DropTarget(panGroupHeader[i], DnDConstants.ACTION_COPY_OR_MOVE, this);
                         }
                         else
                         {
                             panGroupHeader[i] = new JPanel(null);
                             panGroupHeader[i].setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true),
-                                    "Sub Group Header_" + (String)groupList.get(i), 0, 0,
+                                    "Sub Group Header_" + (String)groupList.get(i), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
                                     new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
                             panGroupHeader[i].setBackground(new Color(246, 249, 247));
                             panGroupHeader[i].addKeyListener(keyHandler);
                             panGroupHeader[i].addMouseListener(mouseHandler);
                             bandList.add(++bandIndex, "Sub Group Header_" + (String)groupList.get(i));
-                            new DropTarget(panGroupHeader[i], 3, this);
+                            new DropTarget(panGroupHeader[i], DnDConstants.ACTION_COPY_OR_MOVE, this);
                         }
                     }
                 }
@@ -1490,9 +1487,9 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         } else {
             paper = pfFactory.createPaper(reportProperties.getPaper());
         }
-        // Orientation 0 swaps the paper sides. Paper 500 wide and 700 high gives pageWidth 700 and
+        // Landscape swaps the paper sides. Paper 500 wide and 700 high gives pageWidth 700 and
         // pageHeight 500. The int casts drop fractional points.
-        if (reportProperties.getOrientation() == 0) {
+        if (reportProperties.getOrientation() == java.awt.print.PageFormat.LANDSCAPE) {
             pageWidth = (int) paper.getHeight();
             pageHeight = (int) paper.getWidth();
         } else {
@@ -2402,16 +2399,15 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         elementFormat.setUnderlined(false);
                     }
                 }
-                // The style is a bit sum, 1 for bold plus 2 for italic, so bold italic is 3 and
-                // plain is 0. It is recomputed after every edit kind, not only Bold and Italic.
+                // The style is recomputed after every edit kind, not only Bold and Italic.
                 if (elementFormat.isBold() && elementFormat.isItalic()) {
-                    elementFormat.setFontStyle(3);
+                    elementFormat.setFontStyle(Font.BOLD | Font.ITALIC);
                 } else if (!elementFormat.isBold() && elementFormat.isItalic()) {
-                    elementFormat.setFontStyle(2);
+                    elementFormat.setFontStyle(Font.ITALIC);
                 } else if (elementFormat.isBold() && !elementFormat.isItalic()) {
-                    elementFormat.setFontStyle(1);
+                    elementFormat.setFontStyle(Font.BOLD);
                 } else {
-                    elementFormat.setFontStyle(0);
+                    elementFormat.setFontStyle(Font.PLAIN);
                 }
                 element.setFormat(elementFormat);
             } // for
@@ -7960,9 +7956,8 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
     final void exitForm(java.awt.event.WindowEvent evt) {
         try {
             if (modified) {
-                // showConfirmDialog returns 0 (YES_OPTION) only for Yes; No or closing the dialog
-                // skips the save.
-                if (javax.swing.JOptionPane.showConfirmDialog(this, errorProperty.getProperty("ERROR11"), "Save Report", javax.swing.JOptionPane.YES_NO_OPTION) == 0) {
+                // No or closing the dialog skips the save.
+                if (javax.swing.JOptionPane.showConfirmDialog(this, errorProperty.getProperty("ERROR11"), "Save Report", javax.swing.JOptionPane.YES_NO_OPTION) == javax.swing.JOptionPane.YES_OPTION) {
                     this.btnSaveRptActionPerformed(null);
                 }
             }
@@ -8336,9 +8331,9 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                 }
                 owner.initTable(new ElementBean());
                 owner.enableDisableDim(false);
-                // 4 is the right-button mask. The exact comparison means a right click with Shift
+                // The exact comparison means a right click with Shift
                 // or Ctrl does not open the popup.
-                if(e.getModifiers() == 4){
+                if(e.getModifiers() == java.awt.event.InputEvent.BUTTON3_MASK){
                     owner.sourceNode = owner.bandsTree.getSelectedNode();
                     owner. selectedElements=null;
                     try{
@@ -8354,7 +8349,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     owner.source=(DrawObject)e.getSource();
                     owner.source.requestFocus();
                     owner.sourceNode=owner.getBandsTreeNode(owner.source.getId());
-                    if(e.getModifiers() == 4){
+                    if(e.getModifiers() == java.awt.event.InputEvent.BUTTON3_MASK){
                         try{
                            owner.showPopUpMenu(e);
                         }catch(Exception ex){

@@ -63,9 +63,9 @@ public class FileNameDialogUI extends javax.swing.JDialog implements Observer {
                     if (saveReportTemplate.isExists(reportName, false)) {
 
                         int status = JOptionPane.showConfirmDialog(null, "Do you want to replace the existing file", "Confirmation", JOptionPane.YES_NO_OPTION);
-                        // 0 is YES_OPTION. Any other answer, including closing the prompt (-1),
+                        // Any answer but Yes, including closing the prompt (-1),
                         // keeps the existing file, clears the field and makes returnVal false.
-                        if (status == 0) {
+                        if (status == JOptionPane.YES_OPTION) {
                             isAvail = false;
                         } else {
                             isAvail = true;

@@ -95,9 +95,9 @@ public class PageSettingDialog extends JDialog {
         // On a non-editable combo box, a name that is not in the list leaves the current selection
         // as it was.
         cboPage.setSelectedItem(rpb.getPaper());
-        // PageFormat.LANDSCAPE is 0, so only 0 selects landscape. Every other value, including
+        // Only PageFormat.LANDSCAPE selects landscape. Every other value, including
         // PageFormat.REVERSE_LANDSCAPE, falls through to portrait.
-        if(rpb.getOrientation()==0){
+        if(rpb.getOrientation()==PageFormat.LANDSCAPE){
             rdoLandscape.setSelected(true);
             // setSelected fires item events but no action event, so the handler is called directly
             // to show the matching preview label. It passes null because the handler never reads

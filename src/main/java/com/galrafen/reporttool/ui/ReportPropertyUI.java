@@ -163,8 +163,8 @@ public ReportPropertyUI(Frame parent , boolean modal,ReportPropertyBean rpb) {
          rdoDateFormat_PatternActionPerformed(null);
         }
     }else {
-        // 2 is DateFormat.MEDIUM, the same default getSelectedValueCboDateFormat uses.
-        setSelectedValueCboDateFormat(2);
+        // The same default getSelectedValueCboDateFormat uses.
+        setSelectedValueCboDateFormat(DateFormat.MEDIUM);
         rdoDateFormat_Format.setSelected(true);
         rdoDateFormat_FormatActionPerformed(null);
         setLblDate();

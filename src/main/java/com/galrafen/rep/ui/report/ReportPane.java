@@ -271,8 +271,8 @@ public class ReportPane extends IIEPane {
             }
         });
 
-        // Alignment 0 is FlowLayout.LEFT, with no horizontal or vertical gap.
-        toolBarPane.setLayout(new FlowLayout(0, 0, 0));
+        // No horizontal or vertical gap.
+        toolBarPane.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
 
         toolBarPane.setBorder(new EtchedBorder());
         mainToolBar.setMaximumSize(null);
@@ -330,8 +330,7 @@ public class ReportPane extends IIEPane {
         jLabel1.setText("        ");
         statusToolBar.add(jLabel1);
 
-        // Alignment 1 is FlowLayout.CENTER.
-        statusPane.setLayout(new FlowLayout(1, 0, 0));
+        statusPane.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 
         timeLabel.setText("Elapsed Time: 00:00:00");
         timeLabel.setToolTipText("");

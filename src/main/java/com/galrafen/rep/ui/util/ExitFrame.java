@@ -146,8 +146,7 @@ public class ExitFrame extends JFrame {
 				ivjmsg.setName("msg");
 				ivjmsg.setText("Are you Sure?");
 				ivjmsg.setBounds(113, 34, 125, 14);
-				// 0 is SwingConstants.CENTER.
-				ivjmsg.setHorizontalAlignment(0);
+				ivjmsg.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}

@@ -265,8 +265,8 @@ public class MailFrame extends JFrame {
                 ivjJFrameContentPane
                         .setLayout(getJFrameContentPaneBorderLayout());
                 ivjJFrameContentPane
-                        .setMaximumSize(new java.awt.Dimension(2147483647,
-                                2147483647));
+                        .setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,
+                                Integer.MAX_VALUE));
                 ivjJFrameContentPane.setBounds(0, 0, 1, 1);
                 ivjJFrameContentPane
                         .setMinimumSize(new java.awt.Dimension(1, 1));

@@ -721,14 +721,14 @@ public class ShowParaListUI extends JFrame implements Observer {
             while (i < dataSize) {
                 if (data.get(i).toString().equalsIgnoreCase(columnData)) {
                     exist = true;
-                    // JOptionPane returns 1 (NO_OPTION) for No. That leaves the table unchanged
+                    // No leaves the table unchanged
                     // and returns -1. Yes overwrites the value of the matching row i and keeps its
                     // key. The key match is case-insensitive.
                     if (JOptionPane.showConfirmDialog(
                             this,
                             "Want to replace this?",
                             "Delete Report Templet",
-                            JOptionPane.YES_NO_OPTION) == 1) {
+                            JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
                         return -1;
                     }
                     this.updateParamTable(i);

@@ -42,14 +42,13 @@ public class SunjiFunctions
       calendar = new GregorianCalendar(pdt);
       trialTime = new Date();
       calendar.setTime(trialTime);
-      // Field 2 is MONTH (0-based, hence +1), 5 is DAY_OF_MONTH and 1 is YEAR. Values are not
-      // zero-padded.
-      datestring = (new StringBuffer()).append("").append(calendar.get(2) + 1).
-         append("/").append(calendar.get(5)).append("/").append(calendar.get(1)).
+      // MONTH is 0-based, hence +1. Values are not zero-padded.
+      datestring = (new StringBuffer()).append("").append(calendar.get(Calendar.MONTH) + 1).
+         append("/").append(calendar.get(Calendar.DAY_OF_MONTH)).append("/").append(calendar.get(Calendar.YEAR)).
          toString();
-      // Field 10 is the 12-hour HOUR, 12 is MINUTE and 13 is SECOND. 14:05:03 gives "2:5:3".
-      timestring = (new StringBuffer()).append(calendar.get(10)).append(":").
-         append(calendar.get(12)).append(":").append(calendar.get(13)).toString();
+      // HOUR is the 12-hour hour. 14:05:03 gives "2:5:3".
+      timestring = (new StringBuffer()).append(calendar.get(Calendar.HOUR)).append(":").
+         append(calendar.get(Calendar.MINUTE)).append(":").append(calendar.get(Calendar.SECOND)).toString();
    }
 
    public String getDateString()

@@ -60,18 +60,16 @@ public class ScreenSelectionDialog extends JDialog {
 
         panComponent.setLayout(new GridBagLayout());
 
-        // The two zeros are the default title justification and position.
-        panComponent.setBorder(new TitledBorder(null, "Select Screen", 0, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        panComponent.setBorder(new TitledBorder(null, "Select Screen", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         panComponent.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblScreen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblScreen.setText("Select Screen for Rule Setting");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        // 2 is GridBagConstraints.HORIZONTAL and 13 is EAST, so the label stretches across and
-        // sits to the right.
-        gridBagConstraints.fill = 2;
-        gridBagConstraints.anchor = 13;
+        // The label stretches across and sits to the right.
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.anchor = GridBagConstraints.EAST;
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panComponent.add(lblScreen, gridBagConstraints);
 
@@ -80,9 +78,9 @@ public class ScreenSelectionDialog extends JDialog {
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 2;
-        // 17 is GridBagConstraints.WEST. With weightx 1.0, the combo takes all extra width.
-        gridBagConstraints.anchor = 17;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        // With weightx 1.0, the combo takes all extra width.
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(4, 4, 4, 4);
         panComponent.add(cboScreen, gridBagConstraints);
