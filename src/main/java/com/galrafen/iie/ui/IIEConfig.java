@@ -1872,7 +1872,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
 
         jPanel5.setMinimumSize(new Dimension(10, 158));
         jPanel5.setPreferredSize(new Dimension(57, 158));
-        // Style 1 is Font.BOLD and 11 is the point size. If no font of this name is installed,
+        // 11 is the point size. If no font of this name is installed,
         // Java substitutes its default logical font, so the button can look different on different
         // systems.
         jbutAdd.setFont(new Font("MS Sans Serif", Font.BOLD, 11));
@@ -2332,9 +2332,8 @@ public class IIEConfig extends JInternalFrame implements Observer {
         jTBDataBase.setName("Database");
         jTBDataBase.setPreferredSize(new Dimension(190, 19));
         jTBDataBase.setRequestFocusEnabled(false);
-        // -1 is DebugGraphics.NONE_OPTION. It switches debug drawing off for this toolbar; it does
-        // not turn on every debug option.
-        jTBDataBase.setDebugGraphicsOptions(-1);
+        // It switches debug drawing off for this toolbar.
+        jTBDataBase.setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
         jPanel15.setLayout(new GridBagLayout());
 
         jPanel15.setMinimumSize(new Dimension(78, 15));
@@ -3104,7 +3103,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
             System.out.println("Error"+ex.getMessage());
         }
         ClearIIEConfig();
-        JOptionPane.showMessageDialog(this, "Success..","Updating",1);
+        JOptionPane.showMessageDialog(this, "Success..","Updating",JOptionPane.INFORMATION_MESSAGE);
     }//GEN-LAST:event_jButton3ActionPerformed
     
     
@@ -3840,7 +3839,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
          ClientContext.getInstance().setServer(isServer);
          // Saving needs at least one input column; otherwise only a message is shown.
          if(listInputs.getModel().getSize() > 0){
-              SaveTemplate(0, true);
+              SaveTemplate(JOptionPane.YES_OPTION, true);
          } else {
               JOptionPane.showMessageDialog(null, "InputColumns cannot be empty.", "Save As Template", JOptionPane.INFORMATION_MESSAGE);
          }
@@ -4065,9 +4064,9 @@ public class IIEConfig extends JInternalFrame implements Observer {
         ClientContext.getInstance().setServer(isServer);
         if (listInputs.getModel().getSize() > 0) {
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
-            // Passing 0, the value of JOptionPane.YES_OPTION, saves without asking, unlike the
+            // Passing JOptionPane.YES_OPTION saves without asking, unlike the
             // local save, which passes the user's choice.
-            SaveTemplate(0, false);
+            SaveTemplate(JOptionPane.YES_OPTION, false);
         } else {
             JOptionPane.showMessageDialog(null, "InputColumns cannot be empty.", "Save Template", JOptionPane.INFORMATION_MESSAGE);
         }
@@ -4740,7 +4739,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
     }
 
     private void CloseDBMouseMoved(MouseEvent evt) {
-        ((JButton) evt.getSource()).setBorder(new BevelBorder(0));
+        ((JButton) evt.getSource()).setBorder(new BevelBorder(BevelBorder.RAISED));
     }
 
     /**
@@ -5157,9 +5156,9 @@ public class IIEConfig extends JInternalFrame implements Observer {
                 { null, null, null, null } },
                 new String[] { "Title 1", "Title 2", "Title 3", "Title 4" }));
         resultTable.setName("resultTable");
-        // Mode 0 is JTable.AUTO_RESIZE_OFF. Columns keep their width and the table scrolls
+        // Columns keep their width and the table scrolls
         // sideways.
-        resultTable.setAutoResizeMode(0);
+        resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         JScrollPane scrollPane = new JScrollPane();
         scrollPane.setViewportView(resultTable);
 
@@ -6064,7 +6063,7 @@ st.executeQuery("select * from " + selectedTableName);
         if(ClientContext.getInstance().getDatabaseConnections() == null && configName.length() == 0){
             setupScreen(new IIE_new_home(this));
         }else if(configName.length() == 0){
-            if(JOptionPane.showConfirmDialog(this, "Do you want to Save existing settings..", "Question", 0) != JOptionPane.YES_OPTION){
+            if(JOptionPane.showConfirmDialog(this, "Do you want to Save existing settings..", "Question", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION){
                 setupScreen(new IIE_new_home(this));
             }else{
                 btnLocSaveActionPerformed(evt);
@@ -6235,11 +6234,11 @@ st.executeQuery("select * from " + selectedTableName);
     }
     
     /**
-     * intOption 0 saves and 1 clears the form. Any other value does nothing.
+     * intOption YES_OPTION saves and NO_OPTION clears the form. Any other value does nothing.
      */
     private void SaveTemplate(int intOption, boolean isSaveAs){
        //Saving the Current IIEConfig object to Report Object
-        if (intOption == 0) {
+        if (intOption == JOptionPane.YES_OPTION) {
             iieServerConfig = new IIEServerConfig();
             
             iieServerConfig.setInputColModel((javax.swing.DefaultListModel) listInputs.getModel());
@@ -6272,7 +6271,7 @@ st.executeQuery("select * from " + selectedTableName);
                 fd.setReportName();
             }
             btnLocView.setEnabled(true);
-        } else if (intOption == 1) {
+        } else if (intOption == JOptionPane.NO_OPTION) {
             ClearIIEConfig();
             iieServerConfig = null; // the next view is made of the cleared form, not of the report viewed before
             btnLocView.setEnabled(false);

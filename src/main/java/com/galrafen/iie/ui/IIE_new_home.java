@@ -161,7 +161,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         setFrameIcon(new ImageIcon(getClass().getResource("/resources/iieserver/dbconfig.gif")));
         panParameters.setLayout(new GridBagLayout());
 
-        panParameters.setBorder(new TitledBorder(null, "Select Data Source", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        panParameters.setBorder(new TitledBorder(null, "Select Data Source", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         lblDataSource.setFont(new Font("Tahoma", Font.PLAIN, 11));  // NOI18N
         lblDataSource.setText("Data Source");
         lblDataSource.setToolTipText("");
@@ -284,7 +284,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
 
         panSelectedDS.setLayout(new GridBagLayout());
 
-        panSelectedDS.setBorder(new TitledBorder(null, "Selected Data Source(s)", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        panSelectedDS.setBorder(new TitledBorder(null, "Selected Data Source(s)", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         panDatasource.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tblDatasource.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tblDatasource.setModel(new DefaultTableModel(new Object [][] {

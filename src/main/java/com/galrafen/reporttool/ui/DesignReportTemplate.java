@@ -4748,7 +4748,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         tbrMain.setMinimumSize(new java.awt.Dimension(0, 27));
         tbrMain.setOpaque(false);
 
-        // Font style 0 is Font.PLAIN, and the size is in points. The NOI18N marker tells NetBeans
+        // The size is in points. The NOI18N marker tells NetBeans
         // not to offer the string for localisation.
         btnNew.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10)); // NOI18N
         // getResource returns null when the path is missing from the classpath. new ImageIcon(URL)

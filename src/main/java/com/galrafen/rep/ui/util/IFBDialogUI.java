@@ -52,8 +52,7 @@ public class IFBDialogUI extends JDialog {
      */
     private int[][] alignField = {{0, 0, 0}, {0, 1, 0}, {0, 0, 0}};
     /**
-     * Horizontal values are 1 to 3 and vertical values 14 to 16. getHrzA and getVrtA return these
-     * numbers as literals, so they must change together with these constants.
+     * Horizontal values are 1 to 3 and vertical values 14 to 16, as getHrzA and getVrtA return them.
      */
     public final int LEFT_ALIGN = 1;
     public static final int RIGHT_ALIGN = 2;
@@ -287,11 +286,11 @@ public class IFBDialogUI extends JDialog {
     public String getStringStyle(int intStyle) {
         String strStyle = "Regular";
 
-        if (intStyle == 1) {
+        if (intStyle == Font.BOLD) {
             strStyle = "Bold";
-        } else if (intStyle == 2) {
+        } else if (intStyle == Font.ITALIC) {
             strStyle = "Italic";
-        } else if (intStyle == 3) {
+        } else if (intStyle == (Font.BOLD | Font.ITALIC)) {
             strStyle = "ItalicBold";
         }
 
@@ -303,14 +302,14 @@ public class IFBDialogUI extends JDialog {
      * NullPointerException.
      */
     public int getIntStyle(String strStyle) {
-        int intStyle = 0;
+        int intStyle = Font.PLAIN;
 
         if (strStyle.equals("Bold")) {
-            intStyle = 1;
+            intStyle = Font.BOLD;
         } else if (strStyle.equals("Italic")) {
-            intStyle = 2;
+            intStyle = Font.ITALIC;
         } else if (strStyle.equals("ItalicBold")) {
-            intStyle = 3;
+            intStyle = Font.BOLD | Font.ITALIC;
         }
 
         return intStyle;
@@ -368,12 +367,12 @@ public class IFBDialogUI extends JDialog {
      * gives 3 (centre).
      */
     private int getHrzA(int col) {
-        int result = 3;
+        int result = CENTER_ALIGN;
 
         if (col == 0) {
-            result = 1;
+            result = LEFT_ALIGN;
         } else if (col == 2) {
-            result = 2;
+            result = RIGHT_ALIGN;
         }
 
         return result;
@@ -383,12 +382,12 @@ public class IFBDialogUI extends JDialog {
      * Inverse of getAlignRow: row 0 gives 14, row 2 gives 16, anything else gives 15.
      */
     private int getVrtA(int row) {
-        int result = 15;
+        int result = MIDDLE_ALIGN;
 
         if (row == 0) {
-            result = 14;
+            result = TOP_ALIGN;
         } else if (row == 2) {
-            result = 16;
+            result = BOTTOM_ALIGN;
         }
 
         return result;

@@ -140,7 +140,7 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		}
 		);
 		jPanel1.setLayout(new java.awt.GridBagLayout());
-		jPanel1.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "Report Paramters", 0, 0, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
+		jPanel1.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "Report Paramters", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
 		jLabelRepName.setText("Report Name");
 		GridBagConstraints gridBagConstraints1 = new GridBagConstraints ();
 		gridBagConstraints1.ipadx = 1;
@@ -209,7 +209,7 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		getContentPane().add (jPanel1, gridBagConstraints1);
 
 		jPanel2.setLayout(new java.awt.GridBagLayout());
-		jPanel2.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "User List", 0, 0, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
+		jPanel2.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "User List", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
 		jLabelSelectUser.setHorizontalAlignment(SwingConstants.LEFT);
 		jLabelSelectUser.setText("Select User");
 		jLabelSelectUser.setVerticalAlignment(SwingConstants.TOP);
@@ -237,7 +237,7 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		getContentPane().add (jPanel2, gridBagConstraints1);
 
 		jPanel3.setLayout(new java.awt.GridBagLayout());
-		jPanel3.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "Scheduling Parameters", 0, 0, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
+		jPanel3.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "Scheduling Parameters", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
 		jRadioButtonDaily.setSelected(true);
 		jRadioButtonDaily.setText("Daily");
 		buttonGroup1.add(jRadioButtonDaily);
@@ -390,7 +390,7 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		getContentPane().add (jPanel3, gridBagConstraints1);
 
 		jPanel4.setLayout(new java.awt.GridBagLayout());
-		jPanel4.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "Time Scheduling Parameters", 0, 0, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
+		jPanel4.setBorder(new javax.swing.border.TitledBorder(new javax.swing.border.EtchedBorder(), "Time Scheduling Parameters", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 11)));
 		jLabelHour.setText("Hour");
 		gridBagConstraints1 = new GridBagConstraints ();
 		gridBagConstraints1.gridx = 0;

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 import javax.swing.JButton;
+import javax.swing.SwingConstants;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -370,11 +371,11 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel1.setBorder(new EtchedBorder());
                 ivjJLabel1.setAlignmentY(0.5F);
                 ivjJLabel1.setText("Sun");
-                ivjJLabel1.setVerticalTextPosition(0);
+                ivjJLabel1.setVerticalTextPosition(SwingConstants.CENTER);
                 ivjJLabel1.setAlignmentX(0.5F);
                 ivjJLabel1.setFont(new Font("Arial", Font.BOLD, 12));
-                ivjJLabel1.setVerticalAlignment(0);
-                ivjJLabel1.setHorizontalAlignment(0);
+                ivjJLabel1.setVerticalAlignment(SwingConstants.CENTER);
+                ivjJLabel1.setHorizontalAlignment(SwingConstants.CENTER);
                 ivjJLabel1.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
@@ -391,10 +392,10 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel2.setName("JLabel2");
                 ivjJLabel2.setBorder(new EtchedBorder());
                 ivjJLabel2.setText("Mon");
-                ivjJLabel2.setHorizontalTextPosition(0);
+                ivjJLabel2.setHorizontalTextPosition(SwingConstants.CENTER);
                 ivjJLabel2.setAlignmentX(0.5F);
                 ivjJLabel2.setFont(new Font("Arial", Font.BOLD, 12));
-                ivjJLabel2.setHorizontalAlignment(0);
+                ivjJLabel2.setHorizontalAlignment(SwingConstants.CENTER);
                 ivjJLabel2.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
@@ -411,10 +412,10 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel3.setName("JLabel3");
                 ivjJLabel3.setBorder(new EtchedBorder());
                 ivjJLabel3.setText("Tue");
-                ivjJLabel3.setHorizontalTextPosition(0);
+                ivjJLabel3.setHorizontalTextPosition(SwingConstants.CENTER);
                 ivjJLabel3.setAlignmentX(0.5F);
                 ivjJLabel3.setFont(new Font("Arial", Font.BOLD, 12));
-                ivjJLabel3.setHorizontalAlignment(0);
+                ivjJLabel3.setHorizontalAlignment(SwingConstants.CENTER);
                 ivjJLabel3.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
@@ -431,10 +432,10 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel4.setName("JLabel4");
                 ivjJLabel4.setBorder(new EtchedBorder());
                 ivjJLabel4.setText("Wed");
-                ivjJLabel4.setHorizontalTextPosition(0);
+                ivjJLabel4.setHorizontalTextPosition(SwingConstants.CENTER);
                 ivjJLabel4.setAlignmentX(0.5F);
                 ivjJLabel4.setFont(new Font("Arial", Font.BOLD, 12));
-                ivjJLabel4.setHorizontalAlignment(0);
+                ivjJLabel4.setHorizontalAlignment(SwingConstants.CENTER);
                 ivjJLabel4.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
@@ -451,10 +452,10 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel5.setName("JLabel5");
                 ivjJLabel5.setBorder(new EtchedBorder());
                 ivjJLabel5.setText("Sat");
-                ivjJLabel5.setHorizontalTextPosition(0);
+                ivjJLabel5.setHorizontalTextPosition(SwingConstants.CENTER);
                 ivjJLabel5.setAlignmentX(0.5F);
                 ivjJLabel5.setFont(new Font("Arial", Font.BOLD, 12));
-                ivjJLabel5.setHorizontalAlignment(0);
+                ivjJLabel5.setHorizontalAlignment(SwingConstants.CENTER);
                 ivjJLabel5.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
@@ -471,10 +472,10 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel6.setName("JLabel6");
                 ivjJLabel6.setBorder(new EtchedBorder());
                 ivjJLabel6.setText("Thu");
-                ivjJLabel6.setHorizontalTextPosition(0);
+                ivjJLabel6.setHorizontalTextPosition(SwingConstants.CENTER);
                 ivjJLabel6.setAlignmentX(0.5F);
                 ivjJLabel6.setFont(new Font("Arial", Font.BOLD, 12));
-                ivjJLabel6.setHorizontalAlignment(0);
+                ivjJLabel6.setHorizontalAlignment(SwingConstants.CENTER);
                 ivjJLabel6.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
@@ -491,10 +492,10 @@ public class UNCCalendar extends JDialog {
                 ivjJLabel7.setName("JLabel7");
                 ivjJLabel7.setBorder(new EtchedBorder());
                 ivjJLabel7.setText("Fri");
-                ivjJLabel7.setHorizontalTextPosition(0);
+                ivjJLabel7.setHorizontalTextPosition(SwingConstants.CENTER);
                 ivjJLabel7.setAlignmentX(0.5F);
                 ivjJLabel7.setFont(new Font("Arial", Font.BOLD, 12));
-                ivjJLabel7.setHorizontalAlignment(0);
+                ivjJLabel7.setHorizontalAlignment(SwingConstants.CENTER);
                 ivjJLabel7.setBackground(Color.cyan );
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);

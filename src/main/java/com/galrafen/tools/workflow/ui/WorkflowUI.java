@@ -222,7 +222,6 @@ public class WorkflowUI extends JFrame {
         mntRemoveJar = new JMenuItem();
 
         setTitle("Workflow Manager");
-        // Font style 0 is Font.PLAIN.
         setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The class is resolved once and kept in a static field; it serves only as the anchor for
         // the icon lookup.
@@ -447,19 +446,17 @@ public class WorkflowUI extends JFrame {
 
         getContentPane().add(panWorkflow, "Center");
 
-        // 0 is FlowLayout.LEFT.
-        panStatusbar.setLayout(new FlowLayout(0));
+        panStatusbar.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         panStatusbar.setBorder(new EtchedBorder());
         lblStatus.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblStatus.setText("Status:");
-        // 2 is SwingConstants.LEFT.
-        lblStatus.setHorizontalTextPosition(2);
+        lblStatus.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
         panStatusbar.add(lblStatus);
 
         lblStatusText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         lblStatusText.setText("All Ok, all well");
-        lblStatusText.setHorizontalTextPosition(2);
+        lblStatusText.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
         panStatusbar.add(lblStatusText);
 
         getContentPane().add(panStatusbar, "South");

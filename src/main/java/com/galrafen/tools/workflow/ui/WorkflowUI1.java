@@ -64,7 +64,7 @@ public class WorkflowUI1 extends javax.swing.JFrame {
         mntRemoveJar = new javax.swing.JMenuItem();
         
         setTitle("TrueTransact Command Control Panel");
-        // Style 0 is Font.PLAIN. The same plain 11-point Tahoma is repeated on most components
+        // The same plain 11-point Tahoma is repeated on most components
         // below, and the combo uses 12-point.
         setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The logo is loaded from the resource URL

@@ -74,7 +74,6 @@ public class NodePropertyDialog extends javax.swing.JDialog {
 
         // Replaced by the constructor that takes a ReportInfo.
         setTitle("Node Proprty Editor");
-        // Style 0 is Font.PLAIN.
         setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         setName("propDialog");
         setResizable(false);

@@ -512,7 +512,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
 
         panTrees.setLayout(new java.awt.GridLayout(1, 3, 4, 0));
 
-        scrTemplates.setBorder(new TitledBorder(null, "Templates", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        scrTemplates.setBorder(new TitledBorder(null, "Templates", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         treeTemplates.setFont(new Font("Tahoma", Font.PLAIN, 11));
         treeTemplates.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(javax.swing.event.TreeSelectionEvent evt) {
@@ -522,7 +522,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         scrTemplates.setViewportView(treeTemplates);
         panTrees.add(scrTemplates);
 
-        scrPackages.setBorder(new TitledBorder(null, "Packages", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        scrPackages.setBorder(new TitledBorder(null, "Packages", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         treePackages.setFont(new Font("Tahoma", Font.PLAIN, 11));
         treePackages.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener() {
             public void valueChanged(javax.swing.event.TreeSelectionEvent evt) {
@@ -532,7 +532,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         scrPackages.setViewportView(treePackages);
         panTrees.add(scrPackages);
 
-        scrUsers.setBorder(new TitledBorder(null, "Users (select several with Ctrl)", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        scrUsers.setBorder(new TitledBorder(null, "Users (select several with Ctrl)", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         treeUsers.setFont(new Font("Tahoma", Font.PLAIN, 11));
         scrUsers.setViewportView(treeUsers);
         panTrees.add(scrUsers);
@@ -542,7 +542,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         panBottom.setLayout(new GridBagLayout());
 
         panPackage.setLayout(new GridBagLayout());
-        panPackage.setBorder(new TitledBorder(null, "Package", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        panPackage.setBorder(new TitledBorder(null, "Package", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         lblPackageName.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblPackageName.setText("Package Name");
         gridBagConstraints = new GridBagConstraints();
@@ -645,7 +645,7 @@ public class RptPackageAndScheduleUI extends javax.swing.JInternalFrame implemen
         gridBagConstraints.weightx = 1.0;
         panBottom.add(panPackage, gridBagConstraints);
 
-        panSchedule.setBorder(new TitledBorder(null, "Schedule the packages of users selected", TitledBorder.DEFAULT_JUSTIFICATION, 0, new Font("Tahoma", Font.PLAIN, 11)));
+        panSchedule.setBorder(new TitledBorder(null, "Schedule the packages of users selected", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11)));
         lblFrequency.setFont(new Font("Tahoma", Font.PLAIN, 11));
         lblFrequency.setText("Run");
         panSchedule.add(lblFrequency);
