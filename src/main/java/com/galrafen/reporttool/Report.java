@@ -1,5 +1,6 @@
 package com.galrafen.reporttool;
 
+import com.galrafen.reporttool.util.RTConstants;
 import bsh.Interpreter;
 
 import com.galrafen.chart.ChartDrawer;
@@ -582,7 +583,7 @@ public class Report implements Serializable {
             // Types 19, 20 and 21 read the value of their expression, named
             // "<data>Condition_Expression". The suffix is stripped first so it is never doubled:
             // "Amount" and "AmountCondition_Expression" both give "AmountCondition_Expression".
-            if (element.getType() == 20 || element.getType() == 19 || element.getType() == 21) {
+            if (element.getType() == RTConstants.ELEMENT_BEAN_SHELL || element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD || element.getType() == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                 name = name.replaceAll("Condition_Expression", "");
                 name = name + "Condition_Expression";
             }
@@ -619,40 +620,40 @@ public class Report implements Serializable {
         // group count, 23 total item count, 24 total group count. For the count types a group name
         // of "Default", in any letter case, leaves the function without a group; otherwise the
         // function is bound to "Group_" + name.
-        if (element.getType() == 11) {
+        if (element.getType() == RTConstants.ELEMENT_BEAN_ITEM_COUNT) {
             o = (Object) new ItemCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
                 ((ItemCountFunction) o).setGroup("Group_" + groupName);
             }
-        } else if (element.getType() == 8) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_SUM) {
             o = (Object) new ItemSumFunction();
             ((ItemSumFunction) o).setField(element.getData());
-        } else if (element.getType() == 10) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_AVERAGE) {
             o = (Object) new ItemAvgFunction();
             ((ItemAvgFunction) o).setField(element.getData());
-        } else if (element.getType() == 14) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
             o = (Object) new ItemPercentageFunction();
             ((ItemPercentageFunction) o).setField(element.getData());
-        } else if (element.getType() == 12) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_MAX) {
             o = (Object) new ItemMaxFunction();
             ((ItemMaxFunction) o).setField(element.getData());
-        } else if (element.getType() == 13) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_MIN) {
             o = (Object) new ItemMinFunction();
             ((ItemMinFunction) o).setField(element.getData());
-        } else if (element.getType() == 22) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT) {
             o = (Object) new GroupCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
                 ((GroupCountFunction) o).setGroup("Group_" + groupName);
             }
-        } else if (element.getType() == 23) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT) {
             o = (Object) new TotalItemCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
                 ((TotalItemCountFunction) o).setGroup("Group_" + groupName);
             }
-        } else if (element.getType() == 24) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT) {
             o = (Object) new TotalGroupCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
@@ -671,17 +672,17 @@ public class Report implements Serializable {
                     groupName = report.getGroup(i).getName();
                 }
             }
-            if (element.getType() == 8) {
+            if (element.getType() == RTConstants.ELEMENT_BEAN_SUM) {
                 o = (Object) new TotalGroupSumFunction();
                 ((TotalGroupSumFunction) o).setField(element.getData());
                 ((TotalGroupSumFunction) o).setGroup(groupName);
-            } else if (element.getType() == 10) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_AVERAGE) {
                 ((ItemAvgFunction) o).setGroup(groupName);
-            } else if (element.getType() == 14) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 ((ItemPercentageFunction) o).setGroup(groupName);
-            } else if (element.getType() == 12) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_MAX) {
                 ((ItemMaxFunction) o).setGroup(groupName);
-            } else if (element.getType() == 13) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_MIN) {
                 ((ItemMinFunction) o).setGroup(groupName);
             }
         }
@@ -1693,7 +1694,7 @@ public class Report implements Serializable {
             String elementName = ((HierarchyNode) node.getChildAt(i)).getUserObject().toString();
             elementTemp = ((ReportInfo) ((HierarchyNode) node.getChildAt(i)).getUserObject()).getElement();
             // rectangles are placed first in the element order
-            if (elementTemp.getType() == 18) {
+            if (elementTemp.getType() == RTConstants.ELEMENT_BEAN_RECTANGLE) {
                 l.add(0, elementName);
             } else {
                 l.add(i, elementName);
@@ -1718,8 +1719,8 @@ public class Report implements Serializable {
                 // size of the element, before the element itself, which getRectangle then insets
                 // by 3 on each side. Rectangles, lines and images are excluded, and hidden
                 // elements get neither shape.
-                if (element.getType() != 18 && element.getType() != 6 &&
-                        element.getType() != 7 && element.getType() != 2) {
+                if (element.getType() != RTConstants.ELEMENT_BEAN_RECTANGLE && element.getType() != RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE &&
+                        element.getType() != RTConstants.ELEMENT_BEAN_VERTICAL_LINE && element.getType() != RTConstants.ELEMENT_BEAN_PICTURE) {
                     /*
                      * Condition for Filled and Outlined Rectangle using Get
                      * Rectangle Function
@@ -1751,14 +1752,14 @@ public class Report implements Serializable {
             /*
              * Added Condition for Hide & Show.
              */
-            if (element.isVisible() && !element.isRepeated() && node.getUserObject().toString().equalsIgnoreCase("Item Band") && (element.getType() == 20 || element.getType() == 19
-                    || element.getType() == 4 || element.getType() == 21)) {
+            if (element.isVisible() && !element.isRepeated() && node.getUserObject().toString().equalsIgnoreCase("Item Band") && (element.getType() == RTConstants.ELEMENT_BEAN_SHELL || element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD
+                    || element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD || element.getType() == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR)) {
                 ItemHideFunction hide = new ItemHideFunction();
                 String elementData = "";
                 String name = element.getData();
                 name = name.replaceAll("Condition_Expression", "");
-                if (element.getType() == 20 || element.getType() == 19
-                        || element.getType() == 21) {
+                if (element.getType() == RTConstants.ELEMENT_BEAN_SHELL || element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD
+                        || element.getType() == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                     elementData = name + "Condition_Expression";
                 } else {
                     elementData = name;
@@ -1777,44 +1778,44 @@ public class Report implements Serializable {
             // rec is used only by the label and image branches; the other builders compute their
             // own bounds.
             rec = getRectangle(element, fd);
-            if (element.getType() == 4) {
+            if (element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD) {
                 band.addElement(getReportDataFieldElement(element, element.getData(), fd));
-            } else if (element.getType() == 22 || element.getType() == 8
-                    || element.getType() == 11 || element.getType() == 10
-                    || element.getType() == 13 || element.getType() == 12
-                    || element.getType() == 24 || element.getType() == 23) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT || element.getType() == RTConstants.ELEMENT_BEAN_SUM
+                    || element.getType() == RTConstants.ELEMENT_BEAN_ITEM_COUNT || element.getType() == RTConstants.ELEMENT_BEAN_AVERAGE
+                    || element.getType() == RTConstants.ELEMENT_BEAN_MIN || element.getType() == RTConstants.ELEMENT_BEAN_MAX
+                    || element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT || element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT) {
                 /*
                  * Count, sum, average, minimum and maximum functions
                  */
                 addSumElement(band, element, ri.getName(), fd);
-            } else if (element.getType() == 14) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 addPercentageElement(band, element, ri.getName(), fd);
-            } else if (element.getType() == 9) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_SUM_SUBGROUPS) {
                 // Type 9 adds functions only. Its labels are put into the footer of group 0 at run
                 // time.
                 addSumSGElement(band, element, ri.getName(), fd);
-            } else if (element.getType() == 19) {
+            } else if (element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
                 addConditionExpression(ri.getName(), element);
                 band.addElement(getReportDataFieldElement(element, element.getData(), fd));
-            } else if (element.getType() == 20) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_SHELL) {
                 addScriptFunction(element);
                 band.addElement(getReportDataFieldElement(element, element.getData(), fd));
-            } else if (element.getType() == 21) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                 addRichTextElement(element);
                 band.addElement(getReportDataFieldElement(element, element.getData(), fd));
-            } else if (element.getType() == 1) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_DATE) {
                 addDateFunction(element.getElementName());
                 DateFormat df = dateFormatting(element);
                 reportElement = getReportDateElement(element, ri.getName() + "Date_Function", fd);
                 reportElement.setVisible(element.isVisible());
                 band.addElement(reportElement);
-            } else if (element.getType() == 3) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_LABEL) {
                 band.addElement(addLabelElement(element, rec, fd));
-            } else if (element.getType() == 5) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_PAGE_NO) {
                 band.addElement(getReportPageNoElement(element, ri.getName(), fd));
-            } else if (element.getType() == 25) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) {
                 band.addElement(getReportPageTotalElement(element, ri.getName(), fd));
-            } else if (element.getType() == 2) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_PICTURE) {
                 try {
                     // The file name is turned into a file: URL, so it must be a local path.
                     reportElement = StaticImageURLElementFactory.createImageElement(element.getElementName(), rec, new URL("file:" + element.getFilename()), true);
@@ -1824,11 +1825,11 @@ public class Report implements Serializable {
                     e.printStackTrace();
                 }
 
-            } else if (element.getType() == 6) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE) {
                 reportElement = StaticShapeElementFactory.createLineShapeElement(ri.getName(), efb.getBackground(), new BasicStroke(), new Line2D.Double(element.getCol(), element.getRow(), element.getCol() + element.getWidth(), element.getRow()));
                 reportElement.setVisible(element.isVisible());
                 band.addElement(reportElement);
-            } else if (element.getType() == 7) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_VERTICAL_LINE) {
                 try {
                     reportElement = StaticShapeElementFactory.createLineShapeElement(ri.getName(), efb.getBackground(), new BasicStroke(), new Line2D.Double(element.getCol(), element.getRow(), element.getCol(), element.getRow() + element.getHeight()));
                     reportElement.setVisible(element.isVisible());
@@ -1836,7 +1837,7 @@ public class Report implements Serializable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (element.getType() == 18) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_RECTANGLE) {
                 Rectangle2D rect = null;
                 // Example: width 100 gives 97 when filled and 103 when only outlined. With both
                 // flags set, both shapes use 97.
@@ -1852,8 +1853,8 @@ public class Report implements Serializable {
                     band.addElement(addRectangleElement(element, element.getFormat().getBorderColor(), false, rect));
                 }
 
-            } else if (element.getType() == 15 || element.getType() == 16
-                    || element.getType() == 17) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_BAR_CHART || element.getType() == RTConstants.ELEMENT_BEAN_LINE_CHART
+                    || element.getType() == RTConstants.ELEMENT_BEAN_PIE_CHART) {
                 try {
                     // The chart is drawn once from the whole table model while the report is
                     // built, and the expression hands that same chart object to every row.
@@ -1938,19 +1939,19 @@ public class Report implements Serializable {
         ChartDrawer cDrawer = null;
         // 15 is a bar chart, 16 a line chart and 17 a pie chart. Both bundle builders put the
         // title map first, so a list they return is never empty.
-        if (ceb.getChartType() == 15 || ceb.getChartType() == 16) {
+        if (ceb.getChartType() == RTConstants.ELEMENT_BEAN_BAR_CHART || ceb.getChartType() == RTConstants.ELEMENT_BEAN_LINE_CHART) {
             list = getSeriesDatasetBundle(ceb);
-        } else if (ceb.getChartType() == 17) {
+        } else if (ceb.getChartType() == RTConstants.ELEMENT_BEAN_PIE_CHART) {
             list = getPieDatasetBundle(ceb);
         }
         if (!list.isEmpty()) {
             cDrawer = new ChartDrawer();
-            if (ceb.getChartType() == 15) {
+            if (ceb.getChartType() == RTConstants.ELEMENT_BEAN_BAR_CHART) {
                 cDrawer.drawBarChart(list, getBackgroundMap(ceb));
 
-            } else if (ceb.getChartType() == 16) {
+            } else if (ceb.getChartType() == RTConstants.ELEMENT_BEAN_LINE_CHART) {
                 cDrawer.drawLineChart(list, getBackgroundMap(ceb));
-            } else if (ceb.getChartType() == 17) {
+            } else if (ceb.getChartType() == RTConstants.ELEMENT_BEAN_PIE_CHART) {
                 cDrawer.drawPieChart(list, getBackgroundMap(ceb));
             }
         }

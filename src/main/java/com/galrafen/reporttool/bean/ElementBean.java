@@ -1,5 +1,6 @@
 package com.galrafen.reporttool.bean;
 
+import com.galrafen.reporttool.util.RTConstants;
 import java.awt.Color;
 import java.io.Serializable;
 
@@ -63,7 +64,7 @@ public class ElementBean implements Serializable {
     /** Creates a new instance of ElementBean */
     public ElementBean() {
         // New elements default to type 3, which toString reports as "Label".
-        type = 3;
+        type = RTConstants.ELEMENT_BEAN_LABEL;
         elementText = "";
         filename = null;
         new ElementFormatBean();
@@ -175,58 +176,58 @@ public class ElementBean implements Serializable {
     public String toString() {
         String returnVal = "Error Element";
         
-        if(type == 4) {
+        if(type == RTConstants.ELEMENT_BEAN_DATA_FIELD) {
             returnVal = "Data Field";
-        } else if(type == 1) {
+        } else if(type == RTConstants.ELEMENT_BEAN_DATE) {
             returnVal = "Date";
-        } else if(type == 3) {
+        } else if(type == RTConstants.ELEMENT_BEAN_LABEL) {
             returnVal = "Label";
-        } else if(type == 5) {
+        } else if(type == RTConstants.ELEMENT_BEAN_PAGE_NO) {
             returnVal = "Page No";
-        } else if(type == 2) {
+        } else if(type == RTConstants.ELEMENT_BEAN_PICTURE) {
             returnVal = "Picture";
-        } else if(type == 6) {
+        } else if(type == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE) {
             returnVal = "Horizontal Line";
-        } else if(type == 7) {
+        } else if(type == RTConstants.ELEMENT_BEAN_VERTICAL_LINE) {
             returnVal = "Vertical Line";
-        } else if(type == 8) {
+        } else if(type == RTConstants.ELEMENT_BEAN_SUM) {
             returnVal ="FxSum";
-        }else if(type == 11) {
+        }else if(type == RTConstants.ELEMENT_BEAN_ITEM_COUNT) {
             returnVal ="Fx_Count";
-        }else if(type == 10) {
+        }else if(type == RTConstants.ELEMENT_BEAN_AVERAGE) {
             returnVal ="Fx_Avg";
-        }else if(type == 14) {
+        }else if(type == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
             // computeOn is joined in as it is. "Amount" gives "Fx_Per_Amount_", and an unset value
             // gives "Fx_Per_null_".
             returnVal ="Fx_Per_"+computeOn+"_";
-        }else if(type == 12) {
+        }else if(type == RTConstants.ELEMENT_BEAN_MAX) {
             returnVal ="Fx_Max";
-        }else if(type == 13) {
+        }else if(type == RTConstants.ELEMENT_BEAN_MIN) {
             returnVal ="Fx_Min";
-        }else if(type == 9) {
+        }else if(type == RTConstants.ELEMENT_BEAN_SUM_SUBGROUPS) {
             returnVal ="Sub_Groups'_Sum";
-        }else if(type == 17) {
+        }else if(type == RTConstants.ELEMENT_BEAN_PIE_CHART) {
             // Codes 15 to 17 name the three chart kinds.
             returnVal ="Pie Chart";
-        }else if(type == 15) {
+        }else if(type == RTConstants.ELEMENT_BEAN_BAR_CHART) {
             returnVal ="Bar Chart";
-        }else if(type == 16) {
+        }else if(type == RTConstants.ELEMENT_BEAN_LINE_CHART) {
             returnVal ="Line Chart";
-        }else if(type == 18) {
+        }else if(type == RTConstants.ELEMENT_BEAN_RECTANGLE) {
             returnVal ="Rectangle";
-        }else if(type == 19) {
+        }else if(type == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
             returnVal ="Conditional";
-        }else if(type == 20) {
+        }else if(type == RTConstants.ELEMENT_BEAN_SHELL) {
             returnVal ="Script";
-        }else if(type == 21) {
+        }else if(type == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
             returnVal ="RichText_Editor";
-        }else if(type == 22) {
+        }else if(type == RTConstants.ELEMENT_BEAN_GROUP_COUNT) {
             returnVal ="Group_Count";
-        }else if(type == 23) {
+        }else if(type == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT) {
             returnVal ="Total_ItemCount";
-        }else if(type == 24) {
+        }else if(type == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT) {
             returnVal ="Total_GroupCount";
-        }else if(type == 25) {
+        }else if(type == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) {
             returnVal ="Page_Total";
         }
         return returnVal;

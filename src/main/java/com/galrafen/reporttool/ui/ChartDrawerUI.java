@@ -1,5 +1,6 @@
 package com.galrafen.reporttool.ui;
 
+import com.galrafen.reporttool.util.RTConstants;
 import com.galrafen.chart.ChartDrawer;
 import com.galrafen.reporttool.bean.ChartElementBean;
 
@@ -263,19 +264,19 @@ public class ChartDrawerUI extends JDialog
                 ChartDrawer cDrawer = new ChartDrawer();
 				List list = null;
 	            // chart types: 15 = bar, 16 = line, 17 = pie
-	            if (chartType == 15 || chartType == 16)
+	            if (chartType == RTConstants.ELEMENT_BEAN_BAR_CHART || chartType == RTConstants.ELEMENT_BEAN_LINE_CHART)
 	                list = getSeriesDatasetBundle();
-                else if (chartType == 17) 
+                else if (chartType == RTConstants.ELEMENT_BEAN_PIE_CHART) 
                     list = getPieDatasetBundle();
 				else 
                     return;
                 HashMap map = getBackgroundMap();
 				if (list != null && list.size() > 0) {
-		            if (chartType == 15) 
+		            if (chartType == RTConstants.ELEMENT_BEAN_BAR_CHART) 
 		                cDrawer.drawBarChart(list, map);
-		            else if (chartType == 16) 
+		            else if (chartType == RTConstants.ELEMENT_BEAN_LINE_CHART) 
 		                cDrawer.drawLineChart(list, map);
-                    else if (chartType == 17)
+                    else if (chartType == RTConstants.ELEMENT_BEAN_PIE_CHART)
                         cDrawer.drawPieChart(list, map);
 			        // The cast requires the parent to be a JFrame. Any other Frame throws
 			        // ClassCastException, which the catch below prints.
@@ -847,7 +848,7 @@ public class ChartDrawerUI extends JDialog
                 return;
             }
             // 17 is the pie chart type
-            if (chartType == 17 && lmdRangeFields.size() + indices.length > 1) {
+            if (chartType == RTConstants.ELEMENT_BEAN_PIE_CHART && lmdRangeFields.size() + indices.length > 1) {
                 messagePane.showMessageDialog(this, "Pie chart can have one range field only.");
                 return;
             }

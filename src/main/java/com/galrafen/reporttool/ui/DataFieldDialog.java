@@ -1,5 +1,6 @@
 package com.galrafen.reporttool.ui;
 
+import com.galrafen.reporttool.util.RTConstants;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
@@ -164,7 +165,7 @@ public class DataFieldDialog extends JDialog {
                 return;
             }
 
-            if (elementType == 14) {
+            if (elementType == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 if ((computeOn = ((DesignReportTemplate) this.getParent()).computeOn()) == null) {
                     JOptionPane optpneComputaionType = new JOptionPane();
                     JOptionPane.showMessageDialog(this, "Inside MouseClick in DataFielddialog");

@@ -1,5 +1,6 @@
 package com.galrafen.reporttool.ui;
 
+import com.galrafen.reporttool.util.RTConstants;
 import com.galrafen.common.tools.treebuilder.ui.TreeBuilderFrame;
 import com.galrafen.common.tools.treebuilder.util.DnDJTree;
 import com.galrafen.common.tools.treebuilder.util.HierarchyNode;
@@ -296,12 +297,12 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             }
             ElementBean element = ((ReportInfo) node.getUserObject()).getElement();
             int type = element.getType();
-            if (type == 4) {
+            if (type == RTConstants.ELEMENT_BEAN_DATA_FIELD) {
                 if (!dataFieldsMap.containsKey(element.getData())) {
                     dataNotFound.append("\n " + element.getElementName() + " : Contains Wrong Column Data: ").append(element.getData());
                     isExist = false;
                 }
-            } else if (type == 19) {
+            } else if (type == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
                 // both the displayed and the flag column must exist
                 String column = !dataFieldsMap.containsKey(element.getDispName()) ? element.getDispName()
                         : !dataFieldsMap.containsKey(element.getFlagName()) ? element.getFlagName() : null;
@@ -309,12 +310,12 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     dataNotFound.append("\n Conditional Expression " + element.getElementName() + " : Contains Wrong Column Data: ").append(column);
                     isExist = false;
                 }
-            } else if (type == 8 || type == 10 || type == 12 || type == 13 || type == 14) {
+            } else if (type == RTConstants.ELEMENT_BEAN_SUM || type == RTConstants.ELEMENT_BEAN_AVERAGE || type == RTConstants.ELEMENT_BEAN_MAX || type == RTConstants.ELEMENT_BEAN_MIN || type == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 if (!dataFieldsMap.containsKey(element.getData())) {
                     dataNotFound.append("\n Sum " + element.getElementName() + " : Contains Wrong Column Data: ").append(element.getData());
                     isExist = false;
                 }
-            } else if (type == 2 && !new File(element.getFilename()).exists()) {
+            } else if (type == RTConstants.ELEMENT_BEAN_PICTURE && !new File(element.getFilename()).exists()) {
                 dataNotFound.append("\n Image " + element.getElementName() + " Path Incorrect ").append(element.getFilename());
                 isExist = false;
             }
@@ -696,7 +697,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     {
         int elementType = element.getType();
         boolean maxmin = false;
-        if(elementType == 12 || elementType == 13)
+        if(elementType == RTConstants.ELEMENT_BEAN_MAX || elementType == RTConstants.ELEMENT_BEAN_MIN)
         {
             maxmin = true;
         }
@@ -830,7 +831,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 ElementBean element = ((ReportInfo)leafNode.getUserObject()).getElement();
                 String name = null;
                 String dataType = "String";
-                if(element.getType() == 20)
+                if(element.getType() == RTConstants.ELEMENT_BEAN_SHELL)
                 {
                     name = nodeName + "Condition_Expression";
                     element.setDataType(getDataType(element.getBeanShellDataType()));
@@ -838,7 +839,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     putDataFields(name, dataType);
                     putExtraDataFields(name, dataType);
                 }
-                else if(element.getType() == 19)
+                else if(element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD)
                 {
                     name = nodeName + "Condition_Expression";
                     element.setDataType((String)dataFieldsMap.get(element.getDispName()));
@@ -846,7 +847,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     putDataFields(name, dataType);
                     putExtraDataFields(name, dataType);
                 }
-                else if(element.getType() == 4)
+                else if(element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD)
                 {
                     element.setDataType((String)dataFieldsMap.get(element.getData()));
                 }
@@ -1533,9 +1534,9 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             }
 
             // Types 4, 22 and 8 to 14 skip the file branch; of these only 14 needs extra input.
-            if (elementType != 4 && elementType != 22 && (elementType < 8 || elementType > 14)) {
+            if (elementType != RTConstants.ELEMENT_BEAN_DATA_FIELD && elementType != RTConstants.ELEMENT_BEAN_GROUP_COUNT && (elementType < RTConstants.ELEMENT_BEAN_SUM || elementType > RTConstants.ELEMENT_BEAN_PERCENTAGE)) {
                 // element is an image
-                if (elementType == 2) {
+                if (elementType == RTConstants.ELEMENT_BEAN_PICTURE) {
                     JFileChooser jfc = null;
                     try {
                         // Get image from JFileChooser dialog
@@ -1556,7 +1557,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         jfc = null;
                     }
                 }
-            } else if (elementType == 14) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 // Percentage element, so Compute On should be set.
                 computePercentageOn = computeOn();
                 // A null answer means the Compute On choice was cancelled, so no element is added.
@@ -1663,23 +1664,23 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 element.setLocked(false);
                 element.setDataType("String"); // Default Data Type is set to String
 
-                if ((elementType == 1) || (elementType == 5) || (elementType == 25)
-                        || (elementType == 4) || (elementType == 21) || (elementType == 23)
-                        || (elementType == 24) || (elementType == 22) || ((elementType >= 8) && (elementType <= 14))) {
+                if ((elementType == RTConstants.ELEMENT_BEAN_DATE) || (elementType == RTConstants.ELEMENT_BEAN_PAGE_NO) || (elementType == RTConstants.ELEMENT_BEAN_PAGE_TOTAL)
+                        || (elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD) || (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) || (elementType == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT)
+                        || (elementType == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_GROUP_COUNT) || ((elementType >= RTConstants.ELEMENT_BEAN_SUM) && (elementType <= RTConstants.ELEMENT_BEAN_PERCENTAGE))) {
                     element.setElementText(element.toString() + doID);
-                } else if (elementType == 3) {
+                } else if (elementType == RTConstants.ELEMENT_BEAN_LABEL) {
                     element.setElementText(element.toString() + doID);
                     element.setMultiLine(false);
-                } else if (elementType == 15 || elementType == 16 || elementType == 17) {
+                } else if (elementType == RTConstants.ELEMENT_BEAN_BAR_CHART || elementType == RTConstants.ELEMENT_BEAN_LINE_CHART || elementType == RTConstants.ELEMENT_BEAN_PIE_CHART) {
                     element.setChart(chartElementBean);
                 }
 
-                if (element.getType() == 23 || element.getType() == 24 || element.getType() == 11 || element.getType() == 22) {
+                if (element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT || element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT || element.getType() == RTConstants.ELEMENT_BEAN_ITEM_COUNT || element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT) {
                     element.setGroupName("Default");
                 }
                 // Types 11 and 22 default to Number here; data bound below may override this, and
                 // the function block further down sets Number again.
-                if ((elementType == 11) || (elementType == 22)) {
+                if ((elementType == RTConstants.ELEMENT_BEAN_ITEM_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_GROUP_COUNT)) {
                     element.setDataType("Number");
                 }
 
@@ -1690,7 +1691,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 if (!data.equals("")) {
                     element.setData(data);
                     element.setElementText(data);
-                    if (elementType == 3)
+                    if (elementType == RTConstants.ELEMENT_BEAN_LABEL)
                     {
                         element.setDataType(getDataType(Integer.parseInt(getKeyDataType(data))));
                     } else {
@@ -1709,7 +1710,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
                 // Type 18 is outlined on black and later drawn non-opaque; other types start with
                 // no outline and no fill.
-                if (elementType == 18) {
+                if (elementType == RTConstants.ELEMENT_BEAN_RECTANGLE) {
                     efb.setOutlined(true);
                     efb.setBackground(Color.BLACK);
                 } else {
@@ -1725,27 +1726,27 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 // Registers the extra data field under the key element.toString() + doID + a type
                 // suffix. This runs after all data-type assignments above, so
                 // putDataFields/putExtraDataFields get the final type.
-                if (elementType == 11 || (elementType >= 22 && elementType <= 24) || (elementType >= 8 && elementType <= 14)) {
+                if (elementType == RTConstants.ELEMENT_BEAN_ITEM_COUNT || (elementType >= RTConstants.ELEMENT_BEAN_GROUP_COUNT && elementType <= RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT) || (elementType >= RTConstants.ELEMENT_BEAN_SUM && elementType <= RTConstants.ELEMENT_BEAN_PERCENTAGE)) {
                     element.setDataType("Number"); // Default data type for a number function is Number
 
                     key = element.toString() + doID + "_FUNCTION";
-                } else if (elementType == 1)
+                } else if (elementType == RTConstants.ELEMENT_BEAN_DATE)
                 {
                     key = element.toString() + doID + "Date_Function";
                     element.setDataType("Date");
-                } else if (elementType == 5 || elementType == 25) {
+                } else if (elementType == RTConstants.ELEMENT_BEAN_PAGE_NO || elementType == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) {
                     key = element.toString() + doID + "_TextFormatExpression";
-                } else if (elementType == 19) {
+                } else if (elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
                     element.setElementText(element.toString() + doID);
                     element.setData(element.toString() + doID);
                     element.setFlagType("String");
                     key = element.toString() + doID + "Condition_Expression";
-                } else if (elementType == 20) {
+                } else if (elementType == RTConstants.ELEMENT_BEAN_SHELL) {
                     element.setElementText(element.toString() + doID);
                     element.setData(element.toString() + doID);
                     element.setBeanShellDataType(1);
                     key = element.toString() + doID + "Condition_Expression";
-                } else if (elementType == 21) {
+                } else if (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                     element.setData(element.toString() + doID);
                 }
 
@@ -1886,7 +1887,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             obj.setForeground(efb.getTextColor());
             // Type 18 stays transparent so only its outline shows; other types paint the default
             // light background unless filled in.
-            if (element.getType() != 18) {
+            if (element.getType() != RTConstants.ELEMENT_BEAN_RECTANGLE) {
                 obj.setOpaque(true);
             } else {
                 obj.setOpaque(false);
@@ -1928,15 +1929,15 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         // Image elements take their size from the image file. Types 7 and 6 are forced to 2 px
         // wide or tall, and only other types get text formatting.
-        if (element.getType() == 2) // Image element
+        if (element.getType() == RTConstants.ELEMENT_BEAN_PICTURE) // Image element
         {
             Icon icon = new ImageIcon(element.getFilename());
             obj.setIcon(icon);
             element.setWidth(icon.getIconWidth());
             element.setHeight(icon.getIconHeight());
-        } else if (element.getType() == 7) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_VERTICAL_LINE) {
             element.setWidth(2);
-        } else if (element.getType() == 6) {
+        } else if (element.getType() == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE) {
             element.setHeight(2);
         } else {
             setFormatDrawObject(obj, element);
@@ -2779,8 +2780,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 .getElement().getType();
                 // A null selection counts as formatable. A single element with a listed type makes
                 // the whole selection unformatable.
-                if (type == 6 || type == 7 || type == 2
-                || type == 17 || type == 15 || type == 16) {
+                if (type == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE || type == RTConstants.ELEMENT_BEAN_VERTICAL_LINE || type == RTConstants.ELEMENT_BEAN_PICTURE
+                || type == RTConstants.ELEMENT_BEAN_PIE_CHART || type == RTConstants.ELEMENT_BEAN_BAR_CHART || type == RTConstants.ELEMENT_BEAN_LINE_CHART) {
                     result = false;
                     break;
                 }
@@ -2802,7 +2803,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             try {
                 element = ((ReportInfo) ((HierarchyNode) selectedElements.get(0)).getUserObject())
                 .getElement();
-                if (element.getType() == 20) {
+                if (element.getType() == RTConstants.ELEMENT_BEAN_SHELL) {
                     if (element.getBeanScriptShowErrors() != null
                     && !element.getBeanScriptShowErrors().equals("No Errors")) {
                         result = true;
@@ -2849,7 +2850,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             .getElement();
             type = element.getType();
             // Type 1 counts as date formatable regardless of its data type.
-            if (type == 1) {
+            if (type == RTConstants.ELEMENT_BEAN_DATE) {
                 result = true;
             }
             if ("Date".equalsIgnoreCase(element.getDataType())) {
@@ -2873,7 +2874,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             .getElement();
             int type = element.getType();
             // Any type 5 element in the selection enables page number formatting.
-            if (type == 5) {
+            if (type == RTConstants.ELEMENT_BEAN_PAGE_NO) {
                 result = true;
             }
         }
@@ -2892,8 +2893,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             .getElement();
             int type = element.getType();
             // One element outside the listed types is enough to make a mixed selection editable.
-            if (!(type == 18 || type == 7 || type == 5
-            || type == 25 || type == 1 || type == 6)) {
+            if (!(type == RTConstants.ELEMENT_BEAN_RECTANGLE || type == RTConstants.ELEMENT_BEAN_VERTICAL_LINE || type == RTConstants.ELEMENT_BEAN_PAGE_NO
+            || type == RTConstants.ELEMENT_BEAN_PAGE_TOTAL || type == RTConstants.ELEMENT_BEAN_DATE || type == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE)) {
                 result = true;
             }
         }
@@ -2983,13 +2984,13 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         if (sourceNode != null && sourceNode.isLeaf()) {
             ElementBean element = ((ReportInfo) sourceNode.getUserObject()).getElement();
             String key = null;
-            if (element.getType() == 19
-                    || element.getType() == 20) {
+            if (element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD
+                    || element.getType() == RTConstants.ELEMENT_BEAN_SHELL) {
                 key = new StringBuffer().append(element.getElementName()).append("Condition_Expression").toString();
-            } else if (element.getType() >= 8
-                    && element.getType() <= 14) {
+            } else if (element.getType() >= RTConstants.ELEMENT_BEAN_SUM
+                    && element.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 key = new StringBuffer().append(element.getElementName()).append("_FUNCTION").toString();
-            } else if (element.getType() == 5) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_PAGE_NO) {
                 key = new StringBuffer().append(element.getElementName()).append("_TextFormatExpression").toString();
             } else {
                 available = true;
@@ -3082,8 +3083,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
         // element.getData() must be a key in dataFieldsMap. This returns true for type 4 elements
         // of data type "Number" and for any type from 8 to 14.
-        if ((dataType.equals("Number") && element.getType() == 4) || (element.getType() >=
-                8 && element.getType() <= 14)) {
+        if ((dataType.equals("Number") && element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD) || (element.getType() >=
+                8 && element.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE)) {
             result = true;
         }
         return result;
@@ -3128,28 +3129,28 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         // These category names and type codes must match the ones setColumnNameTree builds, or
         // dropped leaves get the wrong type.
         if (((HierarchyNode) selNode.getParent()).getUserObject().toString().equals("Default")) {
-            map.put("TYPE", new Integer(4));
+            map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_DATA_FIELD));
             map.put("DATA", selNode.getUserObject().toString());
         } else if (((HierarchyNode) selNode.getParent()).getUserObject().toString().equals("Parameters")) {
-            map.put("TYPE", new Integer(3));
+            map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_LABEL));
             map.put("DATA", selNode.getUserObject().toString());
         } else {
             // Function names are matched ignoring case, so the tree's "Total_ItemCount" still
             // matches "Total_Itemcount". A name that matches none of these leaves TYPE unset.
             if (selNode.getUserObject().toString().equalsIgnoreCase("Date")) {
-                map.put("TYPE", new Integer(1));
+                map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_DATE));
             } else if (selNode.getUserObject().toString().equalsIgnoreCase("Page No")) {
-                map.put("TYPE", new Integer(5));
+                map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_PAGE_NO));
             } else if(selNode.getUserObject().toString().equalsIgnoreCase("Page Total")){
                 map.put("TYPE",new Integer(25));
             } else if (selNode.getUserObject().toString().equalsIgnoreCase("Item_Count")) {
-                map.put("TYPE", new Integer(11));
+                map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_ITEM_COUNT));
             }else if(selNode.getUserObject().toString().equalsIgnoreCase("Total_Itemcount")){
-                map.put("TYPE", new Integer(23));
+                map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT));
             }else if (selNode.getUserObject().toString().equalsIgnoreCase("Group_Count")) {
-                map.put("TYPE", new Integer(22));
+                map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_GROUP_COUNT));
             } else if (selNode.getUserObject().toString().equalsIgnoreCase("Total_Groupcount")) {
-                map.put("TYPE", new Integer(24));
+                map.put("TYPE", new Integer(RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT));
             }
             // Functions take no data, so DATA is always empty here.
             map.put("DATA", "") ;
@@ -3332,23 +3333,23 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         String columnName = "";
         for (int i = 0; i < size; i++) {
             columnName = datafields.get(i).toString();
-            child1.add(addColumnTreeNode(columnName, 4, columnName));
+            child1.add(addColumnTreeNode(columnName, RTConstants.ELEMENT_BEAN_DATA_FIELD, columnName));
         }
 
         if (params != null) {
             size = params.size();
             for (int i = 0; i < size; i++) {
                 columnName = params.get(i).toString();
-                child2.add(addColumnTreeNode(columnName, 3, columnName));
+                child2.add(addColumnTreeNode(columnName, RTConstants.ELEMENT_BEAN_LABEL, columnName));
             }
         }
 
         // These type codes must stay in step with the function branch of getElementMap.
-        child3.add(addColumnTreeNode("Date", 1, ""));
-        child3.add(addColumnTreeNode("Page No", 5, ""));
+        child3.add(addColumnTreeNode("Date", RTConstants.ELEMENT_BEAN_DATE, ""));
+        child3.add(addColumnTreeNode("Page No", RTConstants.ELEMENT_BEAN_PAGE_NO, ""));
         child3.add(addColumnTreeNode("Page Total",25,""));
-        child3.add(addColumnTreeNode("Item_Count", 11, ""));
-        child3.add(addColumnTreeNode("Group_Count", 22, ""));
+        child3.add(addColumnTreeNode("Item_Count", RTConstants.ELEMENT_BEAN_ITEM_COUNT, ""));
+        child3.add(addColumnTreeNode("Group_Count", RTConstants.ELEMENT_BEAN_GROUP_COUNT, ""));
         child3.add(addColumnTreeNode("Total_ItemCount",23,""));
         child3.add(addColumnTreeNode("Total_GroupCount",24,""));
     } //end setColumnNameTree()
@@ -3381,7 +3382,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 return;
             ElementBean element = ((ReportInfo) sourceNode.getUserObject()).getElement();
             int elementType = element.getType();
-            if (elementType == 3) {
+            if (elementType == RTConstants.ELEMENT_BEAN_LABEL) {
                 ParameterDialog pd = null;
 
                 try {
@@ -3406,7 +3407,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     pd = null;
                 }
 
-            } else if (elementType == 2) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_PICTURE) {
                 HierarchyNode node  = null;
                 HierarchyNode parent    = null;
                 JFileChooser jfc        = null;
@@ -3440,7 +3441,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     node    = null;
                     parent  = null;
                 }
-            } else if (elementType == 4) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD) {
                 DataFieldDialog dfd = null;
 
                 try{
@@ -3461,7 +3462,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 }finally{
                     dfd = null;
                 }
-            } else if (elementType >= 8 && elementType <= 14) {
+            } else if (elementType >= RTConstants.ELEMENT_BEAN_SUM && elementType <= RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 // Types 8 to 14 may only reference the fields getNumberDataFields returns for this
                 // element.
                 final LinkedHashMap map        = getNumberDataFields(element);
@@ -3482,9 +3483,9 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     dfd = null;
                     temp = null;
                 }
-            } else if (elementType == 15 ||
-                    elementType == 17  ||
-                    elementType == 16) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_BAR_CHART ||
+                    elementType == RTConstants.ELEMENT_BEAN_PIE_CHART  ||
+                    elementType == RTConstants.ELEMENT_BEAN_LINE_CHART) {
 
                 ChartDrawerUI cdui      = null;
                 try{
@@ -3499,7 +3500,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 }finally {
                     cdui = null;
                 }
-            } else if (elementType == 20) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_SHELL) {
 
                 String key = "";
                 LinkedHashMap parametersMap     = null;
@@ -3549,10 +3550,10 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 } finally {
                     beanShell = null;
                 }
-            } else if(elementType == 19 ){
+            } else if(elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD ){
                 showConditionExpressionDialog();
             }
-            else if (elementType == 21) {
+            else if (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                 showRichTextElement();
                 showDestination((HierarchyNode) sourceNode.getParent());
             }
@@ -3706,35 +3707,35 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
 
             // Row 15 (data type) is skipped for these types, so it stays empty for them.
-            if (element.getType() != 6
-                    && element.getType() != 7
-                    && element.getType() != 2
-                    && element.getType() != 18
-                    && element.getType() != 21
-                    && element.getType()!=5
-                    && element.getType()!=25
-                    && element.getType()!=1) {
+            if (element.getType() != RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE
+                    && element.getType() != RTConstants.ELEMENT_BEAN_VERTICAL_LINE
+                    && element.getType() != RTConstants.ELEMENT_BEAN_PICTURE
+                    && element.getType() != RTConstants.ELEMENT_BEAN_RECTANGLE
+                    && element.getType() != RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR
+                    && element.getType()!=RTConstants.ELEMENT_BEAN_PAGE_NO
+                    && element.getType()!=RTConstants.ELEMENT_BEAN_PAGE_TOTAL
+                    && element.getType()!=RTConstants.ELEMENT_BEAN_DATE) {
 
                 tblDimensions.setValueAt(element.getDataType(), 15, 1);
             }
 
             // Row 14 shows data for type 4 and for types 8 to 14 except 11. Type 11 shows its
             // group name below, like 22, 23 and 24.
-            if (element.getType() == 4
-                    || (element.getType() != 11
-                    && (element.getType() >= 8
-                    && element.getType() <= 14 ))) {
+            if (element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD
+                    || (element.getType() != RTConstants.ELEMENT_BEAN_ITEM_COUNT
+                    && (element.getType() >= RTConstants.ELEMENT_BEAN_SUM
+                    && element.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE ))) {
                 tblDimensions.setValueAt(element.getData(), 14, 1);
-            } else if (element.getType() == 3) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_LABEL) {
                 tblDimensions.setValueAt(element.getData(), 14, 1);
                 // Row 16 (multi-line) is filled only for parameters.
                 tblDimensions.setValueAt(Boolean.toString(element.isMultiLine()), 16, 1);
 
 
-            }else if (element.getType() == 23 ||
-                     element.getType() == 24 ||
-                     element.getType() == 11       ||
-                     element.getType() == 22) {
+            }else if (element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT ||
+                     element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT ||
+                     element.getType() == RTConstants.ELEMENT_BEAN_ITEM_COUNT       ||
+                     element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT) {
                     tblDimensions.setValueAt(element.getGroupName(), 14, 1);
             }
 
@@ -3867,11 +3868,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             String childName = parent.getChildAt(i).toString() + ",";
             if (selnode != node) {
                 int elementType = element.getType();
-                if (elementType != 19) {
+                if (elementType != RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
                     String compareString;
-                    if (elementType == 21) {
+                    if (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                         compareString = element.getRichTextEditor();
-                    } else if (elementType == 20) {
+                    } else if (elementType == RTConstants.ELEMENT_BEAN_SHELL) {
                         compareString = element.getBeanScript();
                     } else {
                         compareString = element.getData();
@@ -3991,15 +3992,15 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     // and a suffix already present is not added twice. Types 22 and 8 to 14 use
                     // _FUNCTION. Types 19, 20 and 21 use Condition_Expression. Types 5 and 25
                     // use _TextFormatExpression. Any other type keeps its bare name.
-                    if ((element.getType() == 22) || (element.getType() >= 8) && (element.getType() <= 14)) {
+                    if ((element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT) || (element.getType() >= RTConstants.ELEMENT_BEAN_SUM) && (element.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE)) {
                         if (name.indexOf("_FUNCTION") == -1) {
                             name += "_FUNCTION";
                         }
-                    } else if (element.getType() == 20 || element.getType() == 19 || element.getType() == 21) {
+                    } else if (element.getType() == RTConstants.ELEMENT_BEAN_SHELL || element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD || element.getType() == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                         if (name.indexOf("Condition_Expression") == -1) {
                             name += "Condition_Expression";
                         }
-                    } else if (element.getType() == 5 || element.getType() == 25) {
+                    } else if (element.getType() == RTConstants.ELEMENT_BEAN_PAGE_NO || element.getType() == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) {
                         if (name.indexOf("_TextFormatExpression") == -1) {
                             name += "_TextFormatExpression";
                         }
@@ -4141,16 +4142,16 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 // distinct, and its derived key is registered in both field maps. Types 19 and 20
                 // also rename their data and use the Condition_Expression suffix. Type 21 renames
                 // only its data and registers no key. Types 5 and 25 use _TextFormatExpression.
-                if (type == 19 || type == 20) { // Master
+                if (type == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD || type == RTConstants.ELEMENT_BEAN_SHELL) { // Master
                     element.setElementName(element.toString() + elementID);
                     element.setData(element.toString() + elementID);
                     key = element.getElementName() + "Condition_Expression";
-                } else if (type == 8 || type == 9 || type == 10 || type == 14 || type == 11 || type == 22 || type == 24 || type == 23) {
+                } else if (type == RTConstants.ELEMENT_BEAN_SUM || type == RTConstants.ELEMENT_BEAN_SUM_SUBGROUPS || type == RTConstants.ELEMENT_BEAN_AVERAGE || type == RTConstants.ELEMENT_BEAN_PERCENTAGE || type == RTConstants.ELEMENT_BEAN_ITEM_COUNT || type == RTConstants.ELEMENT_BEAN_GROUP_COUNT || type == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT || type == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT) {
                     element.setElementName(element.toString() + elementID);
                     key = element.getElementName() + "_FUNCTION";
-                } else if (type == 21) {
+                } else if (type == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                     element.setData(element.toString() + elementID);
-                } else if (type == 5 || type == 25) {
+                } else if (type == RTConstants.ELEMENT_BEAN_PAGE_NO || type == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) {
                     element.setElementName(element.toString() + elementID);
                     key = element.getElementName() + "_TextFormatExpression";
                 } else {
@@ -4207,14 +4208,14 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         ElementBean element = ((ReportInfo) nodee.getUserObject()).getElement();
 
         int elementType = element.getType();
-        if (elementType == 21) {
+        if (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
             showRichTextElement();
             showDestination((HierarchyNode) nodee.getParent());
-        } else if (elementType == 2) {
+        } else if (elementType == RTConstants.ELEMENT_BEAN_PICTURE) {
             editReportElement();
-        } else if ((elementType == 4) || (elementType == 22) || (elementType == 24) || (elementType == 23) || (elementType == 1) || (elementType == 5) || (elementType == 25) || (elementType >= 8) && (elementType <= 14) || (elementType == 20) || (elementType == 19)) {
+        } else if ((elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD) || (elementType == RTConstants.ELEMENT_BEAN_GROUP_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_DATE) || (elementType == RTConstants.ELEMENT_BEAN_PAGE_NO) || (elementType == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) || (elementType >= RTConstants.ELEMENT_BEAN_SUM) && (elementType <= RTConstants.ELEMENT_BEAN_PERCENTAGE) || (elementType == RTConstants.ELEMENT_BEAN_SHELL) || (elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD)) {
             createTextField(new JTextField());
-        } else if (elementType == 3) {
+        } else if (elementType == RTConstants.ELEMENT_BEAN_LABEL) {
             if (element.isMultiLine()) {
                 createTextField(new JTextArea(element.getRichTextEditor()));
             } else {
@@ -4248,12 +4249,12 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     source.setText(((JTextComponent) editor).getText());
                     HierarchyNode node = getBandsTreeNode(source.getId());
                     ElementBean element = ((ReportInfo) node.getUserObject()).getElement();
-                    if (element.getType() == 21) {
+                    if (element.getType() == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                         element.setRichTextEditor(((JTextComponent) editor).getText());
                     } else {
                         element.setElementText(((JTextComponent) editor).getText());
                         // a label prints its data, which row 1 of the property table sets too
-                        if (element.getType() == 3) {
+                        if (element.getType() == RTConstants.ELEMENT_BEAN_LABEL) {
                             element.setData(element.getElementText());
                             element.setDataType("String");
                         }
@@ -4261,7 +4262,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     // Type 4 text is replaced with the current time, using the 24-hour hour and
                     // unpadded fields. At 14:05:09 it becomes "14:5:9 PM", and hours up to 12 get
                     // AM.
-                    if (element.getType() == 4) {
+                    if (element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD) {
                         Calendar calendar = Calendar.getInstance();
                         Integer hour = calendar.get(Calendar.HOUR_OF_DAY);
                         Integer minute = calendar.get(Calendar.MINUTE);
@@ -6713,7 +6714,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 bean = ((ReportInfo) node.getUserObject()).getElement();
                 // Types 19 and 20 need a condition expression field named after the element with
                 // no underscore. For example, element "Total" gives "TotalCondition_Expression".
-                if (bean.getType() == 20 || bean.getType() == 19) {
+                if (bean.getType() == RTConstants.ELEMENT_BEAN_SHELL || bean.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
                     String eachdata = new StringBuffer().append(bean.getElementName()).append("Condition_Expression").toString();
                     // The default is written back into the bean, so the tree element itself is
                     // changed, not just the map entry.
@@ -6727,13 +6728,13 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         linkedhashmap.put(eachdata, bean.getDataType());
                     }
 
-                } else if (bean.getType() >= 8 && bean.getType() <= 14) {
+                } else if (bean.getType() >= RTConstants.ELEMENT_BEAN_SUM && bean.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                     String eachdata = new StringBuffer().append(bean.getElementName()).append("_FUNCTION").toString();
                     bean.setDataType("Number");
                     if (!dataFieldsMap.containsKey(eachdata)) {
                         linkedhashmap.put(eachdata, bean.getDataType());
                     }
-                } else if (bean.getType() == 5 || bean.getType() == 25) {
+                } else if (bean.getType() == RTConstants.ELEMENT_BEAN_PAGE_NO || bean.getType() == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) {
                     String eachdata = new StringBuffer().append(bean.getElementName()).append("_TextFormatExpression").toString();
                     if (bean.getDataType() == null) {
                         bean.setDataType("String");
@@ -8242,22 +8243,22 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                 // the band.
                 MouseEvent event = SwingUtilities.convertMouseEvent(owner.source, e, owner.destination);
                 if (resize == 3) {
-                     if(elementType==6){ // horizontal line
+                     if(elementType==RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE){ // horizontal line
                         // A horizontal line keeps a height of 2 and a vertical line a width of 2.
                         owner.source.setSize(event.getX() - owner.source.getX(),2);
-                     }else if(elementType==7){ // vertical line
+                     }else if(elementType==RTConstants.ELEMENT_BEAN_VERTICAL_LINE){ // vertical line
                         owner.source.setSize(2,event.getY() - owner.source.getY());
                      }else{
                         owner.source.setSize(event.getX() - owner.source.getX(), event.getY() - owner.source.getY());
                      }
                 } else if (resize == 1) { // right edge
-                    if(elementType!=7){
+                    if(elementType!=RTConstants.ELEMENT_BEAN_VERTICAL_LINE){
                        owner.source.setSize(event.getX() - owner.source.getX(), owner.source.getHeight());
                     }
                 } else if (resize == 2) { // Bottom
                     // The bottom edge only moves while the current height is at least the selected
                     // font size.
-                    if(elementType!=6 && owner.source.getHeight()>= Integer.parseInt(owner.cboFontSize.getSelectedItem().toString()))	{
+                    if(elementType!=RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE && owner.source.getHeight()>= Integer.parseInt(owner.cboFontSize.getSelectedItem().toString()))	{
                        owner.source.setSize(owner.source.getWidth(), event.getY() - owner.source.getY());
                     }
                 } else if (event.getX() - mouseX > 0 && event.getY() - mouseY > 0 // Others
@@ -8269,7 +8270,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
             // After any drag, a height below the font size is raised to the font size (not for
             // horizontal lines), and a zero or negative size is restored from the bean.
             if(owner.source.getHeight()>=1 && owner.source.getWidth()>=1){
-                if(owner.source.getHeight()<Integer.parseInt(owner.cboFontSize.getSelectedItem().toString()) && (elementType!=6 || elementType==7)){
+                if(owner.source.getHeight()<Integer.parseInt(owner.cboFontSize.getSelectedItem().toString()) && (elementType!=RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE || elementType==RTConstants.ELEMENT_BEAN_VERTICAL_LINE)){
                    owner.source.setSize((int)element.getWidth(),Integer.parseInt(owner.cboFontSize.getSelectedItem().toString()));
                 }
             }else{
@@ -8292,13 +8293,13 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     if (mouseX > doWidth - 5 && mouseY > doHeight - 5) { // Bottom-right corner
                         sourceDO.setCursor(new java.awt.Cursor(java.awt.Cursor.NW_RESIZE_CURSOR));
                         resize = 3;
-                    } else if (mouseX > doWidth - 5 && ((ReportInfo) sourceNodeDO.getUserObject()).getElement().getType()!=7) { // Right edge
+                    } else if (mouseX > doWidth - 5 && ((ReportInfo) sourceNodeDO.getUserObject()).getElement().getType()!=RTConstants.ELEMENT_BEAN_VERTICAL_LINE) { // Right edge
                         sourceDO.setCursor(new java.awt.Cursor(java.awt.Cursor.E_RESIZE_CURSOR));
                         resize = 1;
-                    } else if (mouseY > doHeight - 5 && ((ReportInfo) sourceNodeDO.getUserObject()).getElement().getType()!=6) { // bottom edge
+                    } else if (mouseY > doHeight - 5 && ((ReportInfo) sourceNodeDO.getUserObject()).getElement().getType()!=RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE) { // bottom edge
                         sourceDO.setCursor(new java.awt.Cursor(java.awt.Cursor.N_RESIZE_CURSOR));
                         resize = 2;
-                    } else if (mouseY > doHeight - 5 && ((ReportInfo) sourceNodeDO.getUserObject()).getElement().getType()!=6) { // bottom edge
+                    } else if (mouseY > doHeight - 5 && ((ReportInfo) sourceNodeDO.getUserObject()).getElement().getType()!=RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE) { // bottom edge
                         sourceDO.setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
                         resize = 0;
                     } else {
@@ -8459,100 +8460,100 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
 
             // element type codes passed to addElement2Band
             if (ae.getActionCommand().equals("LABEL")) {
-                addElement2Band(3);
+                addElement2Band(RTConstants.ELEMENT_BEAN_LABEL);
 
             } else if(ae.getActionCommand().equals("H_LINE")) {
-                addElement2Band(6);
+                addElement2Band(RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE);
 
             } else if(ae.getActionCommand().equals("RECTANGLE")) {
-                addElement2Band(18);
+                addElement2Band(RTConstants.ELEMENT_BEAN_RECTANGLE);
 
             } else if(ae.getActionCommand().equals("V_LINE")) {
-                addElement2Band(7);
+                addElement2Band(RTConstants.ELEMENT_BEAN_VERTICAL_LINE);
 
             } else if(ae.getActionCommand().equals("DATE")) {
-                addElement2Band(1);
+                addElement2Band(RTConstants.ELEMENT_BEAN_DATE);
 
             } else if(ae.getActionCommand().equals("PAGENO")) {
-                addElement2Band(5);
+                addElement2Band(RTConstants.ELEMENT_BEAN_PAGE_NO);
 
             } else if(ae.getActionCommand().equals("PAGETOTAL")) {
                 // PAGETOTAL and PAGE_TOTAL both add type 25.
-                addElement2Band(25);
+                addElement2Band(RTConstants.ELEMENT_BEAN_PAGE_TOTAL);
 
             } else if(ae.getActionCommand().equals("AVERAGE")) {
-                addElement2Band(10);
+                addElement2Band(RTConstants.ELEMENT_BEAN_AVERAGE);
 
             } else if(ae.getActionCommand().equals("PERCENTAGE")) {
-                addElement2Band(14);
+                addElement2Band(RTConstants.ELEMENT_BEAN_PERCENTAGE);
 
             } else if(ae.getActionCommand().equals("ITEM_COUNT")) {
-                addElement2Band(11); 
+                addElement2Band(RTConstants.ELEMENT_BEAN_ITEM_COUNT); 
 
             } else if(ae.getActionCommand().equals("GROUP_COUNT")) {
-                addElement2Band(22);  
+                addElement2Band(RTConstants.ELEMENT_BEAN_GROUP_COUNT);  
 
             } else if(ae.getActionCommand().equals("TOTAL_GROUP_COUNT")) {
-                addElement2Band(24); 
+                addElement2Band(RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT); 
 
             } else if(ae.getActionCommand().equals("TOTAL_ITEM_COUNT")) {
-                addElement2Band(23); 
+                addElement2Band(RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT); 
 
             } else if(ae.getActionCommand().equals("PAGE_TOTAL")) {
-                addElement2Band(25); 
+                addElement2Band(RTConstants.ELEMENT_BEAN_PAGE_TOTAL); 
             
             }else if(ae.getActionCommand().equals("MAX")) {
-                addElement2Band(12);
+                addElement2Band(RTConstants.ELEMENT_BEAN_MAX);
 
             } else if(ae.getActionCommand().equals("MIN")) {
-                addElement2Band(13);
+                addElement2Band(RTConstants.ELEMENT_BEAN_MIN);
 
             } else if(ae.getActionCommand().equals("SUM")) {
-                addElement2Band(8);
+                addElement2Band(RTConstants.ELEMENT_BEAN_SUM);
 
             } else if(ae.getActionCommand().equals("GROUP_SUM")) {
-                addElement2Band(9);
+                addElement2Band(RTConstants.ELEMENT_BEAN_SUM_SUBGROUPS);
 
             } else if(ae.getActionCommand().equals("EXPRESSION")) {
-                addElement2Band(19);
+                addElement2Band(RTConstants.ELEMENT_EXPRESSION_DATA_FIELD);
 
             } else if(ae.getActionCommand().equals("SCRIPT")) {
-                addElement2Band(20);
+                addElement2Band(RTConstants.ELEMENT_BEAN_SHELL);
 
             } else if(ae.getActionCommand().equals("DATAFIELD")) {
-                addElement2Band(4);
+                addElement2Band(RTConstants.ELEMENT_BEAN_DATA_FIELD);
 
             } else if(ae.getActionCommand().equals("RICHTEXT_EDITOR")) {
-                addElement2Band(21);
+                addElement2Band(RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR);
 
             } else if(ae.getActionCommand().equals("PICTURE")) {
-                addElement2Band(2);
+                addElement2Band(RTConstants.ELEMENT_BEAN_PICTURE);
             }
 
             // These names repeat some add commands from the first chain, but they return at once
             // and also skip the refresh.
             if (ae.getActionCommand().equals("Sum")) {
-                addElement2Band(8);
+                addElement2Band(RTConstants.ELEMENT_BEAN_SUM);
                 return;
 
             } else if(ae.getActionCommand().equals("Average")) {
-                addElement2Band(10);
+                addElement2Band(RTConstants.ELEMENT_BEAN_AVERAGE);
                 return;
 
             } else if(ae.getActionCommand().equals("Percentage")) {
-                addElement2Band(14);
+                addElement2Band(RTConstants.ELEMENT_BEAN_PERCENTAGE);
                 return;
 
             } else if(ae.getActionCommand().equals("Item Count")) {
-                addElement2Band(11);
+                addElement2Band(RTConstants.ELEMENT_BEAN_ITEM_COUNT);
                 return;
 
             } else if(ae.getActionCommand().equals("Maximum")) {
-                addElement2Band(12);
+                addElement2Band(RTConstants.ELEMENT_BEAN_MAX);
                 return;
 
             } else if(ae.getActionCommand().equals("Minimum")) {
-                addElement2Band(13);
+                addElement2Band(RTConstants.ELEMENT_BEAN_MIN);
                 return;
 
             } else if (ae.getActionCommand().equals("Format")) {
@@ -8712,21 +8713,21 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     
                 String name = null;
                 // 20/19: script or expression, 5/25: page number or page total, 8-14: aggregate functions
-                if ( (element.getType() == 20) || 
-                    (element.getType() == 19) ) {
+                if ( (element.getType() == RTConstants.ELEMENT_BEAN_SHELL) || 
+                    (element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) ) {
 
                     name=element.getElementName()+"Condition_Expression";
                     // Scripts and expressions are forced to String, and aggregates to Number. Page
                     // number and page total keep their existing data type.
                     element.setDataType("String");
                     
-                } else if ( (element.getType() == 5) || 
-                    (element.getType() == 25) ) {
+                } else if ( (element.getType() == RTConstants.ELEMENT_BEAN_PAGE_NO) || 
+                    (element.getType() == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) ) {
 
                     name=element.getElementName()+"_TextFormatExpression";
                     
-                } else if ( (element.getType() >= 8) && 
-                    (element.getType() <= 14) ) {
+                } else if ( (element.getType() >= RTConstants.ELEMENT_BEAN_SUM) && 
+                    (element.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE) ) {
                     
                     name=element.getElementName()+"_FUNCTION";
                     element.setDataType("Number");
@@ -8831,20 +8832,20 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
             // Rows 0–13 are registered first. The branches below add row 14, and the block at the
             // end adds row 15, so each row number means the same property for every element type.
             setDefaultProperties(element);
-            if (elementType == 3) {
+            if (elementType == RTConstants.ELEMENT_BEAN_LABEL) {
                 columnNames = ElementProperties.label_Properties;
                 addComboBoxForTable(14, paramFields.toArray());
                 // Only labels get the row 16 checkbox. It is read as the multi-line flag.
                 addCheckBoxForTable(elementType, 16);
 
-            } else if (elementType == 4) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD) {
                 columnNames = ElementProperties.dataField_Properties;
                 Object[] data = dataFieldsMap.keySet().toArray();
                 addComboBoxForTable(14, data);
-            } else if (elementType == 23
-                    || elementType == 24
-                    || element.getType() == 11
-                    || element.getType() == 22) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT
+                    || elementType == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT
+                    || element.getType() == RTConstants.ELEMENT_BEAN_ITEM_COUNT
+                    || element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT) {
                 int groupSize;
                 columnNames = ElementProperties.Count_Properties;
                 if (groupList != null) {
@@ -8861,39 +8862,39 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                 }
                 addComboBoxForTable(14, data);
 
-            } else if (elementType >= 8
-                    && elementType <= 14) {
+            } else if (elementType >= RTConstants.ELEMENT_BEAN_SUM
+                    && elementType <= RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 LinkedHashMap map = getNumberDataFields(element);
                 Object[] data = map.keySet().toArray();
                 columnNames = ElementProperties.dataField_Properties;
                 addComboBoxForTable(14, data);
-            } else if (elementType == 20) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_SHELL) {
                 columnNames = ElementProperties.shell_Properties;
                 triggerButton4Table(20, 14);
-            } else if (elementType == 19) {
+            } else if (elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
                 columnNames = ElementProperties.condition_Properties;
                 triggerButton4Table(19, 14);
-            } else if (elementType == 2) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_PICTURE) {
                 columnNames = ElementProperties.image_properties;
                 triggerButton4Table(2, 14);
-            } else if (elementType == 21) {
+            } else if (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                 columnNames = ElementProperties.richText_Properties;
                 triggerButton4Table(21, 14);
             } else {
                 columnNames = ElementProperties.default_Properties;
             }
             //add additional parameter for particular elements...
-            if (elementType == 3
-                    || elementType == 4
-                    || elementType == 20
-                    || elementType == 19
-                    || elementType == 22
-                    || elementType == 23
-                    || elementType == 24
-                    || elementType == 11
-                    || elementType == 22
-                    || (elementType >= 8
-                    && elementType <= 14)) {
+            if (elementType == RTConstants.ELEMENT_BEAN_LABEL
+                    || elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD
+                    || elementType == RTConstants.ELEMENT_BEAN_SHELL
+                    || elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD
+                    || elementType == RTConstants.ELEMENT_BEAN_GROUP_COUNT
+                    || elementType == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT
+                    || elementType == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT
+                    || elementType == RTConstants.ELEMENT_BEAN_ITEM_COUNT
+                    || elementType == RTConstants.ELEMENT_BEAN_GROUP_COUNT
+                    || (elementType >= RTConstants.ELEMENT_BEAN_SUM
+                    && elementType <= RTConstants.ELEMENT_BEAN_PERCENTAGE)) {
                 addTextForTable(element, 15);
             }
             return columnNames;
@@ -8999,7 +9000,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     case 1:
                         element.setElementText(newValue);
                         // For a label, the text is also its data, typed as String.
-                        if (element.getType() == 3) {
+                        if (element.getType() == RTConstants.ELEMENT_BEAN_LABEL) {
                             element.setData(newValue);
                             element.setDataType("String");
                         }
@@ -9041,30 +9042,30 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     case 14:
                         // Type 11 is excluded here because it is handled as a group type below,
                         // matching getColumnNames.
-                        if (element.getType() == 4
-                                || (element.getType() >= 8
-                                && element.getType() <= 14
-                                && element.getType() != 11)) {
+                        if (element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD
+                                || (element.getType() >= RTConstants.ELEMENT_BEAN_SUM
+                                && element.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE
+                                && element.getType() != RTConstants.ELEMENT_BEAN_ITEM_COUNT)) {
                             element.setData(newValue);
                             //for datafield the table contains the columnName and data
                             element.setElementText(newValue);
                             // Types 8, 9, 12 and 13 are always Number. Types 4, 10 and 14 take the
                             // type stored in dataFieldsMap under the chosen field name.
-                            if (element.getType() == 8
-                                    || element.getType() == 9
-                                    || element.getType() == 12
-                                    || element.getType() == 13) {
+                            if (element.getType() == RTConstants.ELEMENT_BEAN_SUM
+                                    || element.getType() == RTConstants.ELEMENT_BEAN_SUM_SUBGROUPS
+                                    || element.getType() == RTConstants.ELEMENT_BEAN_MAX
+                                    || element.getType() == RTConstants.ELEMENT_BEAN_MIN) {
                                 element.setDataType("Number");
                             } else {
                                 String tableDataType = (String) dataFieldsMap.get(element.getData());
                                 element.setDataType(tableDataType);
                             }
-                        } else if (element.getType() == 23
-                                || element.getType() == 24
-                                || element.getType() == 11
-                                || element.getType() == 22) {
+                        } else if (element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT
+                                || element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT
+                                || element.getType() == RTConstants.ELEMENT_BEAN_ITEM_COUNT
+                                || element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT) {
                             element.setGroupName(newValue);
-                        } else if (element.getType() == 3) {
+                        } else if (element.getType() == RTConstants.ELEMENT_BEAN_LABEL) {
                             // For a label, the chosen parameter's key type is a numeric code that
                             // getDataType maps to the type name.
                             int datatype = Integer.parseInt(getKeyDataType(newValue));
@@ -9100,13 +9101,13 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
             }
             // These types keep one specific row fixed: type 18 its text, type 6 row 5 and type 7
             // row 4. Type 2 keeps every text row read-only.
-            if (element.getType() == 18 && index == 1) {
+            if (element.getType() == RTConstants.ELEMENT_BEAN_RECTANGLE && index == 1) {
                 edit = false;
-            } else if (element.getType() == 6 && index == 5) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE && index == 5) {
                 edit = false;
-            } else if (element.getType() == 7 && index == 4) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_VERTICAL_LINE && index == 4) {
                 edit = false;
-            } else if (element.getType() == 2) {
+            } else if (element.getType() == RTConstants.ELEMENT_BEAN_PICTURE) {
                 edit = false;
             }
             jtf = new JTextField();
@@ -9142,8 +9143,8 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
             // Only row 8 (repeat) is gated by element type. Checkboxes in other rows always stay
             // enabled.
             if (index == 8) {
-                if (elementType == 20 || elementType == 19
-                        || elementType == 4 || elementType == 21) {
+                if (elementType == RTConstants.ELEMENT_BEAN_SHELL || elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD
+                        || elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD || elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
                     jcb.setEnabled(true);
                 } else {
                     jcb.setEnabled(false);
@@ -9222,23 +9223,23 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
             boolean enable = true;
             // Types 5 and 25 cannot use the visibility or colour conditions. Type 2 cannot change
             // its colours, and types 6, 7 and 18 cannot change the foreground.
-            if (tableIndex == 9 && (elementType == 5
-                    || elementType == 25)) {
+            if (tableIndex == 9 && (elementType == RTConstants.ELEMENT_BEAN_PAGE_NO
+                    || elementType == RTConstants.ELEMENT_BEAN_PAGE_TOTAL)) {
                 enable = false;
-            } else if (tableIndex == 10 && (elementType == 5
-                    || elementType == 25
-                    || elementType == 2)) {
+            } else if (tableIndex == 10 && (elementType == RTConstants.ELEMENT_BEAN_PAGE_NO
+                    || elementType == RTConstants.ELEMENT_BEAN_PAGE_TOTAL
+                    || elementType == RTConstants.ELEMENT_BEAN_PICTURE)) {
                 enable = false;
-            } else if (tableIndex == 11 && (elementType == 18
-                    || elementType == 2
-                    || elementType == 6
-                    || elementType == 7)) {
+            } else if (tableIndex == 11 && (elementType == RTConstants.ELEMENT_BEAN_RECTANGLE
+                    || elementType == RTConstants.ELEMENT_BEAN_PICTURE
+                    || elementType == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE
+                    || elementType == RTConstants.ELEMENT_BEAN_VERTICAL_LINE)) {
                 enable = false;
-            } else if (tableIndex == 12 && (elementType == 2
-                    || elementType == 6
-                    || elementType == 7)) {
+            } else if (tableIndex == 12 && (elementType == RTConstants.ELEMENT_BEAN_PICTURE
+                    || elementType == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE
+                    || elementType == RTConstants.ELEMENT_BEAN_VERTICAL_LINE)) {
                 enable = false;
-            } else if (tableIndex == 13 && elementType == 2) {
+            } else if (tableIndex == 13 && elementType == RTConstants.ELEMENT_BEAN_PICTURE) {
                 enable = false;
             }
             btn.setEnabled(enable);

@@ -1,5 +1,6 @@
 package com.galrafen.reporttool.ui;
 
+import com.galrafen.reporttool.util.RTConstants;
 import java.awt.event.MouseEvent;
 
 import javax.swing.DefaultListModel;
@@ -13,7 +14,7 @@ public class ParameterDialog extends javax.swing.JDialog {
 
     DefaultListModel lmdParameter;
 
-    int elementType = 4;
+    int elementType = RTConstants.ELEMENT_BEAN_DATA_FIELD;
 
     boolean returnVal = false;
 

@@ -1,5 +1,6 @@
 package com.galrafen.reporttool.ui;
 
+import com.galrafen.reporttool.util.RTConstants;
 import com.galrafen.common.tools.treebuilder.util.HierarchyNode;
 import com.galrafen.common.tools.treebuilder.util.ReportInfo;
 import com.galrafen.reporttool.bean.ElementBean;
@@ -88,7 +89,7 @@ public class TemplateMigrationUI extends JDialog {
                         leafNode.getUserObject().toString();
                         ElementBean element = ((ReportInfo)leafNode.getUserObject()).getElement(); 
                         // elements of type 11 are put into the default group
-                        if (element.getType()==11) {
+                        if (element.getType()==RTConstants.ELEMENT_BEAN_ITEM_COUNT) {
                             element.setGroupName("Default");
                         }
                     }

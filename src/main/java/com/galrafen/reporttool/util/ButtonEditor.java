@@ -26,13 +26,13 @@ public  class ButtonEditor extends  DefaultCellEditor implements ActionListener{
       button.setSize(1,2);
        // Only element types 2, 19, 20 and 21 get an icon. Any other type leaves the button without
        // one.
-       if( elementType == 2)
+       if( elementType == RTConstants.ELEMENT_BEAN_PICTURE)
             button.setIcon(new ImageIcon(getClass().getResource("/resources/toolbaricons/image.gif")));
-       else if( elementType == 19)
+       else if( elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD)
             button.setIcon(new ImageIcon(getClass().getResource("/resources/toolbaricons/conditional_display.gif")));
-        else if( elementType == 20)
+        else if( elementType == RTConstants.ELEMENT_BEAN_SHELL)
             button.setIcon(new ImageIcon(getClass().getResource("/resources/toolbaricons/expression_builder.gif")));
-        else if( elementType == 21)
+        else if( elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR)
             button.setIcon(new ImageIcon(getClass().getResource("/resources/toolbaricons/rich_text.gif")));
     }
     public  Component getTableCellEditorComponent( JTable table, Object value,

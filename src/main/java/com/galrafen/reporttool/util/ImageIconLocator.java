@@ -61,68 +61,68 @@ public class ImageIconLocator {
     public Icon getImageIcon( int elementType){
         Icon icon =  null;
         try {
-            if (elementType == 4)
+            if (elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "DATAFIELD" ) ));
             else
-             if (elementType == 3)
+             if (elementType == RTConstants.ELEMENT_BEAN_LABEL)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "LABEL" ) ));
               else
-                  if (elementType == 22)
+                  if (elementType == RTConstants.ELEMENT_BEAN_GROUP_COUNT)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "GROUP_COUNT" ) ));
                     else
-                  if (elementType == 24)
+                  if (elementType == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "TOTAL_GROUP_COUNT" ) ));
                      else
-                  if (elementType == 23)
+                  if (elementType == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "TOTAL_ITEM_COUNT" ) ));
 
                     else
-                if (elementType == 1)
+                if (elementType == RTConstants.ELEMENT_BEAN_DATE)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "DATE" ) ));
                 else
-                  if (elementType == 11)
+                  if (elementType == RTConstants.ELEMENT_BEAN_ITEM_COUNT)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "ITEM_COUNT" ) ));
                     else
-                  if (elementType == 5)
+                  if (elementType == RTConstants.ELEMENT_BEAN_PAGE_NO)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "PAGENO" ) ));
                      else
-                  if (elementType == 25)
+                  if (elementType == RTConstants.ELEMENT_BEAN_PAGE_TOTAL)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "PAGENO" ) ));
                     else
-               if (elementType == 21)
+               if (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "RICHTEXT_EDITOR" ) ));
                     else
-                 if (elementType == 20)
+                 if (elementType == RTConstants.ELEMENT_BEAN_SHELL)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "SCRIPT" ) ));
                     else
-                  if (elementType == 19)
+                  if (elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "EXPRESSION") ));
                     else
-                  if (elementType == 2)
+                  if (elementType == RTConstants.ELEMENT_BEAN_PICTURE)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "PICTURE" ) ));
                     else
-                  if (elementType == 7)
+                  if (elementType == RTConstants.ELEMENT_BEAN_VERTICAL_LINE)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "V_LINE" ) ));
                     else
-                  if (elementType == 6)
+                  if (elementType == RTConstants.ELEMENT_BEAN_HORIZONTAL_LINE)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "H_LINE" ) ));
                     else
-                  if (elementType == 18)
+                  if (elementType == RTConstants.ELEMENT_BEAN_RECTANGLE)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "RECTANGLE" ) ));
                     else
-                  if (elementType == 8)
+                  if (elementType == RTConstants.ELEMENT_BEAN_SUM)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "SUM" ) ));
                     else
-                if (elementType == 12) 
+                if (elementType == RTConstants.ELEMENT_BEAN_MAX) 
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "MAX" ) ));
                      else
-                if (elementType == 13)
+                if (elementType == RTConstants.ELEMENT_BEAN_MIN)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "MIN" ) ));
                  else
-                if (elementType == 10)
+                if (elementType == RTConstants.ELEMENT_BEAN_AVERAGE)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "AVERAGE" ) ));
                  else
-                if (elementType == 14)
+                if (elementType == RTConstants.ELEMENT_BEAN_PERCENTAGE)
                 icon = new ImageIcon(getClass().getResource( controlProperties.getProperty( "PERCENTAGE" ) ));
                      
 

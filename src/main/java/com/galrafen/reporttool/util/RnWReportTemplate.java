@@ -935,12 +935,12 @@ public class RnWReportTemplate {
             HierarchyNode node = (HierarchyNode) obj;
             ElementBean element = ((ReportInfo) node.getUserObject()).getElement();
             if (node.isLeaf()) {
-                if (element.getType() == 4) {
+                if (element.getType() == RTConstants.ELEMENT_BEAN_DATA_FIELD) {
                     if (!dataFieldsMap.containsKey(element.getData())) {
                         dataNotFound.append("\n " + element.getElementName() + " : Contains Wrong Column Data: ").append(element.getData());
                         isExist = false;
                     }
-                } else if (element.getType() == 19) {
+                } else if (element.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
                     // conditional expression: both display and flag columns must exist
                     if (!dataFieldsMap.containsKey(element.getDispName())) {
                         dataNotFound.append("\n Conditional Expression " + element.getElementName() + " : Contains Wrong Column Data: ").append(element.getDispName());
@@ -949,17 +949,17 @@ public class RnWReportTemplate {
                         dataNotFound.append("\n Conditional Expression " + element.getElementName() + " : Contains Wrong Column Data: ").append(element.getFlagName());
                         isExist = false;
                     }
-                } else if (element.getType() == 21 || element.getType() == 20) {
-                } else if (element.getType() == 8
-                        || element.getType() == 12
-                        || element.getType() == 13
-                        || element.getType() == 10
-                        || element.getType() == 14) {
+                } else if (element.getType() == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR || element.getType() == RTConstants.ELEMENT_BEAN_SHELL) {
+                } else if (element.getType() == RTConstants.ELEMENT_BEAN_SUM
+                        || element.getType() == RTConstants.ELEMENT_BEAN_MAX
+                        || element.getType() == RTConstants.ELEMENT_BEAN_MIN
+                        || element.getType() == RTConstants.ELEMENT_BEAN_AVERAGE
+                        || element.getType() == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                     if (!dataFieldsMap.containsKey(element.getData())) {
                         dataNotFound.append("\n Sum " + element.getElementName() + " : Contains Wrong Column Data: ").append(element.getData());
                         isExist = false;
                     }
-                } else if (element.getType() == 2) {
+                } else if (element.getType() == RTConstants.ELEMENT_BEAN_PICTURE) {
                     System.out.println("FileName:" + element.getFilename());
                     File f = new File(element.getFilename());
                     if (!f.exists()) {
