@@ -1,6 +1,7 @@
 package com.galrafen.tools.workflow.ui;
 
 import com.galrafen.tools.workflow.serverutils.WorkflowDAO;
+import com.galrafen.tools.workflow.util.ClientConstants;
 
 import java.awt.Font;
 import java.awt.GridBagConstraints;
@@ -147,12 +148,12 @@ public class ScreenSelectionDialog extends JDialog {
     
     // Operation 1 offers the screens not yet committed; operations 2 and 3 offer the committed screens.
     private JComboBox getScreenCombo() {
-        if(this.operation == 1){
+        if(this.operation == ClientConstants.ACTIONTYPE_NEW){
             // Each getFilteredList call queries the committed screens again and removes them from
             // the list passed to the constructor, so the caller's list is changed in place.
             screenComboEmpty=getFilteredList().size()==0;
             return new JComboBox(getFilteredList().toArray());
-        }else if(this.operation == 2 || this.operation == 3){
+        }else if(this.operation == ClientConstants.ACTIONTYPE_EDIT || this.operation == ClientConstants.ACTIONTYPE_DELETE){
             screenComboEmpty=getCommittedScreens().size()==0;
             return new JComboBox(getCommittedScreens().toArray());
         }

@@ -113,7 +113,7 @@ public class WorkflowUI extends JFrame {
         // instances are read through classLoader.
         loadJars();
         initComponents();
-        operation = 0;
+        operation = ClientConstants.ACTIONTYPE_NOOP;
         // setupMenuToolBarStatus must follow initComponents, since it touches the widgets created
         // there; with operation 0 it applies the idle set of states.
         ClientUtil.enableDisable(this, false);
@@ -123,9 +123,9 @@ public class WorkflowUI extends JFrame {
     private void setupMenuToolBarStatus() {
         // Operations 1, 2 and 3 are editing states: only Save, Cancel, Exit and the group controls
         // stay usable until the edit is saved or cancelled.
-        if (operation == 2
-                || operation == 1
-                || operation == 3) {
+        if (operation == ClientConstants.ACTIONTYPE_EDIT
+                || operation == ClientConstants.ACTIONTYPE_NEW
+                || operation == ClientConstants.ACTIONTYPE_DELETE) {
             mntNewScreen.setEnabled(false);
             mntOpenScreen.setEnabled(false);
             mntDeleteScreen.setEnabled(false);
@@ -143,8 +143,8 @@ public class WorkflowUI extends JFrame {
             btnExit.setEnabled(true);
             cboGroup.setEnabled(true);
             btnGroup.setEnabled(true);
-        } else if (operation == 4
-                || operation == 0) {
+        } else if (operation == ClientConstants.ACTIONTYPE_FAILED
+                || operation == ClientConstants.ACTIONTYPE_NOOP) {
             mntNewScreen.setEnabled(true);
             mntOpenScreen.setEnabled(true);
             mntDeleteScreen.setEnabled(true);
@@ -593,12 +593,12 @@ public class WorkflowUI extends JFrame {
     private void mntNewScreenActionPerformed(ActionEvent evt) {
         // The dialog op uses the same codes as operation. A null result means nothing was chosen
         // or no screen exists, and the state is left as it was.
-        selectedScreen = showScreenSelectionDialog(1);
+        selectedScreen = showScreenSelectionDialog(ClientConstants.ACTIONTYPE_NEW);
         if (selectedScreen == null) {
             return;
         }
         try {
-            operation = 1;
+            operation = ClientConstants.ACTIONTYPE_NEW;
             // A null model makes createTreeTable build a fresh, unconfigured model for the current
             // group's roles.
             tlrTreeTable = createTreeTable(null);
@@ -610,7 +610,7 @@ public class WorkflowUI extends JFrame {
                     "Resource not found.");
             // A failure sets the state to 4, so the status shows the failure and the toolbar
             // returns to idle.
-            operation = 4;
+            operation = ClientConstants.ACTIONTYPE_FAILED;
         }
         lblStatusText.setText(ClientConstants.ACTION_STATUS[operation]);
         setupMenuToolBarStatus();
@@ -621,7 +621,7 @@ public class WorkflowUI extends JFrame {
     }
 
     private void mntOpenScreenActionPerformed(ActionEvent evt) {
-        selectedScreen = showScreenSelectionDialog(2);
+        selectedScreen = showScreenSelectionDialog(ClientConstants.ACTIONTYPE_EDIT);
         if (selectedScreen == null) {
             return;
         }
@@ -630,14 +630,14 @@ public class WorkflowUI extends JFrame {
             // the lookup below reads that map. A group with no saved data yields null and gets a
             // fresh model.
             loadModelData();
-            operation = 2;
+            operation = ClientConstants.ACTIONTYPE_EDIT;
             tlrTreeTable = createTreeTable((WorkflowModel) treeTableModelMap.get(selectedGroup));
             spnTreeTable.getViewport().add(tlrTreeTable);
             spnTreeTable.validate();
         } catch (Throwable th) {
             JOptionPane.showMessageDialog(this,
                     "Resource not found.");
-            operation = 4;
+            operation = ClientConstants.ACTIONTYPE_FAILED;
             treeTableModelMap = new HashMap();
         }
         lblStatusText.setText(ClientConstants.ACTION_STATUS[operation]);
@@ -649,20 +649,20 @@ public class WorkflowUI extends JFrame {
     }
 
     private void mntDeleteScreenActionPerformed(ActionEvent evt) {
-        selectedScreen = showScreenSelectionDialog(3);
+        selectedScreen = showScreenSelectionDialog(ClientConstants.ACTIONTYPE_DELETE);
         if (selectedScreen == null) {
             return;
         }
         try {
             loadModelData();
-            operation = 3;
+            operation = ClientConstants.ACTIONTYPE_DELETE;
             tlrTreeTable = createTreeTable((WorkflowModel) treeTableModelMap.get(selectedGroup));
             spnTreeTable.getViewport().add(tlrTreeTable);
             spnTreeTable.validate();
         } catch (Throwable th) {
             JOptionPane.showMessageDialog(this,
                     "Resource not found.");
-            operation = 4;
+            operation = ClientConstants.ACTIONTYPE_FAILED;
         }
         lblStatusText.setText(ClientConstants.ACTION_STATUS[operation]);
         setupMenuToolBarStatus();
@@ -679,13 +679,13 @@ public class WorkflowUI extends JFrame {
     private void mntSaveScreenActionPerformed(ActionEvent evt) {
         try {
             switch (operation) {
-                case 1:
+                case ClientConstants.ACTIONTYPE_NEW:
                     saveConfigInDatabase();
                     break;
-                case 2:
+                case ClientConstants.ACTIONTYPE_EDIT:
                     saveConfigInDatabase();
                     break;
-                case 3:
+                case ClientConstants.ACTIONTYPE_DELETE:
                     deleteScreenDetails();
                     break;
             }
@@ -693,7 +693,7 @@ public class WorkflowUI extends JFrame {
             JOptionPane.showMessageDialog(this,
                     "Error while Saving Configuration");
             th.printStackTrace();
-            operation = 4;
+            operation = ClientConstants.ACTIONTYPE_FAILED;
         }
         spnTreeTable.getViewport().remove(tlrTreeTable);
         spnTreeTable.validate();
@@ -701,7 +701,7 @@ public class WorkflowUI extends JFrame {
         // The result status is read while operation still holds the finished (or failed = 4)
         // value; it is reset to 0 only afterwards.
         lblStatusText.setText(ClientConstants.RESULT_STATUS[operation]);
-        operation = 0;
+        operation = ClientConstants.ACTIONTYPE_NOOP;
         setupMenuToolBarStatus();
         selectedScreen = null;
         // Dropping the map keeps models of the finished screen out of the next save.
@@ -719,11 +719,11 @@ public class WorkflowUI extends JFrame {
             spnTreeTable.getViewport().remove(tlrTreeTable);
             spnTreeTable.validate();
             tblProperty.setModel(getPropertyTableModel(null));
-            operation = 0;
+            operation = ClientConstants.ACTIONTYPE_NOOP;
         } catch (Throwable th) {
         }
         lblStatusText.setText(ClientConstants.RESULT_STATUS[operation]);
-        operation = 0;
+        operation = ClientConstants.ACTIONTYPE_NOOP;
         setupMenuToolBarStatus();
         selectedScreen = null;
         treeTableModelMap = new HashMap();
@@ -959,7 +959,7 @@ public class WorkflowUI extends JFrame {
                 };
         tblProperty.setModel(getPropertyTableModel(data));
         // In delete mode the properties are shown but cannot be edited.
-        if (operation == 3) {
+        if (operation == ClientConstants.ACTIONTYPE_DELETE) {
             tblProperty.setEnabled(false);
         } else {
             tblProperty.setEnabled(true);

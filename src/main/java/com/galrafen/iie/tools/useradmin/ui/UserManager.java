@@ -564,7 +564,7 @@ public class UserManager extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_cboGroupActionPerformed
 
     private void btnCancelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnCancelActionPerformed
-        operation = 0;//setting operation to default
+        operation = ClientConstants.ACTIONTYPE_NOOP;//setting operation to default
         setToolbarAndStatus();
         lblStatusVal.setText(ClientConstants.ACTION_STATUS[operation]);
     }//GEN-LAST:event_btnCancelActionPerformed
@@ -587,7 +587,7 @@ public class UserManager extends javax.swing.JInternalFrame {
 
         useradminDAO.insertData(param);
 
-        operation = 5;//setting the operation to save anyway
+        operation = ClientConstants.ACTIONTYPE_SAVE;//setting the operation to save anyway
         setToolbarAndStatus();
 
         JOptionPane.showMessageDialog(null, "User created successfully");
@@ -596,7 +596,7 @@ public class UserManager extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_btnSaveActionPerformed
 
     private void mntNewUserActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_mntNewUserActionPerformed
-        operation = 1; //changing operation to New
+        operation = ClientConstants.ACTIONTYPE_NEW; //changing operation to New
         setToolbarAndStatus(); //changing toolbar
     }//GEN-LAST:event_mntNewUserActionPerformed
 
@@ -689,7 +689,7 @@ public class UserManager extends javax.swing.JInternalFrame {
         //delete the user here
         useradminDAO.deleteUser(txtUserid.getText());
 
-        operation = 3; //changing operation to Delete
+        operation = ClientConstants.ACTIONTYPE_DELETE; //changing operation to Delete
         setToolbarAndStatus();
         lblStatusVal.setText(ClientConstants.ACTION_STATUS[operation]);
     }
@@ -716,7 +716,7 @@ public class UserManager extends javax.swing.JInternalFrame {
             userListTable.setModel(tableModel);
             userListDialog.show();
 
-            operation = 2; //changing operation to Edit
+            operation = ClientConstants.ACTIONTYPE_EDIT; //changing operation to Edit
             setToolbarAndStatus();
             lblStatusVal.setText(ClientConstants.ACTION_STATUS[operation]);
         } else {
@@ -750,7 +750,7 @@ public class UserManager extends javax.swing.JInternalFrame {
     }
 
     private void btnNewActionPerformed(ActionEvent evt) {
-        operation = 1; //chanding operation to New
+        operation = ClientConstants.ACTIONTYPE_NEW; //chanding operation to New
         setToolbarAndStatus(); //Changing toolbar to New's layout
         cboGroup.setModel(getGroupComboModel());
         lblStatusVal.setText(ClientConstants.ACTION_STATUS[operation]);
@@ -763,7 +763,7 @@ public class UserManager extends javax.swing.JInternalFrame {
     /** Function to modify the toolbar and status bar text depending on the operation being performed */
     private void setToolbarAndStatus() {
 
-        if (operation == 1 || operation == 2) {
+        if (operation == ClientConstants.ACTIONTYPE_NEW || operation == ClientConstants.ACTIONTYPE_EDIT) {
             mntNewUser.setEnabled(false);
             mntEditUser.setEnabled(false);
             mntDeleteUser.setEnabled(false);
@@ -785,7 +785,7 @@ public class UserManager extends javax.swing.JInternalFrame {
             txtPassword.setEnabled(true);
             txtEmail.setEnabled(true);
             txtUsername.setEnabled(true);
-        } else if (operation == 4 || operation == 0 || operation == 5 || operation == 3) {
+        } else if (operation == ClientConstants.ACTIONTYPE_FAILED || operation == ClientConstants.ACTIONTYPE_NOOP || operation == ClientConstants.ACTIONTYPE_SAVE || operation == ClientConstants.ACTIONTYPE_DELETE) {
             //Changing operation to defaults
             
             mntNewUser.setEnabled(true);

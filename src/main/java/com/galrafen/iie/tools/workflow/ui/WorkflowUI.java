@@ -9,6 +9,7 @@ import com.galrafen.iie.tools.workflow.serverutils.WorkflowDAO;
 import com.galrafen.iie.tools.workflow.transferobject.FieldTO;
 import com.galrafen.iie.tools.workflow.transferobject.PropertyDetailTO;
 import com.galrafen.iie.tools.workflow.transferobject.ReportTO;
+import com.galrafen.iie.tools.workflow.util.ClientConstants;
 import com.galrafen.iie.tools.workflow.util.ClientUtil;
 import com.galrafen.iie.tools.workflow.util.Field;
 import com.galrafen.iie.tools.workflow.util.FieldProperty;
@@ -123,7 +124,7 @@ public class WorkflowUI extends JFrame {
     /** Creates new form WorkflowUI */
     public WorkflowUI() {
         initComponents();
-        operation = 0;
+        operation = ClientConstants.ACTIONTYPE_NOOP;
         ClientUtil.enableDisable(this, false);
         setupMenuToolBarStatus();
     }
@@ -133,7 +134,7 @@ public class WorkflowUI extends JFrame {
     private void setupMenuToolBarStatus() {
         // 1 to 3 are editing states: Save and Cancel on, Open off, group switching allowed. 0 and
         // 4 are idle: the combo goes back to the first group and its roles are reloaded.
-        if ((operation == 1) || (operation == 2) || (operation == 3)) {
+        if ((operation == ClientConstants.ACTIONTYPE_NEW) || (operation == ClientConstants.ACTIONTYPE_EDIT) || (operation == ClientConstants.ACTIONTYPE_DELETE)) {
             mntOpenReport.setEnabled(false);
             mntSaveReport.setEnabled(true);
             mntCancel.setEnabled(true);
@@ -145,7 +146,7 @@ public class WorkflowUI extends JFrame {
             btnExit.setEnabled(true);
             cboGroup.setEnabled(true);
             btnGroup.setEnabled(true);
-        } else if (operation == 4 || operation == 0) {
+        } else if (operation == ClientConstants.ACTIONTYPE_FAILED || operation == ClientConstants.ACTIONTYPE_NOOP) {
             mntOpenReport.setEnabled(true);
             mntSaveReport.setEnabled(false);
             mntCancel.setEnabled(false);
@@ -490,25 +491,25 @@ public class WorkflowUI extends JFrame {
         // selectedReport; any other value saves nothing.
         try {
             switch (operation) {
-                case 1:
-                case 2:
+                case ClientConstants.ACTIONTYPE_NEW:
+                case ClientConstants.ACTIONTYPE_EDIT:
                     saveAllConfigInDatabase();
                     break;
-                case 3:
+                case ClientConstants.ACTIONTYPE_DELETE:
                     deleteReportDetails();
                     break;
             }
         } catch (Throwable th) {
             JOptionPane.showMessageDialog(this, "Error while Saving Configuration");
             th.printStackTrace();
-            operation = 4;
+            operation = ClientConstants.ACTIONTYPE_FAILED;
         }
         // Whether or not saving succeeded, the session ends here: the table is detached, the cache
         // dropped and the controls reset, so the next open reloads from the database.
         spnTreeTable.getViewport().remove(tlrTreeTable);
         spnTreeTable.validate();
         tblProperty.setModel(getPropertyTableModel(null));
-        operation = 0;
+        operation = ClientConstants.ACTIONTYPE_NOOP;
         setupMenuToolBarStatus();
         selectedReport = null;
         treeTableModelMap = new HashMap();
@@ -528,10 +529,10 @@ public class WorkflowUI extends JFrame {
             spnTreeTable.getViewport().remove(tlrTreeTable);
             spnTreeTable.validate();
             tblProperty.setModel(getPropertyTableModel(null));
-            operation = 0;
+            operation = ClientConstants.ACTIONTYPE_NOOP;
         } catch (Throwable th) {
         }
-        operation = 0;
+        operation = ClientConstants.ACTIONTYPE_NOOP;
         setupMenuToolBarStatus();
         selectedReport = null;
         treeTableModelMap = new HashMap();
@@ -823,7 +824,7 @@ public class WorkflowUI extends JFrame {
                     };
             tblProperty.setModel(getPropertyTableModel(data));
             // Operation 3 shows the properties read-only.
-            if (operation == 3) {
+            if (operation == ClientConstants.ACTIONTYPE_DELETE) {
                 tblProperty.setEnabled(false);
             } else {
                 tblProperty.setEnabled(true);
@@ -881,7 +882,7 @@ public class WorkflowUI extends JFrame {
             loadModelData();
             strStatusMsg = "loadmodeldata call is over.";
             System.out.println("loadmodeldata call is over ");
-            operation = 2;
+            operation = ClientConstants.ACTIONTYPE_EDIT;
             // A group with no stored rows has no cached model; the null lookup yields an empty
             // one.
             tlrTreeTable = createAllTreeTable((WorkflowModel) treeTableModelMap.get(selectedGroup));
@@ -894,7 +895,7 @@ public class WorkflowUI extends JFrame {
             th.printStackTrace();
             JOptionPane.showMessageDialog(this, "Resource not found.");
             // 4 makes setupMenuToolBarStatus put the controls back into the idle state.
-            operation = 4;
+            operation = ClientConstants.ACTIONTYPE_FAILED;
         }
         setupMenuToolBarStatus();
     }//GEN-LAST:event_mntOpenReportActionPerformed
