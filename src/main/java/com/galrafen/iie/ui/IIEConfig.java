@@ -3193,7 +3193,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
             // A column whose formula text contains an operator gets type Integer 8. Other columns
             // get the parameter's data type as a String, so colTypes holds mixed element types.
             if (isFormula(formula)) {
-                colTypes.add(new Integer(8));
+                colTypes.add(new Integer(Types.DOUBLE));
             }else {
                 colTypes.add(String.valueOf(((ParameterBean) xmlProperties.get(strKey)).getDataType()));
             }

@@ -1124,10 +1124,10 @@ public class Report {
 				schedId = createScheduleId();
 				int schedSequence = -1;
 				for (int i = 0; i <= scheduleCount; i++) {
-					schedSequence = (Integer.parseInt(schedId.substring(5,
+					schedSequence = (Integer.parseInt(schedId.substring(ID_PREFIX_LENGTH,
 							schedId.length()))) + i;
 					scheduleId = new StringBuffer().append(
-							schedId.substring(0, 5)).append(
+							schedId.substring(0, ID_PREFIX_LENGTH)).append(
 							String.valueOf(schedSequence)).toString();
 
 					successMessage = "Successfully Scheduled";

@@ -197,7 +197,7 @@ public final class RulesExecutor {
 			LinkedHashMap dataMap ;
 			if(isFormula(formula) && blnIsFormula){
 				dataMap = evaluateMap(getResultMap(formula,true));
-				outputDataTypes.add(new Integer(8));
+				outputDataTypes.add(new Integer(java.sql.Types.DOUBLE));
 			}
 			else {
 				dataMap =getResultMap(formula,false);

@@ -202,12 +202,12 @@ public class  OracleMetaData implements com.galrafen.iie.engine.metadata.SchemaT
             DatabaseMetaData mbd=conn.getMetaData();
             if(logger.isDebugEnabled()){
                 logger.debug("Calling Oracle tables");}
-            // Any Type other than 0 or 1 leaves rst null; the NullPointerException is caught below
+            // Any Type other than TABLES or VIEWS leaves rst null; the NullPointerException is caught below
             // and an empty list is returned.
-            if(Type==0){
+            if(Type==TABLES){
             stTypes[0]="TABLE";
             rst=mbd.getTables(null, schemaName, null, stTypes);}else{
-             if(Type==1){
+             if(Type==VIEWS){
                 stTypes[0]="VIEW";
                 rst=mbd.getTables(null, schemaName, null, stTypes);}
              }

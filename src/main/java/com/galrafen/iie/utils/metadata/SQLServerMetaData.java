@@ -138,12 +138,12 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
              * schema.
              */
             String sqlString="";
-            if(Type==0){
+            if(Type==TABLES){
             // In sysobjects, type 'U' marks user tables and 'V' views.
             sqlString="select * from sysobjects where type='U' order by name";
-            }else if(Type==1){
+            }else if(Type==VIEWS){
             sqlString="select * from sysobjects where type='V' order by name";
-            }else if(Type==2){
+            }else if(Type==PROCEDURES){
             // Only procedures whose names start with "sp" are listed; getColumns uses that same
             // prefix to send a name to the procedure branch.
             sqlString="select * from sysobjects where xtype='P' and name like('sp%') order by name";
@@ -157,7 +157,7 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
             while(rst.next()){
                 //The String entityName is used to get the table name
                 entityName=rst.getString("Name");
-                if(Type==1){
+                if(Type==VIEWS){
                     System.out.println("View Name:"+entityName);}
                 //The below Arraylist "entityNames" is used to store the TableName
                 entityNames.add(entityName);
