@@ -257,7 +257,7 @@ public class SaveReportTemplate {
      */
     public ArrayList getReportTemplates(boolean isServerConfig,
             String strReportName) {
-        ObjectInputStream oos;
+        ObjectInputStream ois;
         ArrayList reportTemplates = new ArrayList();
         System.out.println("Into Get reportTemplates()");
         try {
@@ -301,16 +301,16 @@ public class SaveReportTemplate {
                                     filestream = new FileInputStream(new File(
                                             files[fileNum].toString()));
                             }
-                            oos = null;
+                            ois = null;
                             if (filestream != null)
-                                oos = new ObjectInputStream(filestream);
+                                ois = new ObjectInputStream(filestream);
                             Object reporttemplate = null;
                             try {
-                                if (oos != null) {
+                                if (ois != null) {
                                     if (!isServerConfig)
-                                        reporttemplate = (ReportBean) oos.readObject();
+                                        reporttemplate = (ReportBean) ois.readObject();
                                     else
-                                        reporttemplate = (IIEServerConfig) oos.readObject();
+                                        reporttemplate = (IIEServerConfig) ois.readObject();
                                 }
                                 if (reporttemplate != null) {
                                     reportTemplates.add(reporttemplate);
@@ -339,7 +339,7 @@ public class SaveReportTemplate {
      * @return ArrayList List of Templates
      */
     public ArrayList getReportTemplates(boolean isServerConfig) {
-        ObjectInputStream oos;
+        ObjectInputStream ois;
         ArrayList reportTemplates = new ArrayList();
         System.out.println("Into Get reportTemplates()");
         try {
@@ -376,14 +376,14 @@ public class SaveReportTemplate {
                             filestream = new FileInputStream(new File(
                                 files[fileNum].toString()));
                     }
-                    oos = null;
+                    ois = null;
                     if (filestream != null)
-                        oos = new ObjectInputStream(filestream);
+                        ois = new ObjectInputStream(filestream);
                     Object reporttemplate = null;
                     try {
-                        if (oos != null) {
+                        if (ois != null) {
                             if (!isServerConfig)
-                                reporttemplate = (ReportBean) oos.readObject();
+                                reporttemplate = (ReportBean) ois.readObject();
                             else  {
                                 if(!((ClientContext) context).isLoadObject()) {
                                     String strReportType = ((ClientContext) context).getReportType();
@@ -397,7 +397,7 @@ public class SaveReportTemplate {
                                     strFileName = strFileName.replaceAll("_ServerConfig", "");
                                     reporttemplate = strFileName;
                                 } else {
-                                    reporttemplate = (IIEServerConfig) oos.readObject();
+                                    reporttemplate = (IIEServerConfig) ois.readObject();
                                 }
                             }
                         }

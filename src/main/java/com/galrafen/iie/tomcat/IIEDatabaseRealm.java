@@ -65,12 +65,12 @@ public class IIEDatabaseRealm extends RealmBase {
 
     public Principal authenticate(String userName, String credentials) {
         IIEPrincipal returnPrincipal = null;
-        FileInputStream fo = null;
+        FileInputStream fileIn = null;
         try {
             File userFile = new File("IIEUsers");
-            fo = new FileInputStream(userFile);
+            fileIn = new FileInputStream(userFile);
 
-            ObjectInputStream oi = new ObjectInputStream(fo);
+            ObjectInputStream oi = new ObjectInputStream(fileIn);
             Vector v = (Vector) oi.readObject();
 
             // only the first stored user is checked
@@ -93,9 +93,9 @@ public class IIEDatabaseRealm extends RealmBase {
         } catch (Exception e) {
             logger.error(e.getMessage());
         } finally {
-            if (fo != null) {
+            if (fileIn != null) {
                 try {
-                    fo.close();
+                    fileIn.close();
                 } catch (Exception e) {
                     logger.error(e.getMessage());
                 }

@@ -129,7 +129,7 @@ import org.apache.log4j.Logger;
  * and paging logic.
  *
  * Internal frame that edits the input, key, where and order-by lists and the formula table, and
- * passes result-table actions on to IIETable_2.
+ * passes result-table actions on to previewTable.
  *
  * Internal frame that runs ad hoc queries against the configured database connections, saves a
  * query as a view or a procedure, and starts server reports from saved templates.
@@ -169,7 +169,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
      * This separate frame is given the columns icon in the no-argument constructor.
      */
     private JFrame ImageFrame = new JFrame();
-    private IIETable IIETable_2 = new IIETable();
+    private IIETable previewTable = new IIETable();
     private LinkedHashMap paramLinkedHashMap = new LinkedHashMap();
     private LinkedHashMap orderbyMap = new LinkedHashMap();
     /**
@@ -186,8 +186,8 @@ public class IIEConfig extends JInternalFrame implements Observer {
     private boolean isInputEdited = false;
     private boolean blnInputSubquery = false;
     private boolean isSubquery = false;
-    private boolean bolNode = false;
-    private boolean bolTable = false;
+    private boolean isColumnNodeSelected = false;
+    private boolean isTableNodeSelected = false;
     private boolean isServer = false;
     private boolean isAllUsers = false;
     private boolean isOkClicked = false;
@@ -214,7 +214,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
      */
     private LinkedHashMap aggrHashmap = new LinkedHashMap();
     private ParameterBean leftJoinKey;
-    private ParameterBean strwhereListElement;
+    private ParameterBean paramBeanWhereListElement;
     private ParameterBean paramBeanInputListElement;
     private int no_of_rows_per_page;
     private int intRowValue = 0;
@@ -496,7 +496,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         jbutRemove = new JButton();
         jPanel27 = new JPanel();
         jSplitPane9 = new JSplitPane();
-        jlistOrderBy = new JScrollPane();
+        jScrollPaneOrderBy = new JScrollPane();
         jlstOrderby = new JList<>();
         jPanel26 = new JPanel();
         jbutUP = new JButton();
@@ -1921,13 +1921,13 @@ public class IIEConfig extends JInternalFrame implements Observer {
         jSplitPane9.setDividerLocation(200);
         jSplitPane9.setMinimumSize(new Dimension(30, 158));
         jSplitPane9.setPreferredSize(new Dimension(269, 158));
-        jlistOrderBy.setBorder(new TitledBorder(null, "Orderby Columns", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.TOP));
-        jlistOrderBy.setMinimumSize(new Dimension(210, 158));
-        jlistOrderBy.setPreferredSize(new Dimension(210, 158));
+        jScrollPaneOrderBy.setBorder(new TitledBorder(null, "Orderby Columns", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.TOP));
+        jScrollPaneOrderBy.setMinimumSize(new Dimension(210, 158));
+        jScrollPaneOrderBy.setPreferredSize(new Dimension(210, 158));
         jlstOrderby.setName("jlistCols");
-        jlistOrderBy.setViewportView(jlstOrderby);
+        jScrollPaneOrderBy.setViewportView(jlstOrderby);
 
-        jSplitPane9.setLeftComponent(jlistOrderBy);
+        jSplitPane9.setLeftComponent(jScrollPaneOrderBy);
         jPanel26.setLayout(new GridBagLayout());
 
         jPanel26.setMinimumSize(new Dimension(10, 158));
@@ -3245,13 +3245,13 @@ public class IIEConfig extends JInternalFrame implements Observer {
     }
     
     /**
-     * Same window size and placement as localDesignReport, but built on IIETable_2's current
+     * Same window size and placement as localDesignReport, but built on previewTable's current
      * model.
      */
     private void btnDesignReportActionPerformed(ActionEvent evt) {
         Dimension screensize = Toolkit.getDefaultToolkit().getScreenSize();
         
-        DesignReportTemplate drtui = new DesignReportTemplate(IIETable_2.getModel(), configName, paramLinkedHashMap);
+        DesignReportTemplate drtui = new DesignReportTemplate(previewTable.getModel(), configName, paramLinkedHashMap);
         drtui.setSize(screensize.width - screensize.width / 4, screensize.height - screensize.height / 5);
         drtui.setLocation((screensize.width / 7) - 20, screensize.height / 8);
         drtui.show();
@@ -3491,21 +3491,21 @@ public class IIEConfig extends JInternalFrame implements Observer {
           for(int j = 0; j < keySize; j++) {
                if (! (listKeyModel.getElementAt(j) instanceof ParameterBean)){
                     String keyStr = (String) listKeyModel.getElementAt(j);
-                    StringTokenizer keyString = new StringTokenizer(keyStr, ".");
+                    StringTokenizer keyTokens = new StringTokenizer(keyStr, ".");
                     ParameterBean paramBean = new ParameterBean();
-                    strTmp = keyString.nextToken();
+                    strTmp = keyTokens.nextToken();
                     paramBean.setParamDataBase(strTmp); // Method that sets the database name.
 
-                    strTmp = keyString.nextToken();
+                    strTmp = keyTokens.nextToken();
                     paramBean.setParamSchema(strTmp); // Method that sets the Schemaname.
 
-                    strTmp = keyString.nextToken();
+                    strTmp = keyTokens.nextToken();
                     paramBean.setParamTableName(strTmp); //Method that sets the tablename.
 
-                    strTmp = keyString.nextToken();
+                    strTmp = keyTokens.nextToken();
                     paramBean.setParamColumnName(strTmp); //Method that sets the column name.
 
-                    strTmp = keyString.nextToken();
+                    strTmp = keyTokens.nextToken();
                     String strDataType = "";
                     // a '[' marks a key reference, a long '-' suffix a join condition
                     if((strTmp.indexOf("[") > 0) || (strTmp.indexOf("-") > 0 && strTmp.substring(strTmp.lastIndexOf("-")).length() > 10)) {
@@ -3846,19 +3846,19 @@ public class IIEConfig extends JInternalFrame implements Observer {
     }
 
     private void btnClearSelectionActionPerformed(ActionEvent evt) {
-        IIETable_2.clearSelection();
+        previewTable.clearSelection();
     }
 
     private void btnSelectAllActionPerformed(ActionEvent evt) {
-        IIETable_2.selectAll();
+        previewTable.selectAll();
     }
 
     private void btnCopyActionPerformed(ActionEvent evt) {
-        IIETable_2.copy();
+        previewTable.copy();
     }
 
     private void btnSumActionPerformed(ActionEvent evt) {
-         IIETable_2.calculateSelectedTotal();
+         previewTable.calculateSelectedTotal();
     }
 
     private void btnCustomizeReportActionPerformed(ActionEvent evt) {
@@ -3866,58 +3866,58 @@ public class IIEConfig extends JInternalFrame implements Observer {
     }
 
     private void btnPlotPieGraphActionPerformed(ActionEvent evt) {
-        IIETable_2.plotPieGraph();
+        previewTable.plotPieGraph();
     }
 
     private void btnPlotBarGraphActionPerformed(ActionEvent evt) {
         
-       IIETable_2.plotBarGraph();
+       previewTable.plotBarGraph();
 
     }
 
     private void btnPlotLineGraphActionPerformed(ActionEvent evt) {
-        IIETable_2.plotLineGraph();
+        previewTable.plotLineGraph();
     }
 
     private void btnMailasXMLActionPerformed(ActionEvent evt) {
-         IIETable_2.mailTo(IIETable.XML_TYPE);
+         previewTable.mailTo(IIETable.XML_TYPE);
     }
 
     private void btnExportasXMLActionPerformed(ActionEvent evt) {
-        IIETable_2.exportTo(IIETable.XML_TYPE);
+        previewTable.exportTo(IIETable.XML_TYPE);
     }
 
     private void btnMailasExcelActionPerformed(ActionEvent evt) {
-         IIETable_2.mailTo(IIETable.CSV_TYPE);
+         previewTable.mailTo(IIETable.CSV_TYPE);
     }
 
     private void btnExporttoExcelActionPerformed(ActionEvent evt) {
-        IIETable_2.exportTo(IIETable.CSV_TYPE);
+        previewTable.exportTo(IIETable.CSV_TYPE);
     }
 
     private void btnOpeninExcelActionPerformed(ActionEvent evt) {
-         IIETable_2.openInExcel();
+         previewTable.openInExcel();
     }
 
     private void btnUnfilterActionPerformed(ActionEvent evt) {
-        IIETable_2.unfilter();
+        previewTable.unfilter();
     }
 
     private void btnFilterActionPerformed(ActionEvent evt) {
-        IIETable_2.filter();
+        previewTable.filter();
     }
 
     private void btnTransposeActionPerformed(ActionEvent evt) {
-         IIETable_2.transpose();
+         previewTable.transpose();
     }
 
     private void btnDescendingActionPerformed(ActionEvent evt) {
-        // true asks IIETable_2 for descending order, false for ascending.
-        IIETable_2.sort(true);
+        // true asks previewTable for descending order, false for ascending.
+        previewTable.sort(true);
     }
 
     private void btnAscendingActionPerformed(ActionEvent evt) {
-        IIETable_2.sort(false);
+        previewTable.sort(false);
     }
 
      /*
@@ -5046,12 +5046,12 @@ public class IIEConfig extends JInternalFrame implements Observer {
                 paramBean.setParamWhere(strTmp);
             }
 
-            strwhereListElement = paramBean;
+            paramBeanWhereListElement = paramBean;
             isEdited = true;
             selectedListObject.setModel(listmodel);
             boolean blncheck = false;
             // Type "O" marks the condition as optional.
-            if (strwhereListElement.getParamType() != null && strwhereListElement.getParamType().equals("O")) {
+            if (paramBeanWhereListElement.getParamType() != null && paramBeanWhereListElement.getParamType().equals("O")) {
                 blncheck = true;
             }
             chkOptional.setSelected(blncheck);
@@ -5982,9 +5982,9 @@ st.executeQuery("select * from " + selectedTableName);
                     // shown.
                     if (intTotNumRows > 0) {
                         RunPreview runpreview = new RunPreview(rowArr, model);
-                        IIETable_2 = new IIETable();
-                        IIETable_2.setName(configName); // the designer's report name for Print Custom Report
-                        tblScrollPane.setViewportView(IIETable_2);
+                        previewTable = new IIETable();
+                        previewTable.setName(configName); // the designer's report name for Print Custom Report
+                        tblScrollPane.setViewportView(previewTable);
                         // started once the new table is in place, which it fills
                         runpreview.start();
                         
@@ -6449,8 +6449,8 @@ st.executeQuery("select * from " + selectedTableName);
             java.util.StringTokenizer strTokens = new java.util.StringTokenizer(strPath, ",");            
             StringBuffer sb = new StringBuffer();
             
-            bolNode = true;
-            bolTable = false;
+            isColumnNodeSelected = true;
+            isTableNodeSelected = false;
             
             while(strTokens.hasMoreTokens()){
                 sb.append(strTokens.nextToken().trim() + ".");
@@ -6469,16 +6469,16 @@ st.executeQuery("select * from " + selectedTableName);
                 leftCol = strPath;
             }
         }else if(evt.getPath().getPathCount() == 5){
-            bolNode = false;
-            bolTable = true;
+            isColumnNodeSelected = false;
+            isTableNodeSelected = true;
         }else{
-            bolNode = false;
-            bolTable = false;
+            isColumnNodeSelected = false;
+            isTableNodeSelected = false;
         }
     }
 
     private void treeDatabasesMouseClicked(java.awt.event.MouseEvent evt) {
-        if(bolNode){
+        if(isColumnNodeSelected){
             strkeyPressed = "";
 
             TreePath[] paths = treeDatabases.getSelectionPaths();
@@ -6584,7 +6584,7 @@ st.executeQuery("select * from " + selectedTableName);
         isEdited = false;
         // Dropping the pending where-list element stops a later search from treating it as an
         // edit.
-        strwhereListElement = null;
+        paramBeanWhereListElement = null;
         jDialogSearch.dispose();
     }
 
@@ -6598,7 +6598,7 @@ st.executeQuery("select * from " + selectedTableName);
                 // intRemInd ends as the index of the last matching entry. The new bean is
                 // reinserted at that index below, so an edited condition keeps its place in the
                 // list.
-                if (strwhereListElement.equals(listModel.getElementAt(inti))) {
+                if (paramBeanWhereListElement.equals(listModel.getElementAt(inti))) {
                     intRemInd = inti;
                 }
             }
@@ -6676,7 +6676,7 @@ st.executeQuery("select * from " + selectedTableName);
         
         // This resets the edit state so the next dialog opening adds a new condition.
         isEdited = false;
-        strwhereListElement = null;
+        paramBeanWhereListElement = null;
         jDialogSearch.dispose();
                
     }
@@ -6862,21 +6862,21 @@ st.executeQuery("select * from " + selectedTableName);
     private void treeDatabasesMouseReleased(MouseEvent evt) {
 
         // A double-click adds the selected column node to the input list. A right-click on a
-        // column or table node shows the tree menu, whose items depend on bolNode.
+        // column or table node shows the tree menu, whose items depend on isColumnNodeSelected.
         if (evt.getClickCount() == 2) {
-            if (bolNode == true) {
+            if (isColumnNodeSelected == true) {
                 DefaultListModel listModel = (DefaultListModel) listInputs.getModel();
                 populateList(listModel, false);
             }
         }
         if ((evt.getModifiers() & InputEvent.BUTTON3_MASK) != 0) {
-            if (bolNode == true || bolTable == true) {
+            if (isColumnNodeSelected == true || isTableNodeSelected == true) {
                 int x = evt.getX();
                 int y = evt.getY();
                 if (y > 550) { //for coming right click popup after scroll
                     y = y - (jPopupMenuDBTree.getHeight() / 3);
                 }
-                RemovePopupMenuItems(jPopupMenuDBTree, (Component) evt.getSource(), bolNode);
+                RemovePopupMenuItems(jPopupMenuDBTree, (Component) evt.getSource(), isColumnNodeSelected);
                 jPopupMenuDBTree.show((Component) evt.getSource(), x, y);
             }
         }
@@ -7430,12 +7430,12 @@ st.executeQuery("select * from " + selectedTableName);
      * parameter was added.
      */
     private boolean SetParamOnly(String strParam, LinkedHashMap maptemp, int intParameterCount, boolean isCount, int dataType, String paramType, ParameterBean paramBean) {
-        StringTokenizer InputSubQuery = new StringTokenizer(strParam, "?");
+        StringTokenizer placeholderTokens = new StringTokenizer(strParam, "?");
         String strParams = "";
         boolean blnCountIncrease = false;
-        int intInputCountTokens = InputSubQuery.countTokens();
+        int intInputCountTokens = placeholderTokens.countTokens();
         for (int intj = 0; intj < intInputCountTokens; intj++) {
-            strParams = InputSubQuery.nextToken();
+            strParams = placeholderTokens.nextToken();
             if (intj > 0 || intInputCountTokens == 1) {
                 // The cut happens only when a quote appears after position 0. A token that starts
                 // with a quote is kept whole here.
@@ -7545,9 +7545,9 @@ st.executeQuery("select * from " + selectedTableName);
                                 // thread clears the progress bars and sets the row labels when it
                                 // finishes.
                                 RunPreview runpreview = new RunPreview(rowArr, model);
-                                IIETable_2 = new IIETable();
-                                IIETable_2.setName(configName); // the designer's report name for Print Custom Report
-                                tblScrollPane.setViewportView(IIETable_2);
+                                previewTable = new IIETable();
+                                previewTable.setName(configName); // the designer's report name for Print Custom Report
+                                tblScrollPane.setViewportView(previewTable);
                                 // started once the new table is in place, which it fills
                                 runpreview.start();
                                 previewDialog.setTitle("Data Preview ");
@@ -7683,7 +7683,7 @@ st.executeQuery("select * from " + selectedTableName);
                 if (row > 1) {
                     dataVector.add(rowVector);
                     i++;
-                    IIETable_2.addRowToTableWOUTTP(rowVector, colNames, colTypes);
+                    previewTable.addRowToTableWOUTTP(rowVector, colNames, colTypes);
                 }
             }
 
@@ -7888,7 +7888,7 @@ st.executeQuery("select * from " + selectedTableName);
     private javax.swing.JLabel jlblFormat;
     private javax.swing.JLabel jlblResult;
     private javax.swing.JLabel jlblStatus;
-    private javax.swing.JScrollPane jlistOrderBy;
+    private javax.swing.JScrollPane jScrollPaneOrderBy;
     private javax.swing.JList jlstInputCols;
     private javax.swing.JList jlstOrderby;
     private javax.swing.JMenuItem jmnuDeleteReport;

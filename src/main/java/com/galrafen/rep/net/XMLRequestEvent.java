@@ -13,7 +13,7 @@ public class XMLRequestEvent {
 	private Map headerFields;
 	private String xml;
 	private Object identifier;
-	private RepSystemException RepSystemException;
+	private RepSystemException repSystemException;
 	private Object arraylistObject;
 	
 	
@@ -29,7 +29,7 @@ public class XMLRequestEvent {
 	 * A stored exception takes priority: once set, it is thrown even if XML was also set.
 	 */
 	public String getXML() throws RepApplicationException, RepSystemException{
-		if( RepSystemException != null ) throw RepSystemException;
+		if( repSystemException != null ) throw repSystemException;
 		return checkXMLForException(xml); 	
 	}
 	
@@ -41,8 +41,8 @@ public class XMLRequestEvent {
 		return xml;
 	}
 	
-	public void setRepSystemException(RepSystemException RepSystemException) {
-		this.RepSystemException = RepSystemException;
+	public void setRepSystemException(RepSystemException repSystemException) {
+		this.repSystemException = repSystemException;
 	}
 
 	public void setXML(String xml) {

@@ -663,8 +663,7 @@ public class Report {
 											}	
 										}	
 										selectQueryStr.append("'') and scheduler_user_id = ?");
-										String s = selectQueryStr.toString();
-										paramMapstmt = paramMapconn.prepareStatement(s);
+										paramMapstmt = paramMapconn.prepareStatement(selectQueryStr.toString());
 										for (int i=0; i<defaultKeys.size(); i++)
 										{
 											paramMapstmt.setString(i + 1, defaultKeys.get(i).toString());

@@ -28,9 +28,9 @@ public class IIEClientWithoutLogin implements Observer {
 		try {
 			// Passing false already loads the properties and inits the manager. The next line
 			// loads the properties again.
-			IIEClient packetDonor = new IIEClient(false);
+			IIEClient client = new IIEClient(false);
 
-			packetDonor.loadProperties();
+			client.loadProperties();
 			config = IIEClient.getConfigurationManager();
 			xmlRequestAction = config.getXMLRequestAction();
 			String resource = "";

@@ -96,13 +96,13 @@ public class IIEDatabaseRealm extends RealmBase {
 		try {
 			// the user is read from a serialized file
 			File f = new File("IIEUsers");
-			java.io.FileInputStream fo = new java.io.FileInputStream(f);
+			java.io.FileInputStream fileIn = new java.io.FileInputStream(f);
 			Vector v;
 			try {
-				java.io.ObjectInputStream oi = new java.io.ObjectInputStream(fo);
+				java.io.ObjectInputStream oi = new java.io.ObjectInputStream(fileIn);
 				v = (Vector) oi.readObject();
 			} finally {
-				fo.close();
+				fileIn.close();
 			}
 			System.out.println("File read in e:\\");
 			UserBean ub = (UserBean) v.elementAt(0);

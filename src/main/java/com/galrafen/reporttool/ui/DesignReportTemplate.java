@@ -1800,7 +1800,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
             if (groupList != null) {
                 cpui = new ComputePercentageUI(this, true, groupList);
-                Dimension framesize = getScreenSize(cpui);
+                Dimension framesize = getCenteredLocation(cpui);
                 cpui.setLocation(framesize.width, framesize.height);
 
                 if (cpui.showUI()) {
@@ -2130,7 +2130,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         dummy.setIconImage(icon.getImage());
 
         ReportError errorDialog = new ReportError(dummy, true, "Error", error.toString());
-        Dimension dim = getScreenSize(errorDialog);
+        Dimension dim = getCenteredLocation(errorDialog);
         errorDialog.setLocation(dim.width, dim.height);
         errorDialog.show();
     }
@@ -2188,11 +2188,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     }
 
     /**
-     * Despite the name, returns the top-left point that centres UI on screen, raised by 60 px. A
+     * Returns the top-left point that centres UI on screen, raised by 60 px. A
      * 400x300 dialog on a 1280x1024 screen gives (440, 302). An oversized UI is clamped first,
      * giving (0, -60).
      */
-    private Dimension getScreenSize(Component UI) {
+    private Dimension getCenteredLocation(Component UI) {
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension frameSize = UI.getSize();
         if (frameSize.height > screenSize.height) {
@@ -2640,7 +2640,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             if (!fd.firstSave) {
                 Dimension frameSize = null;
                 fd.setSize(300, 200);
-                frameSize = getScreenSize(fd);
+                frameSize = getCenteredLocation(fd);
                 fd.setLocation(frameSize.width, frameSize.height);
                 fd.show();
                 // Cancelling keeps firstSave false, so the next save asks for a name again.
@@ -2749,7 +2749,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             // fields included.
             List fields = new ArrayList(dataFieldsMap.keySet()); // passing datafields to chartdrawerUI
             chartDrawer = new ChartDrawerUI(this, true, fields);
-            framesize = getScreenSize(chartDrawer);
+            framesize = getCenteredLocation(chartDrawer);
             chartDrawer.setLocation(framesize.width, framesize.height);
             chartDrawer.setTableModel(tableModel);
             chartDrawer.setChartType(chartType);
@@ -2946,8 +2946,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             csPopup.add(new JSeparator());
             addMenuItem("Show Error", null, isErrorScript());
             // Lock and UnLock take opposite values, so exactly one of them is visible.
-            addMenuItem("Lock", null, isLock());
-            addMenuItem("UnLock", null, !isLock());
+            addMenuItem("Lock", null, isUnlocked());
+            addMenuItem("UnLock", null, !isUnlocked());
             csPopup.add(new JSeparator());
         }
 
@@ -3038,17 +3038,17 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     }
 
    /**
-    * The result is inverted: true means the element is not locked. So "Lock" is shown for unlocked
+    * True means the element is not locked. So "Lock" is shown for unlocked
     * elements and "UnLock" for locked ones. sourceNode must be non-null.
     */
-   private boolean isLock(){
-		  boolean locked = true;
+   private boolean isUnlocked(){
+		  boolean unlocked = true;
 		  ElementBean element = ((ReportInfo) sourceNode.getUserObject()).getElement();
 		  
 		  if(element.isLocked()){
-			 locked =false;
+			 unlocked =false;
 		  }
-		  return locked;
+		  return unlocked;
 	  }
 
     private boolean isControls() {
@@ -4204,13 +4204,13 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     }
 
     private void elementTextEdit() {
-        HierarchyNode nodee = getBandsTreeNode(source.getId());
-        ElementBean element = ((ReportInfo) nodee.getUserObject()).getElement();
+        HierarchyNode node = getBandsTreeNode(source.getId());
+        ElementBean element = ((ReportInfo) node.getUserObject()).getElement();
 
         int elementType = element.getType();
         if (elementType == RTConstants.ELEMENT_BEAN_RICHTEXT_EDITOR) {
             showRichTextElement();
-            showDestination((HierarchyNode) nodee.getParent());
+            showDestination((HierarchyNode) node.getParent());
         } else if (elementType == RTConstants.ELEMENT_BEAN_PICTURE) {
             editReportElement();
         } else if ((elementType == RTConstants.ELEMENT_BEAN_DATA_FIELD) || (elementType == RTConstants.ELEMENT_BEAN_GROUP_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT) || (elementType == RTConstants.ELEMENT_BEAN_DATE) || (elementType == RTConstants.ELEMENT_BEAN_PAGE_NO) || (elementType == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) || (elementType >= RTConstants.ELEMENT_BEAN_SUM) && (elementType <= RTConstants.ELEMENT_BEAN_PERCENTAGE) || (elementType == RTConstants.ELEMENT_BEAN_SHELL) || (elementType == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD)) {
@@ -4267,15 +4267,15 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         Integer hour = calendar.get(Calendar.HOUR_OF_DAY);
                         Integer minute = calendar.get(Calendar.MINUTE);
                         Integer sec = calendar.get(Calendar.SECOND);
-                        String date23 = "";
-                        String date24 = "";
+                        String amPm = "";
+                        String time = "";
                         if (hour > 12) {
-                            date23 = "PM";
+                            amPm = "PM";
                         } else {
-                            date23 = "AM";
+                            amPm = "AM";
                         }
-                        date24 = hour.toString() + ":" + minute.toString() + ":" + sec.toString();
-                        element.setElementText(date24 + " " + date23);
+                        time = hour.toString() + ":" + minute.toString() + ":" + sec.toString();
+                        element.setElementText(time + " " + amPm);
                     }
                     element.setElementModified(true);
                 } else {
@@ -7457,7 +7457,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             ImageIcon icon = ImageIconLocator.getImageIconLocatorInstance().getImageIcon("PAGESETTINGS");
             dummy.setIconImage(icon.getImage());
             psd = new PageSettingDialog(dummy,true);
-            Dimension framesize = getScreenSize(psd);
+            Dimension framesize = getCenteredLocation(psd);
             psd.setLocation(framesize.width,framesize.height);
             
             // Page values are stored only when the dialog is accepted.
@@ -7506,7 +7506,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             dummy.setIconImage(icon.getImage());
             
             gld = new GroupListDialog(dummy,true);
-            Dimension framesize = getScreenSize(gld);
+            Dimension framesize = getCenteredLocation(gld);
             gld.setLocation(framesize.width,framesize.height);
             
             if(gld.showUI(dataFields,groupList)){
@@ -8799,14 +8799,14 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
 
                 @Override
                 public boolean isCellEditable(int row, int column) {
-                    Boolean falseFlag = new Boolean(true);
+                    Boolean editable = new Boolean(true);
                     // Column 0 holds the property names and is never editable.
                     if (column == 0) {
-                        falseFlag = new Boolean(false);
+                        editable = new Boolean(false);
                     } else {
-                        falseFlag = new Boolean(true);
+                        editable = new Boolean(true);
                     }
-                    return falseFlag.booleanValue();
+                    return editable.booleanValue();
                 }
             };
             tblDimensions.setModel(model);

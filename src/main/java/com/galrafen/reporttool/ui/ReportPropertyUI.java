@@ -193,7 +193,7 @@ cbxSubGroupRepeated.setSelected(rpb.isSubGroupRepeated());
 chkDashBoard.setSelected(rpb.isDashBoard());
 // pack in initComponents has already fixed the dialog size, so the centring below works from the
 // real size.
-Dimension frameSize = getScreenSize(this);
+Dimension frameSize = getCenteredLocation(this);
 setLocation(frameSize.width,frameSize.height);
 
     // With modal true, show blocks until the dialog is disposed, so this constructor returns only
@@ -208,7 +208,7 @@ setLocation(frameSize.width,frameSize.height);
  * and a 330x480 dialog give x = (1280-330)/2 = 475 and y = (1024-480)/2 - 60 = 212. y becomes
  * negative when the dialog is taller than the screen height minus 120.
  */
-private Dimension getScreenSize(Component UI){
+private Dimension getCenteredLocation(Component UI){
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       Dimension frameSize = UI.getSize();
     	

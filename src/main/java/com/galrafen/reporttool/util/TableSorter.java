@@ -33,14 +33,14 @@ public class TableSorter implements Comparator
         this.descending = descending;
     }
     
-    public int compare(Object obj, Object obj1) 
+    public int compare(Object row1, Object row2) 
     {   
         int result = 0;
         if(cols == null)
         {
             // Each row must be a Vector whose cell at col implements Comparable.
-            Comparable c = (Comparable)((Vector)obj).get(col);
-            Comparable c1 = (Comparable)((Vector)obj1).get(col);
+            Comparable c = (Comparable)((Vector)row1).get(col);
+            Comparable c1 = (Comparable)((Vector)row2).get(col);
             try
             {
                 if(descending == false)
@@ -75,9 +75,9 @@ public class TableSorter implements Comparator
                 for(int i = 0; i < cols.length; i++)
                 {
                     if(descending == false)
-                        result = compareMixed(((Vector)obj).get(cols[i]), ((Vector)obj1).get(cols[i]));
+                        result = compareMixed(((Vector)row1).get(cols[i]), ((Vector)row2).get(cols[i]));
                     else
-                        result = compareMixed(((Vector)obj1).get(cols[i]), ((Vector)obj).get(cols[i]));
+                        result = compareMixed(((Vector)row2).get(cols[i]), ((Vector)row1).get(cols[i]));
                     if(result != 0)
                         break;
                 }

@@ -54,7 +54,7 @@ public class ReportColumnSelector {
 	}
 
 	public ArrayList getColumns(String reportName, String roleId,
-			String groupId, String userId, String strColumns) {
+			String groupId, String userId, String strType) {
 
 		ArrayList columnList = new ArrayList();
 		try {
@@ -77,7 +77,7 @@ public class ReportColumnSelector {
 			pstmt.setString(2, groupId);
 			pstmt.setString(3, userId);
 			pstmt.setString(4, reportName);
-			pstmt.setString(5, strColumns);
+			pstmt.setString(5, strType);
 			statement = pstmt;
 			resultset = pstmt.executeQuery();
 			metaData = resultset.getMetaData();

@@ -155,13 +155,13 @@ public class FetchDBData {
 							.getParamValue();
 				else
 					repname = (String) parameters.get("reportname");
-				ClientContext clcnt = ClientContext.getInstance();
+				ClientContext clientContext = ClientContext.getInstance();
 				String path = "";
 				 if(parameters.get("GroupId_RoleName_UserId")!=null)
 					 path= ((ParameterBean)parameters.get("GroupId_RoleName_UserId")).getParamValue();
 				 else
-					 path = clcnt.getGroupID() + clcnt.getRoleName()
-							+ clcnt.getUserID();
+					 path = clientContext.getGroupID() + clientContext.getRoleName()
+							+ clientContext.getUserID();
 
 				String fileServerPath = envStr + File.separatorChar + "FileServer";
 				String serversidePath = fileServerPath
@@ -177,17 +177,17 @@ public class FetchDBData {
 							"Report template path is outside the file server folder: " + path);
 				}
 				FileInputStream filestream = new FileInputStream(configFile);
-				ObjectInputStream oos = null;
+				ObjectInputStream ois = null;
 				try {
 
 				if (filestream != null) {
-					oos = new ObjectInputStream(filestream);
+					ois = new ObjectInputStream(filestream);
 				}
 	
 				Object reporttemplate = null;
 
-				if (oos != null) {
-					obj = oos.readObject();
+				if (ois != null) {
+					obj = ois.readObject();
 				}
 				} finally {
 					filestream.close();

@@ -21,7 +21,7 @@ public class LoginAction extends Observable {
 	private int attempts;
 	private String resource;
 	private String xmlResult;
-	private RepSystemException RepSystemException;
+	private RepSystemException repSystemException;
 	private Exception exception;
 	private XMLLoginRequest xmlLoginRequest;
 	private XMLRequestEvent xmlRequestEvent;

@@ -755,12 +755,10 @@ public class ReportPane extends IIEPane {
      */
     public void buildTable(){
         setParameterMap(paramlist);
-        IIETable IIETable = null;
-            String uRL = IIEProperties.getProperty(IIEProperties.BASE_URL) + IIEProperties.getProperty("TABLE_RP");
+        IIETable iieTable = null;
+            String url = IIEProperties.getProperty(IIEProperties.BASE_URL) + IIEProperties.getProperty("TABLE_RP");
 
-            Map m = null;
-			m=paramlist;
-            loadData(uRL, m, getTableFromTree());
+            loadData(url, paramlist, getTableFromTree());
     }
 
     /**

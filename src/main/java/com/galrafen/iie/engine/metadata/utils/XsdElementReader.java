@@ -148,10 +148,10 @@ public class XsdElementReader{
         return null;
     }
 
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         // A missing class is rethrown as NoClassDefFoundError.
-        try { return Class.forName(s); }
+        try { return Class.forName(className); }
         catch (ClassNotFoundException e) { throw new NoClassDefFoundError( e.getMessage() ); }
     }
 }

@@ -739,10 +739,10 @@ public class UserManager extends javax.swing.JInternalFrame {
         for (int row = 0; row < list.size(); row++) {
             HashMap map = (HashMap) (list.get(row));
             Collection rowvalues = map.values();
-            Iterator count = rowvalues.iterator();
+            Iterator values = rowvalues.iterator();
             Vector rowVector = new Vector();
-            while (count.hasNext()) {
-                rowVector.add(count.next());
+            while (values.hasNext()) {
+                rowVector.add(values.next());
             }
             dataVect.add(rowVector);
         }

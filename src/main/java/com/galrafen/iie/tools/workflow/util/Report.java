@@ -51,11 +51,11 @@ public class Report extends Field {
             //complete file path
             EnvironmentVariables env = new EnvironmentVariables();
             String rootPath = env.get(Report.IIE_ROOT_VARIABLE).toString();
-            ClientContext clcnt = ClientContext.getInstance();
+            ClientContext clientContext = ClientContext.getInstance();
             String path = "";
             Object obj = null;
 
-            path = clcnt.getGroupID() + clcnt.getRoleName() + clcnt.getUserID();
+            path = clientContext.getGroupID() + clientContext.getRoleName() + clientContext.getUserID();
 
             //<root>/FileServer/<groupID><roleName><userID>/ReportTemplates/Serverside/
             path = rootPath + File.separatorChar + "FileServer" + File.separatorChar + path + File.separatorChar + "ReportTemplates" + File.separatorChar + "Serverside" + File.separatorChar;
@@ -64,15 +64,15 @@ public class Report extends Field {
             path += name + "_ServerConfig";
 
             FileInputStream filestream = new FileInputStream(new File(path));
-            ObjectInputStream oos = null;
+            ObjectInputStream ois = null;
 
             try {
                 if (filestream != null) {
-                    oos = new ObjectInputStream(filestream);
+                    ois = new ObjectInputStream(filestream);
                 }
 
-                if (oos != null) {
-                    obj = oos.readObject();
+                if (ois != null) {
+                    obj = ois.readObject();
                     fileExists = true;
                 }
             } finally {

@@ -42,7 +42,7 @@ public class XsdElementReader
 		{
 			// Types load through the class loader of SchemaDocument, which is looked up once and
 			// cached in schemaDocumentClass.
-			SchemaTypeLoader loader = XmlBeans.typeLoaderForClassLoader((schemaDocumentClass == null ? (schemaDocumentClass = class$("org.apache.xmlbeans.impl.xb.xsdschema.SchemaDocument")) : schemaDocumentClass).getClassLoader());
+			SchemaTypeLoader loader = XmlBeans.typeLoaderForClassLoader((schemaDocumentClass == null ? (schemaDocumentClass = loadClass("org.apache.xmlbeans.impl.xb.xsdschema.SchemaDocument")) : schemaDocumentClass).getClassLoader());
 			SchemaDocument.Schema schema = null;
 			XmlOptions options = new XmlOptions();
             options.put(XmlOptions.LOAD_LINE_NUMBERS);
@@ -174,15 +174,15 @@ public class XsdElementReader
 	/**
 	 * Turns a missing class into NoClassDefFoundError, which is unchecked.
 	 */
-	static Class class$(String paramString)
+	static Class loadClass(String className)
 	{
 		try
 		{
-			return Class.forName(paramString);
+			return Class.forName(className);
 		}
-		catch (ClassNotFoundException localClassNotFoundException)
+		catch (ClassNotFoundException e)
 		{
-			throw new NoClassDefFoundError(localClassNotFoundException
+			throw new NoClassDefFoundError(e
 					.getMessage());
 		}
 	}

@@ -18,7 +18,7 @@ import javax.swing.JPopupMenu;
 public class TablePane extends javax.swing.JPanel {
 
 	private ReportPane reportPane;
-	private IIETable IIETable;
+	private IIETable iieTable;
 
 	private JPopupMenu pop = null;
 
@@ -31,8 +31,8 @@ public class TablePane extends javax.swing.JPanel {
 		this.reportPane = reportPane;
 		tableTitle.setText(title);
 
-		IIETable = new IIETable(this);
-		tableScrollPane.setViewportView(IIETable);
+		iieTable = new IIETable(this);
+		tableScrollPane.setViewportView(iieTable);
 
 		/* table header need show popup menu */
 		tableHeaderPanel.addMouseListener(new MouseAdapter() {
@@ -62,7 +62,7 @@ public class TablePane extends javax.swing.JPanel {
 	}
 
 	public IIETable getIIETable() {
-		return IIETable;
+		return iieTable;
 	}
 
 	public ReportPane getReportPane() {
@@ -220,7 +220,7 @@ public class TablePane extends javax.swing.JPanel {
 			transposeItem.addActionListener(new MenuListener());
 			pop.add(transposeItem);
 		}
-		if (IIETable.isFiltered) {
+		if (iieTable.isFiltered) {
 			unfilterItem.setEnabled(true);
 		} else {
 			unfilterItem.setEnabled(false);
@@ -239,9 +239,9 @@ public class TablePane extends javax.swing.JPanel {
 
 		public void actionPerformed(java.awt.event.ActionEvent ae) {
 			if (ae.getActionCommand().equals(" Unfilter")) {
-				IIETable.unfilter();
+				iieTable.unfilter();
 			} else if (ae.getActionCommand().equals(" Transpose Table")) {
-				IIETable.transpose();
+				iieTable.transpose();
 			}
 		}
 	}// end inner class

@@ -399,10 +399,10 @@ public class HierachyTree extends JTree implements DataContainer {
 			((ReportPane) workPane).setParameterMap(null);
 			// The stored map is cleared first, so the map is read only after that reset.
 			Map paras = ((ReportPane) workPane).getParameterMap();
-			String uRL = IIEProperties
+			String url = IIEProperties
 					.getProperty(IIEProperties.BASE_URL)
 					+ IIEProperties.getProperty("TABLE_RP");
-			((ReportPane) workPane).loadData(uRL, paras,
+			((ReportPane) workPane).loadData(url, paras,
 					((ReportPane) workPane).getTableFromTree());
 		}
 	}
