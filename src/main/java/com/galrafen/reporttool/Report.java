@@ -2010,7 +2010,6 @@ public class Report implements Serializable {
             }
             return pieData;
         } catch (NumberFormatException e) {
-            JOptionPane p = new JOptionPane();
             JOptionPane.showMessageDialog(null, "Range should not contain non numeric value.");
             pieData = null;
         }
@@ -2177,7 +2176,6 @@ public class Report implements Serializable {
             }
 
         } catch (NumberFormatException e) {
-            JOptionPane p = new JOptionPane();
             JOptionPane.showMessageDialog(null, "Range should not contain non numeric value.");
             list = null;
         } catch (Exception e) {

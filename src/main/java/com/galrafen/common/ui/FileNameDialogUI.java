@@ -141,8 +141,7 @@ public class FileNameDialogUI extends JDialog {
             returnVal = true;
             this.dispose();
         } else {
-            JOptionPane optionPane = new JOptionPane();
-            optionPane.showMessageDialog(this, "Enter Vaild Filename.");
+            JOptionPane.showMessageDialog(this, "Enter Vaild Filename.");
 
         }
 

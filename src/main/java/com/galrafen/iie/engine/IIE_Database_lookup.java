@@ -465,7 +465,6 @@ public class IIE_Database_lookup
             {
                 String errorMessage = "The Columns which are selected cannot be matched (Data Type Mismatch)."
                         + "Please change the selection";
-                new JOptionPane();
                 JOptionPane.showMessageDialog(null, errorMessage);
                 isMatchingCode = 101;
             }
@@ -473,7 +472,6 @@ public class IIE_Database_lookup
         else
         {
             String errorMessage = "This is an illegal Operation.";
-            new JOptionPane();
             JOptionPane.showMessageDialog(null, errorMessage);
             isMatchingCode = 101;
         }

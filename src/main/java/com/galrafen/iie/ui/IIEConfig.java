@@ -6186,7 +6186,6 @@ st.executeQuery("select * from " + selectedTableName);
             selectReportDialog.dispose();
             btnLocView.setEnabled(true);
         }else{
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, "Data Mismatch : Can't Load Report Template.");
         }
     }
@@ -6228,7 +6227,6 @@ st.executeQuery("select * from " + selectedTableName);
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             jpgrLoading.setIndeterminate(false);
         }else{
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, "Data Mismatch : Can't Load Report Template.");
         }
     }

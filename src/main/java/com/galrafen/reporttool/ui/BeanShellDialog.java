@@ -770,7 +770,6 @@ public class BeanShellDialog extends javax.swing.JDialog{
      */
     private void btnSaveActionPerformed(ActionEvent evt) {
         if(txtBeanArea.getText().trim().equals("")){
-            new JOptionPane();
             JOptionPane.showMessageDialog(this,errorProperty.getProperty("ERROR16"));
         }else{
             showSave();

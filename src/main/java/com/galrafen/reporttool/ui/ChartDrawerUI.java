@@ -345,8 +345,7 @@ public class ChartDrawerUI extends JDialog
             return pieData;
         } catch (NumberFormatException e)
         {
-            JOptionPane messagePane = new JOptionPane();
-            messagePane.showMessageDialog(null, "Range should not contain non numeric value.");
+            JOptionPane.showMessageDialog(null, "Range should not contain non numeric value.");
             return null;
         }
     }
@@ -398,14 +397,12 @@ public class ChartDrawerUI extends JDialog
                 list.add(lineData);
             }
         } catch(NumberFormatException e) {
-            JOptionPane messagePane = new JOptionPane();
-            messagePane.showMessageDialog(null, "Range should not contain non numeric value.");
+            JOptionPane.showMessageDialog(null, "Range should not contain non numeric value.");
             return null;
         }
       catch(Exception e) {            
             e.printStackTrace();
-            JOptionPane messagePane = new JOptionPane();
-            messagePane.showMessageDialog(null, "Chart data could not be built: " + e);
+            JOptionPane.showMessageDialog(null, "Chart data could not be built: " + e);
             return null;
       }
         return list;

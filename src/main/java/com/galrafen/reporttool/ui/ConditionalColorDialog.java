@@ -695,12 +695,10 @@ public class ConditionalColorDialog extends JDialog
         // element.
         if(txtConditionName.getText().equals(""))
         {
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, errorProperty.getProperty("ERROR17"));
         }
         else if(txtConditionValue.getText().equals(""))
         {
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, errorProperty.getProperty("ERROR18"));
         }
         else

@@ -166,16 +166,13 @@ public class ConditionalExpressionDialog extends JDialog {
         // Only the first empty field is reported. The dialog stays open and returnVal keeps its
         // previous value until all three fields are filled.
         if(txtFlagName.getText().equals("")) {
-            JOptionPane optionPane = new JOptionPane();
-            optionPane.showMessageDialog(this, errorProperty.getProperty("ERROR17"));
+            JOptionPane.showMessageDialog(this, errorProperty.getProperty("ERROR17"));
         } else
         if(txtFlagValue.getText().equals("")) {
-            JOptionPane optionPane = new JOptionPane();
-            optionPane.showMessageDialog(this, errorProperty.getProperty("ERROR18"));
+            JOptionPane.showMessageDialog(this, errorProperty.getProperty("ERROR18"));
         } else
         if(txtDispName.getText().equals("")) {
-            JOptionPane optionPane = new JOptionPane();
-            optionPane.showMessageDialog(this, errorProperty.getProperty("ERROR19"));
+            JOptionPane.showMessageDialog(this, errorProperty.getProperty("ERROR19"));
         } else {
             flagName = txtFlagName.getText();
             flagValue = txtFlagValue.getText();

@@ -167,7 +167,6 @@ public class DataFieldDialog extends JDialog {
 
             if (elementType == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
                 if ((computeOn = ((DesignReportTemplate) this.getParent()).computeOn()) == null) {
-                    JOptionPane optpneComputaionType = new JOptionPane();
                     JOptionPane.showMessageDialog(this, "Inside MouseClick in DataFielddialog");
                     return;
                 }
@@ -195,7 +194,6 @@ public class DataFieldDialog extends JDialog {
             int index = lstDataField.getSelectedIndex();
 
             if (index == -1) {
-                JOptionPane optpneDataFieldErr = new JOptionPane();
                 JOptionPane.showMessageDialog(this, "No Field is Selected.");
                 return;
             }

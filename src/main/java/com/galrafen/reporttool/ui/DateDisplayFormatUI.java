@@ -379,7 +379,6 @@ public class DateDisplayFormatUI extends JDialog {
         }
 
         if (!"".equals(error)) {
-            JOptionPane optpneErr = new JOptionPane();
             JOptionPane.showMessageDialog(this, error);
         } else {
             valid = true;

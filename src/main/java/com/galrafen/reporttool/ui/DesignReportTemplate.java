@@ -1527,8 +1527,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
 
             // Elements cannot be added to the Report Tree itself
             if (hn != null && "Report Tree".equals(((ReportInfo) hn.getUserObject()).getName())) {
-                JOptionPane jop = new JOptionPane();
-                jop.showMessageDialog(this, errorProperty.getProperty("ERROR2"));
+                JOptionPane.showMessageDialog(this, errorProperty.getProperty("ERROR2"));
                 //Display error message and return
                 return;
             }

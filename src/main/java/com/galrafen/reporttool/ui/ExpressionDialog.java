@@ -228,21 +228,18 @@ public class ExpressionDialog extends javax.swing.JDialog {
         // one is reported, and the dialog stays open with returnVal unchanged.
         if(txtdispName.getText().equals(""))
         {
-            new javax.swing.JOptionPane();
             javax.swing.JOptionPane.showMessageDialog(this,"Missing Display Name");
         }
         else
         {
             if(txtflagName.getText().equals(""))
             {
-                new javax.swing.JOptionPane();
                 javax.swing.JOptionPane.showMessageDialog(this,"Missing Flag Name");
             }
             else
             {
                 if(txtflagValue.getText().equals(""))
                 {
-                    new javax.swing.JOptionPane();
                     javax.swing.JOptionPane.showMessageDialog(this,"Missing Flag Value");
                 }
                 else

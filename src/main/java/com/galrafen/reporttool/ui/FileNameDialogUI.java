@@ -209,7 +209,6 @@ public class FileNameDialogUI extends javax.swing.JDialog implements Observer {
             returnVal = true;
             this.dispose();
         } else {
-            new javax.swing.JOptionPane();
             javax.swing.JOptionPane.showMessageDialog(this, "Enter Vaild Filename.");
         }
         System.out.println("FileName is " + fileName);

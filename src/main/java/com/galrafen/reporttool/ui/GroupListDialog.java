@@ -367,7 +367,6 @@ public class GroupListDialog extends JDialog {
         // The message appears when nothing is selected or the item is already at the edge.
         if (error) {
             try {
-                JOptionPane jop = new JOptionPane();
                 JOptionPane.showMessageDialog(this, "Can not move item to Downward.");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -406,7 +405,6 @@ public class GroupListDialog extends JDialog {
 
         if (error) {
             try {
-                JOptionPane jop = new JOptionPane();
                 JOptionPane.showMessageDialog(this, "Can not move col to Upward.");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -423,7 +421,6 @@ public class GroupListDialog extends JDialog {
         try {
             // An empty selection only shows a message and leaves both lists unchanged.
             if (indices.length < 1) {
-                JOptionPane jop = new JOptionPane();
                 JOptionPane.showMessageDialog(this, "No Data Field is Selected.");
                 return;
             }

@@ -505,8 +505,7 @@ public class LetterEditor extends javax.swing.JDialog
     private void btnSaveActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btnSaveActionPerformed
     {//GEN-HEADEREND:event_btnSaveActionPerformed
         if (txtBeanArea.getText().trim().equals("")) {
-            JOptionPane pmesg = new JOptionPane();
-            pmesg.showMessageDialog(this, "Missing Script");
+            JOptionPane.showMessageDialog(this, "Missing Script");
         }
         else {
 

@@ -610,7 +610,6 @@ public class PageSettingDialog extends JDialog {
         if(!"".equals(error)){
             valid=false;
             try{
-                JOptionPane jop=new JOptionPane();
                 // The message appears while valid is already false. Any exception from showing it
                 // is swallowed, and the result stays false.
                 JOptionPane.showMessageDialog(this,error);

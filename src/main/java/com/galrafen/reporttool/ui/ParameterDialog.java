@@ -152,8 +152,7 @@ public class ParameterDialog extends javax.swing.JDialog {
             // shows a message.
             int index = lstParameter.getSelectedIndex();
             if (index == -1) {
-                JOptionPane p = new JOptionPane();
-                p.showMessageDialog(this, "No Field is Selected.");
+                JOptionPane.showMessageDialog(this, "No Field is Selected.");
                 return;
             }
             // This indexes lmdParameter, so the JList must be showing this same model.

@@ -1202,8 +1202,7 @@ private Dimension getCenteredLocation(Component UI){
         }
         if(!"".equals(error)){
             try{
-                JOptionPane op = new JOptionPane();
-                op.showMessageDialog(this,error);
+                JOptionPane.showMessageDialog(this,error);
             }catch(Exception e){}
             // valid is always false at this point.
             System.out.println(new  StringBuffer().append("Valid = ").append(this.valid).toString());

@@ -866,8 +866,7 @@ public class IFBDialogUI extends JDialog {
         // Empty or non-numeric fields are refused here, so getIFB can parse them.
         if (txtWidth.getText().equals("") || txtHeight.getText().equals("")) {
             try {
-                JOptionPane optnPane = new JOptionPane();
-                optnPane.showMessageDialog(this, "Height or Width can't be null.");
+                JOptionPane.showMessageDialog(this, "Height or Width can't be null.");
             } catch (Exception Ex) {
             }
 

@@ -408,8 +408,7 @@ public class ScheduleRequestListUI extends javax.swing.JFrame implements Observe
       // With nothing checked, a message is shown and no request is sent.
       if (val <= 0)
       {
-         JOptionPane op = new JOptionPane();
-         op.showMessageDialog
+         JOptionPane.showMessageDialog
             (
                null
                , new ScheduleRequestListRB().getString("msgPlSelectItems")

@@ -572,7 +572,6 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		// An ADMIN must have at least one list entry selected; otherwise a message is shown and
 		// nothing is sent.
 		if(roleName.equalsIgnoreCase(Constants.ROLE_ADMIN) && !validateJListUserList()){
-			new JOptionPane();
 			JOptionPane.showMessageDialog(null, new ScheduleTaskRB().getString("msgPlSelectUsers"));
 			return;			
 		}
@@ -864,7 +863,6 @@ public class ScheduleTaskUI extends javax.swing.JFrame implements Observer {
 		}
 		//Report Request list not applicable if tableData size is 0
 		if(tableData.size() <= 0){
-			new JOptionPane();
 			JOptionPane.showMessageDialog(null, new ScheduleTaskRB().getString("msgNoItemsInReportRequestList"));
 			return;
 		}		

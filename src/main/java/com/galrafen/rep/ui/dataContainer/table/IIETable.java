@@ -710,7 +710,6 @@ public List getSeriesDatasetBundle(String chartTitle) {
 		}
 	} catch (NumberFormatException nfe) {
 		// Non-numeric values show a message and return null, as does any other exception.
-		JOptionPane optionPane = new JOptionPane();
 		JOptionPane.showMessageDialog(null, "Range should not contain non numeric value.");
 		list = null;
 	} catch (Exception exe) {
@@ -745,7 +744,6 @@ public List getPieDatasetBundle() {
 			pieData.add(orderedPair);
 		}
 	} catch (NumberFormatException nfe) {
-		JOptionPane optionPane = new JOptionPane();
 		JOptionPane.showMessageDialog(null, "Range should not contain non numeric value.");
 		pieData = null;
 	}
