@@ -614,50 +614,50 @@ public class Report implements Serializable {
      * @param fd FontDefinition loaded with Font Information
      */
     private void addSumElement(Band band, ElementBean element, String name, FontDefinition fd) {
-        Object o = null;
+        Object function = null;
         String groupName = "";
         // Type codes: 11 item count, 8 sum, 10 average, 14 percentage, 12 maximum, 13 minimum, 22
         // group count, 23 total item count, 24 total group count. For the count types a group name
         // of "Default", in any letter case, leaves the function without a group; otherwise the
         // function is bound to "Group_" + name.
         if (element.getType() == RTConstants.ELEMENT_BEAN_ITEM_COUNT) {
-            o = (Object) new ItemCountFunction();
+            function = new ItemCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
-                ((ItemCountFunction) o).setGroup("Group_" + groupName);
+                ((ItemCountFunction) function).setGroup("Group_" + groupName);
             }
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_SUM) {
-            o = (Object) new ItemSumFunction();
-            ((ItemSumFunction) o).setField(element.getData());
+            function = new ItemSumFunction();
+            ((ItemSumFunction) function).setField(element.getData());
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_AVERAGE) {
-            o = (Object) new ItemAvgFunction();
-            ((ItemAvgFunction) o).setField(element.getData());
+            function = new ItemAvgFunction();
+            ((ItemAvgFunction) function).setField(element.getData());
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
-            o = (Object) new ItemPercentageFunction();
-            ((ItemPercentageFunction) o).setField(element.getData());
+            function = new ItemPercentageFunction();
+            ((ItemPercentageFunction) function).setField(element.getData());
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_MAX) {
-            o = (Object) new ItemMaxFunction();
-            ((ItemMaxFunction) o).setField(element.getData());
+            function = new ItemMaxFunction();
+            ((ItemMaxFunction) function).setField(element.getData());
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_MIN) {
-            o = (Object) new ItemMinFunction();
-            ((ItemMinFunction) o).setField(element.getData());
+            function = new ItemMinFunction();
+            ((ItemMinFunction) function).setField(element.getData());
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_GROUP_COUNT) {
-            o = (Object) new GroupCountFunction();
+            function = new GroupCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
-                ((GroupCountFunction) o).setGroup("Group_" + groupName);
+                ((GroupCountFunction) function).setGroup("Group_" + groupName);
             }
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_ITEM_COUNT) {
-            o = (Object) new TotalItemCountFunction();
+            function = new TotalItemCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
-                ((TotalItemCountFunction) o).setGroup("Group_" + groupName);
+                ((TotalItemCountFunction) function).setGroup("Group_" + groupName);
             }
         } else if (element.getType() == RTConstants.ELEMENT_BEAN_TOTAL_GROUP_COUNT) {
-            o = (Object) new TotalGroupCountFunction();
+            function = new TotalGroupCountFunction();
             groupName = element.getGroupName();
             if (!groupName.equalsIgnoreCase("Default")) {
-                ((TotalGroupCountFunction) o).setGroup("Group_" + groupName);
+                ((TotalGroupCountFunction) function).setGroup("Group_" + groupName);
             }
         }
 
@@ -673,24 +673,24 @@ public class Report implements Serializable {
                 }
             }
             if (element.getType() == RTConstants.ELEMENT_BEAN_SUM) {
-                o = (Object) new TotalGroupSumFunction();
-                ((TotalGroupSumFunction) o).setField(element.getData());
-                ((TotalGroupSumFunction) o).setGroup(groupName);
+                function = new TotalGroupSumFunction();
+                ((TotalGroupSumFunction) function).setField(element.getData());
+                ((TotalGroupSumFunction) function).setGroup(groupName);
             } else if (element.getType() == RTConstants.ELEMENT_BEAN_AVERAGE) {
-                ((ItemAvgFunction) o).setGroup(groupName);
+                ((ItemAvgFunction) function).setGroup(groupName);
             } else if (element.getType() == RTConstants.ELEMENT_BEAN_PERCENTAGE) {
-                ((ItemPercentageFunction) o).setGroup(groupName);
+                ((ItemPercentageFunction) function).setGroup(groupName);
             } else if (element.getType() == RTConstants.ELEMENT_BEAN_MAX) {
-                ((ItemMaxFunction) o).setGroup(groupName);
+                ((ItemMaxFunction) function).setGroup(groupName);
             } else if (element.getType() == RTConstants.ELEMENT_BEAN_MIN) {
-                ((ItemMinFunction) o).setGroup(groupName);
+                ((ItemMinFunction) function).setGroup(groupName);
             }
         }
-        ((AbstractFunction) o).setName(name + "_FUNCTION");
+        ((AbstractFunction) function).setName(name + "_FUNCTION");
         // The element below is bound to name + "_FUNCTION". If registering the function throws,
         // the error is dropped and the element has no function to read.
         try {
-            report.addExpression(((AbstractFunction) o).getInstance());
+            report.addExpression(((AbstractFunction) function).getInstance());
         } catch (Exception e) {
         }
         NumberFormat nf = numberFormatting(element);
@@ -731,7 +731,7 @@ public class Report implements Serializable {
         if ("Default".equals(computeOn)) {
             return;
         } else {
-            function = (AbstractFunction) new ItemPercentageFunction();
+            function = new ItemPercentageFunction();
             if (!"Report".equals(computeOn)) {
                 ((ItemPercentageFunction) function).setGroup("Group_" + computeOn);
             }
@@ -917,7 +917,7 @@ public class Report implements Serializable {
     private Element getReportPageNoElement(ElementBean element, String name, FontDefinition fd) {
         ElementFormatBean efb = null;
         String pattern = "Page 0";
-        String df = reportProperties.getPageNoFormat();
+        String pageNoFormat = reportProperties.getPageNoFormat();
 
         PageOfPagesFunction popf = new PageOfPagesFunction();
         popf.setName(name + "_TextFormatExpression");
@@ -926,17 +926,17 @@ public class Report implements Serializable {
         // {0} is the current page and {1} the page count. Example: page 3 of 10 with "Page n of N"
         // shows "Page 3 of 10". Any other setting ends with the literal "Page 0", which has no
         // placeholder. A null setting throws here.
-        if (df.equals("n")) {
+        if (pageNoFormat.equals("n")) {
             pattern = "{0}";
-        } else if (df.equals("n of N")) {
+        } else if (pageNoFormat.equals("n of N")) {
             pattern = "{0} of {1}";
-        } else if (df.equals("n/N")) {
+        } else if (pageNoFormat.equals("n/N")) {
             pattern = "{0}/{1}";
-        } else if (df.equals("Page n")) {
+        } else if (pageNoFormat.equals("Page n")) {
             pattern = "Page {0}";
-        } else if (df.equals("Page n of N")) {
+        } else if (pageNoFormat.equals("Page n of N")) {
             pattern = "Page {0} of {1}";
-        } else if (df.equals("Page n/N")) {
+        } else if (pageNoFormat.equals("Page n/N")) {
             pattern = "Page {0}/{1}";
         }
 
@@ -1333,11 +1333,10 @@ public class Report implements Serializable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String dataType = element.getData();
             reportElement = getReportDateElement(element, element.getElementName() + "LabelFunction", fd);
         } else if ("Number".equalsIgnoreCase(element.getDataType())) {
             try {
-                AbstractExpression dateField = new AbstractExpression() {
+                AbstractExpression numberField = new AbstractExpression() {
 
                     public Object getValue() {
                         Object obj = null;
@@ -1347,8 +1346,8 @@ public class Report implements Serializable {
                         return obj;
                     }
                 };
-                dateField.setName(element.getElementName() + "LabelFunction");
-                report.addExpression(dateField);
+                numberField.setName(element.getElementName() + "LabelFunction");
+                report.addExpression(numberField);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1858,19 +1857,19 @@ public class Report implements Serializable {
                 try {
                     // The chart is drawn once from the whole table model while the report is
                     // built, and the expression hands that same chart object to every row.
-                    final JFreeChart obj = getChart(element.getChart());
-                    BSHExpression dateField = new BSHExpression() {
+                    final JFreeChart chart = getChart(element.getChart());
+                    BSHExpression chartExpression = new BSHExpression() {
 
                         public Object getValue() {
-                            return obj;
+                            return chart;
                         }
                     };
 
-                    dateField.setName(ri.getName() + "Bar_Chart_Expression");
+                    chartExpression.setName(ri.getName() + "Bar_Chart_Expression");
                     // getValue is overridden, so the value returned is the prebuilt chart.
-                    dateField.setExpression("expression");
+                    chartExpression.setExpression("expression");
                     try {
-                        report.addExpression(dateField);
+                        report.addExpression(chartExpression);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

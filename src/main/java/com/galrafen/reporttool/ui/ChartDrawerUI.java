@@ -372,8 +372,7 @@ public class ChartDrawerUI extends JDialog
             int cIndex = getColumnIndex((String)lmdDomainField.getElementAt(0));
             for (int i = 0; i < numrows; i++) {
                 // A null cell ends up as the string "null" in the domain labels.
-                String x = String.valueOf(tableModel.getValueAt(i, cIndex));
-                domain[i] = x;
+                domain[i] = String.valueOf(tableModel.getValueAt(i, cIndex));
             }
             HashMap lineData;
             for (int j = 0; j < numcols; j++) {
@@ -390,8 +389,7 @@ public class ChartDrawerUI extends JDialog
                         // Each cell is parsed from its string form, so Integer 42 becomes 42.0. A
                         // null cell becomes "null" and fails to parse, which shows the message and
                         // returns null for the whole bundle.
-                        String s = String.valueOf(tableModel.getValueAt(i, cIndex));
-                        range[i] = new Double(s);
+                        range[i] = new Double(String.valueOf(tableModel.getValueAt(i, cIndex)));
                     }
                 lineData.put("RANGE", range);
                 list.add(lineData);

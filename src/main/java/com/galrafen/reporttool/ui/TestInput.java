@@ -49,8 +49,8 @@ class TestInput extends JDialog {
         initControls();
     }
 
-    public TestInput(Frame parent, boolean model, LinkedHashMap map, String testArea) {
-        super(parent, model);
+    public TestInput(Frame parent, boolean modal, LinkedHashMap map, String testArea) {
+        super(parent, modal);
         inputMap = map;
         this.testArea = testArea;
         labelName = new JLabel[inputMap.size()];
