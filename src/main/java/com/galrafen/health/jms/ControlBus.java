@@ -64,8 +64,7 @@ public class ControlBus implements MessageListener {
 
 			// Create a receiver and register
 			QueueReceiver controlReceiver = session.createReceiver(controlQueue);
-			MessageListener listener = this;
-			controlReceiver.setMessageListener(listener);
+			controlReceiver.setMessageListener(this);
 		}catch(Throwable th) {
 			new HMException(th);
 			th.printStackTrace();

@@ -96,8 +96,7 @@ public class IIE_Database_lookup
 
             while (rst.next())
             {
-                String s = rst.getString(1);
-                schemaNames.add(s);
+                schemaNames.add(rst.getString(1));
             }
 
             return schemaNames;

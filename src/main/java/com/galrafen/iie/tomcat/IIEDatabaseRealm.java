@@ -120,8 +120,7 @@ public class IIEDatabaseRealm extends RealmBase {
                 return false;
             }
 
-            boolean result = almPrincipal.hasRole(role);
-            return result;
+            return almPrincipal.hasRole(role);
         } else {
             return false;
         }

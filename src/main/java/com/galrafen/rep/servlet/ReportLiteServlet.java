@@ -127,12 +127,12 @@ public class ReportLiteServlet extends HttpServlet {
 				System.out.println("Map :" + mp.get("reportname"));
 				
 				while (enumparams.hasMoreElements()) {
-					String na=enumparams.nextElement().toString();
+					String paramName=enumparams.nextElement().toString();
 					//when action is present, then its schedule task functionality
-					if(na.equalsIgnoreCase("action"))
+					if(paramName.equalsIgnoreCase("action"))
 						scheduletask=true;
-					System.out.println("element is :"+na);
-					mp.put(na,parameterBean(na,request.getParameter(na)));
+					System.out.println("element is :"+paramName);
+					mp.put(paramName,parameterBean(paramName,request.getParameter(paramName)));
 				}
 				
 				System.out.println("Received Param object from clientside");
@@ -144,8 +144,8 @@ public class ReportLiteServlet extends HttpServlet {
 			mp.put("GroupId_RoleName_UserId",parameterBean("GroupId_RoleName_UserId",sp.getGroupID()+sp.getRoleName()+sp.getUserId()));
 			
 
-		} catch (Exception clno) {
-			clno.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return mp;
 	}

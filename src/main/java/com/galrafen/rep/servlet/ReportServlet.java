@@ -106,26 +106,25 @@ public class ReportServlet extends HttpServlet {
             System.out.println("Into fill param");
             ServletInputStream inputstream = request.getInputStream();
             ObjectInputStream objIn = createParameterInputStream(inputstream);
-            Object obj = objIn.readObject();
-            paramMap = (Map) obj;
+            paramMap = (Map) objIn.readObject();
 
             System.out.println("paramMap " + paramMap);
             iterator = paramMap.keySet().iterator();
 
             if (iterator != null) {
                 while (iterator.hasNext()) {
-                    String na = iterator.next().toString();
+                    String paramName = iterator.next().toString();
                     //when action is present, then its schedule task functionality
-                    if (na.equalsIgnoreCase("action")) {
+                    if (paramName.equalsIgnoreCase("action")) {
                         scheduletask = true;
                     }
-                    Object nameval = paramMap.get(na);
-                    if (nameval instanceof ParameterBean) {
-                        System.out.println("param value is :" + ((ParameterBean) nameval).getParamValue());
+                    Object value = paramMap.get(paramName);
+                    if (value instanceof ParameterBean) {
+                        System.out.println("param value is :" + ((ParameterBean) value).getParamValue());
 
                     }
-                    if (nameval != null) {
-                        mp.put(na, nameval);
+                    if (value != null) {
+                        mp.put(paramName, value);
                     }
                 }
             }

@@ -146,8 +146,7 @@ public class IIEDatabaseRealm extends RealmBase {
 		// A principal issued by another realm instance is rejected, even one of this same class.
 		if (almPrincipal.getRealm() != this)
 			return false;
-		boolean result = almPrincipal.hasRole(role);
-		return (result);
+		return almPrincipal.hasRole(role);
 	}
 
 	/**

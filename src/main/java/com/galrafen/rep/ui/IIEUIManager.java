@@ -122,13 +122,13 @@ public void buildApplication(){
    * Displays an error dialog
    */
     public static ErrorDialog showErrorDialog(String message) {
-        ErrorDialog pg = new ErrorDialog(message);
+        ErrorDialog dialog = new ErrorDialog(message);
         Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
-        pg.setLocation(screenSize.width / 2, screenSize.height / 2);
-        pg.setSize(460, 132);
-        pg.setVisible(true);
-        pg.show();
-        return pg;
+        dialog.setLocation(screenSize.width / 2, screenSize.height / 2);
+        dialog.setSize(460, 132);
+        dialog.setVisible(true);
+        dialog.show();
+        return dialog;
     }
 
   public boolean checkLicenseKey(){

@@ -916,7 +916,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         panPageHeader.addKeyListener(keyHandler);
         panPageHeader.addMouseListener(mouseHandler);
         bandList.add(++bandIndex, "Page Header");
-        // This frame receives the drop events. The DropTarget attaches itself to the panel, so no reference is kept.
+        // This frame receives the drop events. The DropTarget attaches itself to the panel, so no
+        // reference is kept.
         new DropTarget(panPageHeader, DnDConstants.ACTION_COPY_OR_MOVE, this);
         panReportHeader = new JPanel(null);
         panReportHeader.setBorder(new TitledBorder(new LineBorder(SPLITTER_BORDER_COLOR, 1, true), "Report Header", TitledBorder.DEFAULT_JUSTIFICATION,

@@ -51,8 +51,7 @@ public class DAOBean implements SessionBean
     public IIEData executeQuery(String fileName, LinkedHashMap parameters) throws Exception
     {
         System.out.println("DAO BEAN : calling FetchDBData");
-        FetchDBData data = new FetchDBData();
-        return data.process(fileName, parameters);
+        return new FetchDBData().process(fileName, parameters);
     }
 
 }

@@ -29,7 +29,7 @@ public class GenerateSQL {
     public IIEData process(String xmlfile_name,LinkedHashMap custom) throws Exception {
             System.out.println("GenerateSQL process "+xmlfile_name+JNDI_NAME);
             
-            IIEData up = null;
+            IIEData result = null;
              // The cast requires the name "DAOJNDI" to be bound to a DAOHome; otherwise it throws
              // ClassCastException.
              DAOHome home = (DAOHome)_serviceLocator.getRemoteHome(JNDI_NAME,DAOHome.class);
@@ -43,17 +43,17 @@ public class GenerateSQL {
             System.out.println("Remot is not Null");
             }
                 System.out.println("Before execute query");
-                // Any exception from the bean reaches the caller unchanged. up is null only if
+                // Any exception from the bean reaches the caller unchanged. result is null only if
                 // executeQuery itself returns null.
-                up = remote.executeQuery(xmlfile_name, custom);
+                result = remote.executeQuery(xmlfile_name, custom);
                 System.out.println("Execute Query Called..");
             
-        return up;        
+        return result;        
     }
     
        public IIEData process(String query_id, ArrayList columnbasedOnRole, LinkedHashMap custom) throws Exception {
             System.out.println("GenerateSQL process with role "+query_id);
-             IIEData up = null;
+             IIEData result = null;
              DAOHome home = (DAOHome)_serviceLocator.getRemoteHome(JNDI_NAME,DAOHome.class);
             DAO remote = home.create();
             System.out.println("Remote Created ");
@@ -61,13 +61,13 @@ public class GenerateSQL {
             // The catch rethrows as is, so callers see the same exceptions as with the
             // two-argument overload.
             try{
-                up = remote.executeQuery(query_id, custom);
+                result = remote.executeQuery(query_id, custom);
                 System.out.println("Execute Query Called..");
             }catch(Exception tte){
                 throw tte;
             }
             
-        return up;       
+        return result;       
     }
        
     /**

@@ -61,8 +61,7 @@ public class OracleMetaData implements SchemaTreeInterface,SchemaWithDriverInter
         }
         // If connecting fails, each lookup logs the error and returns an empty list, so the root
         // still gets three empty groups.
-        DefaultMutableTreeNode parentNode = populateNode();
-        return parentNode;
+        return populateNode();
     }
 
     private DefaultMutableTreeNode populateNode() {

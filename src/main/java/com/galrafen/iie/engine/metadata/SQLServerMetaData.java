@@ -49,8 +49,7 @@ public class SQLServerMetaData implements SchemaTreeInterface, SchemaWithDriverI
             logger.error(ex.getMessage());
             ex.printStackTrace();
         }
-        DefaultMutableTreeNode parentNode = populateNode();
-        return parentNode;
+        return populateNode();
     }
 
     private DefaultMutableTreeNode populateNode() {

@@ -59,8 +59,7 @@ public class  OracleMetaData implements com.galrafen.iie.engine.metadata.SchemaT
         ex.printStackTrace();
      }
      
-     DefaultMutableTreeNode parentNode=populateNode();
-     return parentNode;
+     return populateNode();
   }
   private DefaultMutableTreeNode populateNode(){
     ArrayList tableNames=new ArrayList();

@@ -55,8 +55,7 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
         logger.error(ex.getMessage());
         ex.printStackTrace();
      }
-       DefaultMutableTreeNode schemaNode=populateNode();
-        return schemaNode;
+        return populateNode();
   }
   private DefaultMutableTreeNode populateNode(){
     ArrayList tableNames=new ArrayList();

@@ -376,20 +376,20 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 if (strError == null)
                 {
                     logger.info("urlConnection.getHeaderField:"+urlConnection.getHeaderFields());
-                    ClientContext ui = ClientContext.getInstance();
+                    ClientContext context = ClientContext.getInstance();
                     if(logger.isDebugEnabled())
                     	logger.debug("Got Client Instance Successfully");
-                    ui.setIsValid(true);
-                    ui.setUserName(userName);
-                    ui.setPassword(password);
-                    ui.setRoleName(urlConnection.getHeaderField("roleName"));
+                    context.setIsValid(true);
+                    context.setUserName(userName);
+                    context.setPassword(password);
+                    context.setRoleName(urlConnection.getHeaderField("roleName"));
                     logger.debug("RoleName from header field is :"+urlConnection.getHeaderField("roleName"));
-                    ui.setEmailAddress(urlConnection.getHeaderField("emailAddress"));
-                    ui.setGroupID(urlConnection.getHeaderField("groupID"));
-                    ui.setGroupName(urlConnection.getHeaderField("groupName"));
-                    ui.setUserID(urlConnection.getHeaderField("userID"));
-                    ui.setRoleId(urlConnection.getHeaderField("RoleId"));
-                    ui.setRoleName(urlConnection.getHeaderField("roleName"));
+                    context.setEmailAddress(urlConnection.getHeaderField("emailAddress"));
+                    context.setGroupID(urlConnection.getHeaderField("groupID"));
+                    context.setGroupName(urlConnection.getHeaderField("groupName"));
+                    context.setUserID(urlConnection.getHeaderField("userID"));
+                    context.setRoleId(urlConnection.getHeaderField("RoleId"));
+                    context.setRoleName(urlConnection.getHeaderField("roleName"));
                     logger.debug("Group Name from header field is :"+urlConnection.getHeaderField("groupName"));
                     String accessMsg = "Username : " +userName+" accessed on "+new Date().toGMTString()+" from "+url.getHost();
                     logger.info(accessMsg);
@@ -567,18 +567,18 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                     if (strError == null)
                     {
                         logger.info("urlConnection.getHeaderField:"+urlConnection.getHeaderFields());
-                        ClientContext ui = ClientContext.getInstance();
+                        ClientContext context = ClientContext.getInstance();
                         if(logger.isDebugEnabled())
                             logger.debug("Got Client Instance Successfully");
-                        ui.setIsValid(true);
-                        ui.setUserName(userName);
-                        ui.setPassword(password);
-                        ui.setRoleName(urlConnection.getHeaderField("roleName"));
+                        context.setIsValid(true);
+                        context.setUserName(userName);
+                        context.setPassword(password);
+                        context.setRoleName(urlConnection.getHeaderField("roleName"));
                         logger.debug("RoleName from header field is :"+urlConnection.getHeaderField("roleName"));
-                        ui.setEmailAddress(urlConnection.getHeaderField("emailAddress"));
-                        ui.setGroupID(urlConnection.getHeaderField("groupID"));
-                        ui.setGroupName(urlConnection.getHeaderField("groupName"));
-                        ui.setUserID(urlConnection.getHeaderField("userID"));
+                        context.setEmailAddress(urlConnection.getHeaderField("emailAddress"));
+                        context.setGroupID(urlConnection.getHeaderField("groupID"));
+                        context.setGroupName(urlConnection.getHeaderField("groupName"));
+                        context.setUserID(urlConnection.getHeaderField("userID"));
                         logger.debug("Group Name from header field is :"+urlConnection.getHeaderField("groupName"));
                         String accessMsg = "Username : " +userName+" accessed on "+new Date().toGMTString()+" from "+url.getHost();
                         logger.info(accessMsg);

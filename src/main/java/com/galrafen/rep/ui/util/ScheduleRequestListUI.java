@@ -394,8 +394,8 @@ public class ScheduleRequestListUI extends javax.swing.JFrame implements Observe
       for (int i = 0; i < totalRows; i++)
       {
          // Column 0 may hold null, as in the placeholder rows, which counts as unchecked.
-         Boolean rs = (Boolean) jTable1.getValueAt(i, 0);
-         if (Boolean.TRUE.equals(rs))
+         Boolean checked = (Boolean) jTable1.getValueAt(i, 0);
+         if (Boolean.TRUE.equals(checked))
          {
             logger.debug(jTable1.getValueAt(i, 1));
             // Keys are numbered densely in row order. If rows 0 and 2 are checked, the map holds
@@ -509,8 +509,8 @@ public class ScheduleRequestListUI extends javax.swing.JFrame implements Observe
             System.out.println("DefaultTableModel -- i --> " + i);
             // Removes the rows checked at the time the response arrives, which may differ from
             // those sent if the user changed them meanwhile.
-            Boolean rs = (Boolean) jTable1.getValueAt(i - 1, 0);
-            if (Boolean.TRUE.equals(rs))
+            Boolean checked = (Boolean) jTable1.getValueAt(i - 1, 0);
+            if (Boolean.TRUE.equals(checked))
             {
                dtm.removeRow(i - 1);
                totalRows = jTable1.getRowCount();
