@@ -114,8 +114,7 @@ public class GUISupport {
         // Passing null starts a fresh map, so no entries carry over from an earlier screen.
         rbComponents = findComponentsRB(cInternalFrame, null);
         RBGenerator rbg = new RBGenerator();
-        String result = rbg.generateResourceBundle(rbComponents,className,filePath);
-        return result;
+        return rbg.generateResourceBundle(rbComponents,className,filePath);
     }
     
     /**
@@ -172,19 +171,19 @@ public class GUISupport {
      * lines follow the bundle's getKeys() order.
      */
     public String internationalize(String className){
-        ListResourceBundle mandatoryResourceBundle = null;
+        ListResourceBundle resourceBundle = null;
         StringBuffer rbBuffer = new StringBuffer();
         try{
             // Drops the last two characters and appends "RB", e.g. OperativeAcctProductUI becomes
             // OperativeAcctProductRB.
             String rbClassName  = className.substring(0,className.length()-2)+"RB";
             try{
-                mandatoryResourceBundle = (ListResourceBundle) Class.forName(rbClassName).newInstance();
+                resourceBundle = (ListResourceBundle) Class.forName(rbClassName).newInstance();
             }catch(Exception exception){
                 exception.printStackTrace();
                 throw new RuntimeException(exception);
             }
-            Enumeration elements = mandatoryResourceBundle.getKeys();
+            Enumeration elements = resourceBundle.getKeys();
             rbBuffer.append("/* Auto Generated Method - internationalize()\n");
             rbBuffer.append("   This method used to assign display texts from \n");
             rbBuffer.append("   the Resource Bundle File. */\n");
@@ -234,7 +233,7 @@ public class GUISupport {
         mandatoryBuffer.append("		mandatoryMap = new HashMap();\n");
         ArrayList radioButtons = new ArrayList();
         String radioGroupName = null;
-        boolean flag=true;
+        boolean addEntry=true;
         // i only counts the iterations down; j indexes the list from 0 to componentsSize-1 in
         // component-tree order.
         for(int i=componentsSize,j=0;i>0;i--,j++){
@@ -247,17 +246,17 @@ public class GUISupport {
                 // rdoGender.
                 radioGroupName = compName.substring(0,compName.indexOf("_"));
                 if(radioButtons.contains(radioGroupName))
-                    flag=false;
+                    addEntry=false;
                 else
                     radioButtons.add(radioGroupName);
             }
-            if(flag){
+            if(addEntry){
                 mandatoryBuffer.append("		mandatoryMap.put(\"")
                                .append(compName)
                                .append("\", new Boolean(true));\n");
             }
             // Resetting the flag lets the next name start as eligible again.
-            flag=true;
+            addEntry=true;
         }
         mandatoryBuffer.append("	}\n\n");
         mandatoryBuffer.append("/* Auto Generated Method - getMandatoryHashMap()\n");
@@ -291,24 +290,24 @@ public class GUISupport {
         helpMessageBuffer.append("		objMandatoryRB = new " + className.substring(0, className.length() - 2) + "MRB();\n");
         ArrayList radioButtons = new ArrayList();
         String radioGroupName = null;
-        boolean flag=true;
+        boolean addEntry=true;
         for(int i=componentsSize,j=0;i>0;i--,j++){
             compName = (String)mandatoryComponents.get(j);
             if(compName.startsWith("rdo")){
                 radioGroupName = compName.substring(0,compName.indexOf("_"));
                 if(radioButtons.contains(radioGroupName))
-                    flag=false;
+                    addEntry=false;
                 else
                     radioButtons.add(radioGroupName);
             }
-            if(flag){
+            if(addEntry){
                 helpMessageBuffer.append("		")
                                .append(compName)
                                .append(".setHelpMessage(lblMsg, objMandatoryRB.getString(\"")
                                .append(compName)
                                .append("\"));\n");
             }
-            flag=true;
+            addEntry=true;
         }
         helpMessageBuffer.append("	}\n\n");
         return helpMessageBuffer.toString();
@@ -325,9 +324,7 @@ public class GUISupport {
             throw new RuntimeException(exception);
         }
         MRBGenerator mrbg = new MRBGenerator();
-        String result =mrbg.generateResourceBundle(uiMandatoryHashMap.getMandatoryHashMap(),className,filePath);
-        
-        return result;
+        return mrbg.generateResourceBundle(uiMandatoryHashMap.getMandatoryHashMap(),className,filePath);
     }
     
     /**

@@ -59,8 +59,7 @@ public class MRBGenerator {
             mandatoryHashMapFileWriter.write("}\n");
             mandatoryHashMapFileWriter.close();
             
-            String result = "Mandatory ResourceBundle file generated successfully!!!";
-            return result;
+            return "Mandatory ResourceBundle file generated successfully!!!";
         } catch(Exception e){
             e.printStackTrace();
         } finally {

@@ -36,7 +36,7 @@ public class RBGenerator {
             mandatoryHashMapFileWriter = new FileWriter(rbFile);
 
             mandatoryHashMapFileWriter.write(AdminConstants.getCopyright(rbClassName + "RB"));
-            // A name with no dot passes line 29 but makes substring(0, -1) throw here, so the
+            // A name with no dot passes the rbClassName line but makes substring(0, -1) throw here, so the
             // method returns "Failed".
             mandatoryHashMapFileWriter.write("package " + requiredClass.substring(0, requiredClass.lastIndexOf(".")) + ";\n\n");
             mandatoryHashMapFileWriter.write("import java.util.ListResourceBundle;\n\n");

@@ -29,9 +29,7 @@ public class ReportBean implements Serializable{
      */
     public String toString() {
     	
-    	String name = reportPropertyBean!=null ? reportPropertyBean.getReportName():null;
-    	
-        return name;
+        return reportPropertyBean!=null ? reportPropertyBean.getReportName():null;
     }
     
     /**

@@ -33,7 +33,7 @@ public class ReportTreeHandler extends DefaultHandler {
     private boolean isAdd=false;
     private String currentElement;
     private HashMap rptHashMap;
-    private String strSelectedNode;
+    private String currentParamName;
     private StringBuffer textBuffer = new StringBuffer();
 
     public ReportTreeHandler() {
@@ -126,28 +126,28 @@ public class ReportTreeHandler extends DefaultHandler {
                 // Remembered so that the following DataType, ParamType and Format elements apply
                 // to this parameter. Without a preceding ParamName, get returns null and those
                 // branches throw.
-                strSelectedNode=data;
+                currentParamName=data;
                 // A repeated ParamName replaces the earlier bean but keeps its original position
                 // in the LinkedHashMap.
                 paramlist.put(data, parambean);
                 reportInfo.setParamlist(paramlist);
             } else if (currentElement.equalsIgnoreCase("DataType")) {
                 LinkedHashMap paramlist=reportInfo.getLinkedParamlist();
-                ParameterBean parambean=(ParameterBean)paramlist.get(strSelectedNode);
+                ParameterBean parambean=(ParameterBean)paramlist.get(currentParamName);
                 parambean.setDataType(Integer.parseInt(data));
-                paramlist.put(strSelectedNode, parambean);
+                paramlist.put(currentParamName, parambean);
                 reportInfo.setParamlist(paramlist);
             } else if (currentElement.equalsIgnoreCase("ParamType")) {
                 LinkedHashMap paramlist=reportInfo.getLinkedParamlist();
-                ParameterBean parambean=(ParameterBean)paramlist.get(strSelectedNode);
+                ParameterBean parambean=(ParameterBean)paramlist.get(currentParamName);
                 parambean.setParamType(data);
-                paramlist.put(strSelectedNode, parambean);
+                paramlist.put(currentParamName, parambean);
                 reportInfo.setParamlist(paramlist);
             } else if(currentElement.equalsIgnoreCase("Format")){
                 LinkedHashMap paramlist=reportInfo.getLinkedParamlist();
-                ParameterBean parambean=(ParameterBean)paramlist.get(strSelectedNode);
+                ParameterBean parambean=(ParameterBean)paramlist.get(currentParamName);
                 parambean.setParamFormat(data);
-                paramlist.put(strSelectedNode, parambean);
+                paramlist.put(currentParamName, parambean);
                 reportInfo.setParamlist(paramlist);
             }
         }

@@ -175,7 +175,7 @@ public class NodePropertyDialog extends javax.swing.JDialog {
         txtCreationTime.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         // The id is read as epoch milliseconds. For example, id 86400000 shows one day after 1
         // January 1970 UTC, in the local time zone.
-        txtCreationTime.setText(reportInfo == null ? "" : new Date(new Long(reportInfo.getId()).longValue()).toString());
+        txtCreationTime.setText(reportInfo == null ? "" : new Date(reportInfo.getId()).toString());
         txtCreationTime.setToolTipText("Report/Group Creation Time");
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
