@@ -617,9 +617,9 @@ public class DBConnectConfig extends javax.swing.JInternalFrame implements Obser
     }
 
     public void connectString(String strType, HashMap dbHash) {
-        IIEClient ieServer = new IIEClient(false);
-        ConfigurationManager config = ieServer.getConfigurationManager();
-        XMLRequestAction xmlRequestAction = ieServer.getConfigurationManager().getXMLRequestAction();
+        IIEClient client = new IIEClient(false);
+        ConfigurationManager config = client.getConfigurationManager();
+        XMLRequestAction xmlRequestAction = client.getConfigurationManager().getXMLRequestAction();
         xmlRequestAction.addObserver(this);
         String resource = "";
         resource = config.getENV("BASE_URL") + config.getENV("MENU_RP");

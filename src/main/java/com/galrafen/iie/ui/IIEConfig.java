@@ -272,8 +272,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         strTitle = getTitle();
         // The screen size is captured once at construction. Later display changes are not
         // reflected in screensize.
-        Toolkit tool = Toolkit.getDefaultToolkit();
-        screensize = tool.getScreenSize();
+        screensize = Toolkit.getDefaultToolkit().getScreenSize();
         // getResource returns null when the GIF is not on the classpath, and ImageIcon then
         // throws. In that case construction fails here, after initComponents has already run.
         ImageFrame.setIconImage(new ImageIcon(getClass().getResource("/resources/iieserver/columns.GIF")).getImage());
@@ -313,8 +312,7 @@ public class IIEConfig extends JInternalFrame implements Observer {
         // The title becomes "<base>-<configName>": a base of "Config" and a name of "Sales" give
         // "Config-Sales". A null configName shows up as the text "null".
         setTitle(strTitle + "-" + configName);
-        Toolkit tool = Toolkit.getDefaultToolkit();
-        screensize = tool.getScreenSize();
+        screensize = Toolkit.getDefaultToolkit().getScreenSize();
     }
     // </editor-fold>
 
@@ -5551,9 +5549,7 @@ st.executeQuery("select * from " + selectedTableName);
                                   String clientTemplatePath) {
 
         // Delegates to the four-argument overload with both flags true.
-        boolean blnOk =
-            getParamValues(repinfo, true, reportname, true) ;
-        return blnOk;
+        return getParamValues(repinfo, true, reportname, true);
     }
 
     /**
@@ -5855,8 +5851,7 @@ st.executeQuery("select * from " + selectedTableName);
                         // returns only after this handler finishes, so isOkClicked set below is
                         // already true when it is read.
                         jDlgParam.setVisible(false);
-                        Cursor curWait = new Cursor(Cursor.WAIT_CURSOR);
-                        setCursor(curWait);
+                        setCursor(new Cursor(Cursor.WAIT_CURSOR));
                         jpgrLoading.setIndeterminate(true);
                         if (showTable) {
                             startServerReport(repInfo);
@@ -7054,8 +7049,7 @@ st.executeQuery("select * from " + selectedTableName);
                 newSelectedPath = newSelectedPath + token + ".";
             }
         }
-        selectedPath = newSelectedPath;
-        return selectedPath;
+        return newSelectedPath;
     }
 
     public String getSelectedPathString() {

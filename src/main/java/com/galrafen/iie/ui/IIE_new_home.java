@@ -386,8 +386,7 @@ public class IIE_new_home extends javax.swing.JInternalFrame implements Observer
         //loads all the selected data source info from the table to the vector
         //popultes the text field in the configuration screen
         //stores the connections in the client context and closes
-        Vector argumentList = populateDatabaseConnections();
-        ClientContext.getInstance().setDatabaseConnections(argumentList);
+        ClientContext.getInstance().setDatabaseConnections(populateDatabaseConnections());
         dispose();
     }
     

@@ -36,7 +36,7 @@ public class Test {
         ('0' <= ch && ch <= '9');   // Numeral
         return !wordStuff;
     }
-    public static void main(String[] foo) {
+    public static void main(String[] args) {
         String text = "Gross Fx_Gross";
         String searchText ="Gross";
         String replaceText="1233";
