@@ -1583,9 +1583,8 @@ public class Report {
 			}
 
 			else if (sql.startsWith("INSERT")) {
-				boolean boolAutoCommit = false;
 				boolean insertStatus = true;	
-				connection.setAutoCommit(boolAutoCommit);
+				connection.setAutoCommit(false);
 				
 				StringTokenizer queryST = new StringTokenizer(sql, Constants.ROW_DELIMITER);
 				System.out.println("Query string is " + queryST);
@@ -1651,9 +1650,8 @@ public class Report {
 		
 			else if (sql.startsWith("UPDATE") && sql.indexOf("ACTIVE")!= -1) {
 				
-				boolean boolAutoCommit = false;
 				boolean updateStatus = true;				
-				connection.setAutoCommit(boolAutoCommit);
+				connection.setAutoCommit(false);
 				
 				StringTokenizer queryST = new StringTokenizer(sql, Constants.ROW_DELIMITER);
 				int rowsInserted = 0;
@@ -1677,9 +1675,8 @@ public class Report {
 			}
 			
 			else if (sql.startsWith("DELETE")) {
-				boolean boolAutoCommit = false;
 				boolean deleteStatus = true;
-				connection.setAutoCommit(boolAutoCommit);
+				connection.setAutoCommit(false);
 				
 				StringTokenizer queryST = new StringTokenizer(sql, Constants.ROW_DELIMITER);
 				System.out.println("Query string is " + queryST);
@@ -1864,9 +1861,7 @@ public class Report {
 		InitialContext initialContext = new InitialContext();
 		Context envCtx = (Context) initialContext.lookup("java:comp/env");
 		logger.debug("lookupString is :" + lookupString);
-		DataSource dataSource = (DataSource) envCtx.lookup(lookupString);
-
-		return dataSource;
+		return (DataSource) envCtx.lookup(lookupString);
 
 	}
 

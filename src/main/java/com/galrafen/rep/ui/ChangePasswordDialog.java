@@ -210,8 +210,7 @@ public class ChangePasswordDialog extends javax.swing.JDialog {
 		stringBuffer.append(URLEncoder.encode("emailid", "UTF-8") + "="
 				+ URLEncoder.encode(emailAddressTextField.getText(), "UTF-8"));
 		// execute the request
-		String result = this.execute(updatePasswordServlet, stringBuffer.toString());
-		return result;
+		return this.execute(updatePasswordServlet, stringBuffer.toString());
 	}
 
 	private String execute(String urlString, String params) throws RepSystemException {

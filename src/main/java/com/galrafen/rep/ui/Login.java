@@ -339,8 +339,7 @@ public class Login extends javax.swing.JDialog implements Observer{
         if(observable instanceof LoginAction){
             LoginAction loginAction = (LoginAction)observable;
             try{
-                boolean response = ClientContext.getInstance().isValid();
-                if(response){
+                if(ClientContext.getInstance().isValid()){
                     setVisible(false);
                 }else{
                    ivjJPasswordField1.setText

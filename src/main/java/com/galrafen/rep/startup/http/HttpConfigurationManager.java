@@ -123,8 +123,7 @@ public class HttpConfigurationManager implements ConfigurationManager, Observer 
 			if ((appVer != null) && (appVer.equals(configVer))) {
 				logger.debug("BuildApplication Called");
 				// now this will build application
-				IIEUIManager uiMgr = new IIEUIManager();
-				uiMgr.buildApplication();
+				new IIEUIManager().buildApplication();
 			} else {
 				// versions differ, show the start screen
 				new StartScreen(true).show();

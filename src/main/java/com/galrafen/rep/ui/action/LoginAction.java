@@ -104,8 +104,7 @@ public class LoginAction extends Observable {
 	 */
 	public boolean lockLogin(String userName) {
 
-		boolean status = true;
-		return status;
+		return true;
 	}
 
 	/**

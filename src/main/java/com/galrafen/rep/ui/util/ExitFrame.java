@@ -267,8 +267,7 @@ public class ExitFrame extends JFrame {
 			OutputStreamWriter dataOut = new OutputStreamWriter(con
 					.getOutputStream(), "ASCII");
 			// Sent as a form-style body in ASCII; sesid is written as is, without URL encoding.
-			String xmlservletparam = "sesid=" + sesid;
-			dataOut.write(xmlservletparam);
+			dataOut.write("sesid=" + sesid);
 			dataOut.flush();
 			dataOut.close();
 			// Opening the response stream completes the request; the body itself is never read.

@@ -669,8 +669,7 @@ public class ShowParaListUI extends JFrame implements Observer {
         // A row is removed from the default list only when the key came from it, so the same
         // default key cannot be picked and added again.
         if (selectedDefaultParamListTableYesNo) {
-            int getSelectedRow = tblDefaultParamaList.getSelectedRow();
-            defaultParamListTableModel.removeRow(getSelectedRow);
+            defaultParamListTableModel.removeRow(tblDefaultParamaList.getSelectedRow());
             tblDefaultParamaList.setModel(defaultParamListTableModel);
         }
         selectedParamTableYesNo = false;
@@ -827,8 +826,7 @@ public class ShowParaListUI extends JFrame implements Observer {
     private void deleteParamTable() {
         // A row must be selected. Delete is reached only after a click on the parameter table or
         // through New, which enable it.
-        int getSelectedRow = tblParamTable.getSelectedRow();
-        paramTableModel.removeRow(getSelectedRow);
+        paramTableModel.removeRow(tblParamTable.getSelectedRow());
         tblParamTable.setModel(paramTableModel);
     }
 

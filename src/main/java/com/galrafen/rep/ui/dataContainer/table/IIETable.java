@@ -89,10 +89,10 @@ public class IIETable extends JTable implements DataContainer {
 		this.setBackground(Color.white);
 		this.setRowSelectionAllowed(true);
 		// table header color and font
-		((JTable) this).getTableHeader().setBackground(new Color(153, 0, 0));
-		((JTable) this).getTableHeader().setForeground(Color.white);
-		((JTable) this).getTableHeader().setFont(new Font("TimesNewRoman", Font.BOLD, 12));
-		((JTable) this).getTableHeader().addMouseListener(new MouseAdapter() {
+		getTableHeader().setBackground(new Color(153, 0, 0));
+		getTableHeader().setForeground(Color.white);
+		getTableHeader().setFont(new Font("TimesNewRoman", Font.BOLD, 12));
+		getTableHeader().addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 			// getModifiers must equal BUTTON3_MASK exactly, so a right click with Shift or Ctrl
 			// held is handled as a plain click.
@@ -171,10 +171,10 @@ public IIETable() {
 	this.setBackground(Color.white);
 	this.setRowSelectionAllowed(true);
 	// table header color and font
-	((JTable) this).getTableHeader().setBackground(new Color(153, 0, 0));
-	((JTable) this).getTableHeader().setForeground(Color.white);
-	((JTable) this).getTableHeader().setFont(new Font("TimesNewRoman", Font.BOLD, 12));
-	((JTable) this).getTableHeader().addMouseListener(new MouseAdapter() {
+	getTableHeader().setBackground(new Color(153, 0, 0));
+	getTableHeader().setForeground(Color.white);
+	getTableHeader().setFont(new Font("TimesNewRoman", Font.BOLD, 12));
+	getTableHeader().addMouseListener(new MouseAdapter() {
 		public void mouseClicked(MouseEvent e) {
 		if (e.getModifiers() == InputEvent.BUTTON3_MASK) {
 			popheader = new JPopupMenu();
@@ -335,7 +335,7 @@ originalData.add(aRow);
 for (int i = 0; i < getTableHeader().getColumnModel().getColumnCount(); i++) {
 	// The preferred width is the header text length plus 100 pixels, so "AMOUNT" gives 106. The
 	// header value must be a String.
-	getTableHeader().getColumnModel().getColumn(i).setPreferredWidth(((String)((JTable) this).getTableHeader().getColumnModel().getColumn(i).getHeaderValue()).length() + 100);
+	getTableHeader().getColumnModel().getColumn(i).setPreferredWidth(((String)getTableHeader().getColumnModel().getColumn(i).getHeaderValue()).length() + 100);
 }
 this.revalidate();
 rowCount = originalData.size();
@@ -367,7 +367,7 @@ public void addRowToTableWOUTTP(Vector aRow, Vector colNames, Vector colTypes) {
 			originalData.add(aRow);
 		}
 		for (int i = 0; i < getTableHeader().getColumnModel().getColumnCount(); i++) {
-			getTableHeader().getColumnModel().getColumn(i).setPreferredWidth(((String)((JTable) this).getTableHeader().getColumnModel().getColumn(i).getHeaderValue()).length() + 100);
+			getTableHeader().getColumnModel().getColumn(i).setPreferredWidth(((String)getTableHeader().getColumnModel().getColumn(i).getHeaderValue()).length() + 100);
 		}
 		this.revalidate();
 	}
@@ -690,8 +690,7 @@ public List getSeriesDatasetBundle(String chartTitle) {
 		list.add(titleDetails);
 
 		for (int i = 0; i < numrows; i++) {
-			String x = String.valueOf(getValueAt(rowsselected[i], colsselected[0]));
-			domain[i] = x;
+			domain[i] = String.valueOf(getValueAt(rowsselected[i], colsselected[0]));
 		}
 		for (int j = 1; j < numcols; j++) {
 			HashMap lineData = new HashMap();
@@ -701,8 +700,7 @@ public List getSeriesDatasetBundle(String chartTitle) {
 
 			Double range1[] = new Double[numrows];
 			for (int i = 0; i < numrows; i++) {
-				String y = String.valueOf(getValueAt(rowsselected[i], colsselected[j]));
-				range1[i] = new Double(y);
+				range1[i] = new Double(String.valueOf(getValueAt(rowsselected[i], colsselected[j])));
 				System.out.println(range1[i]);
 			}
 			lineData.put("RANGE", range1);
