@@ -459,7 +459,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         showPath(selectedNode);
                         return;
                     } else {
-                        requestFocusSD();
+                        resetDestinationBorders();
                         // getPanel may return null, so focus is switched only when a panel is found.
                         temp = getPanel(selectedNode.getUserObject().toString());
                         setDestination(bandName);
@@ -572,8 +572,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             }
         });
         bandsTree.setCellEditor(cellEditor);
-        ColumnTreeRenderer mtr = new ColumnTreeRenderer();
-        bandsTree.setCellRenderer(mtr);
+        bandsTree.setCellRenderer(new ColumnTreeRenderer());
         bandsTree.addMouseMotionListener(new MouseMotionAdapter()
         {
             public void mouseDragged(MouseEvent e)
@@ -738,8 +737,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             // sourceNode must be set from the tree first. A null node is caught and printed like
             // any other failure here.
             ElementBean element = ((ReportInfo)sourceNode.getUserObject()).getElement();
-            LinkedHashMap tempdataFieldsMap = getHashMap(element);
-            new ConditionalColorDialog(dummy, true, tempdataFieldsMap, element);
+            new ConditionalColorDialog(dummy, true, getHashMap(element), element);
             // The table and dimensions are refreshed after the dialog returns, so its edits show
             // at once.
             initTable(element);
@@ -987,9 +985,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 int size = groupList.size();
                 if(size > 0)
                 {
-                    int currentIndex = 0;
                     panGroupHeader = new JPanel[size];
-                    for(int i = currentIndex; i < size; i++)
+                    for(int i = 0; i < size; i++)
                     {
                         // the first group is the main group, the rest are sub groups
                         if(i == 0)
@@ -1041,9 +1038,8 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             if (groupList != null) {
                 int size = groupList.size();
                 if (size > 0) {
-                    int currentIndex = 0;
                     panGroupFooter = new JPanel[size];
-                    for (int i = currentIndex; i < size; i++) {
+                    for (int i = 0; i < size; i++) {
                         if (i == 0) {
                             // Null layout, so elements keep the absolute positions stored in their
                             // beans.
@@ -1229,7 +1225,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     /**
      * Reset the borders of all draw objects in the destination band.
      */
-    final void requestFocusSD() {
+    final void resetDestinationBorders() {
         // Requires every DrawObject id to have a node in the bands tree. Borders go back to width
         // 1 (or an empty titled border), which removes the width-2 selection highlight set in
         // showDestination.
@@ -3202,14 +3198,14 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     public void actionPerformed(ActionEvent ae) {
                         // Selection rows are read on click, so every column selected at that
                         // moment goes into the chosen band.
-                        int[] selNodes = columnNameTree.getSelectionRows();
+                        int[] selectedRows = columnNameTree.getSelectionRows();
                         // The action command defaults to the item text, so this looks the band up
                         // by its displayed name.
                         HierarchyNode node = getBand(ae.getActionCommand());
                         bandsTree.setSelectionPath(new javax.swing.tree.TreePath(node.getPath()));
 
-                        for (int i = 0; i < selNodes.length; i++) {
-                            HierarchyNode selNode = (HierarchyNode) columnNameTree.getPathForRow(selNodes[i]).getLastPathComponent();
+                        for (int i = 0; i < selectedRows.length; i++) {
+                            HierarchyNode selNode = (HierarchyNode) columnNameTree.getPathForRow(selectedRows[i]).getLastPathComponent();
                             // Only leaves become elements; category nodes are skipped.
                             if (selNode.isLeaf()) {
                                 initAndAddElement(getElementMap(selNode));
@@ -3322,8 +3318,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             }
         });
 
-        ColumnTreeRenderer mtr = new ColumnTreeRenderer();
-        columnNameTree.setCellRenderer(mtr);
+        columnNameTree.setCellRenderer(new ColumnTreeRenderer());
         columnNameTree.setDragEnabled(true);
         columnNameTree.setOpaque(true);
 
@@ -3364,8 +3359,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         element.setType(elementType);
         element.setData(data);
         ri.setElement(element);
-        HierarchyNode subChild = new HierarchyNode(ri);
-        return subChild;
+        return new HierarchyNode(ri);
     }
 
      /**
@@ -3574,14 +3568,14 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
      * selectedControl is reset before the recursive call, so the recursion stops after one level.
      * The event source must be a JButton.
      */
-    private void buttonPressed(ActionEvent evt, boolean isMouseEntered){
+    private void buttonPressed(ActionEvent evt, boolean pressed){
         if(selectedControl>0){
             selectedControl = -1;
             buttonPressed(controlsActionEvent, false);
         }
 
         controlsActionEvent = evt;
-        if(isMouseEntered){
+        if(pressed){
             ((javax.swing.JButton)controlsActionEvent.getSource()).setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
         }else {
             ((javax.swing.JButton)controlsActionEvent.getSource()).setBorder(null);
@@ -3781,7 +3775,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     private Properties toolbarImageProperty;
 
     // Names of the elements that still reference an element about to be deleted
-    private String RefString;
+    private String referencingNames;
     /**
      * Unlike most fields here, the text-style buttons and both font boxes are package-private.
      * Other classes in com.galrafen.reporttool.ui can read and change them directly.
@@ -3817,7 +3811,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                             TitledBorder.DEFAULT_JUSTIFICATION,
                             TitledBorder.DEFAULT_POSITION,
                             new Font("Verdena", Font.PLAIN, 12), SPLITTER_BORDER_COLOR));
-                    requestFocusSD();
+                    resetDestinationBorders();
                 }
                 String newtitle = ((TitledBorder) temp.getBorder()).getTitle();
 
@@ -3878,11 +3872,11 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                         compareString = element.getData();
                     }
                     if (compareString.indexOf(name) != -1) {
-                        RefString += childName;
+                        referencingNames += childName;
                     }
                 } else {
                     if ((element.getFlagName().indexOf(name) != -1) || (element.getDispName().indexOf(name) != -1)) {
-                        RefString += childName;
+                        referencingNames += childName;
                     }
                 }
             }
@@ -3890,13 +3884,13 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
     }
 
     /**
-     * Returns true when any element in any band, other than selNode, mentions name. RefString is
-     * rebuilt from empty on every call and holds the matching names.
+     * Returns true when any element in any band, other than selNode, mentions name.
+     * referencingNames is rebuilt from empty on every call and holds the matching names.
      */
     private boolean isDeleteChain(HierarchyNode selNode, String name) {
         HierarchyNode node = null;
         boolean result = false;
-        RefString = "";
+        referencingNames = "";
         node = getBand("Page Header");
         checkNode(node, selNode, name);
         node = getBand("Report Header");
@@ -3931,7 +3925,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             node = getBand("Watermark");
             checkNode(node, selNode, name);
         }
-        if (RefString == "") {
+        if (referencingNames == "") {
             result = false;
         } else {
             result = true;
@@ -4019,7 +4013,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                             }
                         }
                     } else {
-                        JOptionPane.showMessageDialog(null, errorProperty.getProperty("ERROR8") + RefString);
+                        JOptionPane.showMessageDialog(null, errorProperty.getProperty("ERROR8") + referencingNames);
                     }
                 }
                 // When the selected tree node is a leaf, selection moves to its parent's path
@@ -6696,14 +6690,14 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
         DefaultListModel list = new DefaultListModel();
         // Assumes the root is a HierarchyNode and every leaf's user object is a ReportInfo with a
         // non-null element. Otherwise the casts or getType calls below throw.
-        HierarchyNode ntroot = ((HierarchyNode) bandsTree.getModel().getRoot());
+        HierarchyNode root = ((HierarchyNode) bandsTree.getModel().getRoot());
         Object obj;
         int i = 0;
         HierarchyNode node;
         // Preorder traversal combined with a LinkedHashMap lists the missing fields to Repair in
         // the order they appear in the tree.
-        Enumeration enume = ntroot.preorderEnumeration();
-        LinkedHashMap linkedhashmap = new LinkedHashMap();
+        Enumeration enume = root.preorderEnumeration();
+        LinkedHashMap missingFields = new LinkedHashMap();
         while (enume.hasMoreElements()) {
             obj = enume.nextElement();
             node = (HierarchyNode) obj;
@@ -6715,7 +6709,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                 // Types 19 and 20 need a condition expression field named after the element with
                 // no underscore. For example, element "Total" gives "TotalCondition_Expression".
                 if (bean.getType() == RTConstants.ELEMENT_BEAN_SHELL || bean.getType() == RTConstants.ELEMENT_EXPRESSION_DATA_FIELD) {
-                    String eachdata = new StringBuffer().append(bean.getElementName()).append("Condition_Expression").toString();
+                    String fieldName = new StringBuffer().append(bean.getElementName()).append("Condition_Expression").toString();
                     // The default is written back into the bean, so the tree element itself is
                     // changed, not just the map entry.
                     if (bean.getDataType() == null) {
@@ -6724,23 +6718,23 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
                     // Only fields not already in dataFieldsMap are collected. If two elements
                     // share a name, the later put replaces the data type but the key keeps its
                     // first position.
-                    if (!dataFieldsMap.containsKey(eachdata)) {
-                        linkedhashmap.put(eachdata, bean.getDataType());
+                    if (!dataFieldsMap.containsKey(fieldName)) {
+                        missingFields.put(fieldName, bean.getDataType());
                     }
 
                 } else if (bean.getType() >= RTConstants.ELEMENT_BEAN_SUM && bean.getType() <= RTConstants.ELEMENT_BEAN_PERCENTAGE) {
-                    String eachdata = new StringBuffer().append(bean.getElementName()).append("_FUNCTION").toString();
+                    String fieldName = new StringBuffer().append(bean.getElementName()).append("_FUNCTION").toString();
                     bean.setDataType("Number");
-                    if (!dataFieldsMap.containsKey(eachdata)) {
-                        linkedhashmap.put(eachdata, bean.getDataType());
+                    if (!dataFieldsMap.containsKey(fieldName)) {
+                        missingFields.put(fieldName, bean.getDataType());
                     }
                 } else if (bean.getType() == RTConstants.ELEMENT_BEAN_PAGE_NO || bean.getType() == RTConstants.ELEMENT_BEAN_PAGE_TOTAL) {
-                    String eachdata = new StringBuffer().append(bean.getElementName()).append("_TextFormatExpression").toString();
+                    String fieldName = new StringBuffer().append(bean.getElementName()).append("_TextFormatExpression").toString();
                     if (bean.getDataType() == null) {
                         bean.setDataType("String");
                     }
-                    if (!dataFieldsMap.containsKey(eachdata)) {
-                        linkedhashmap.put(eachdata, bean.getDataType());
+                    if (!dataFieldsMap.containsKey(fieldName)) {
+                        missingFields.put(fieldName, bean.getDataType());
                     }
                 }
 
@@ -6748,7 +6742,7 @@ public class DesignReportTemplate extends JFrame implements DropTargetListener{
             }
         }
         // Repair receives both current maps plus the missing fields found above.
-        Repair repair = new Repair(this, true, dataFieldsMap, extraDataFieldsMap, linkedhashmap);
+        Repair repair = new Repair(this, true, dataFieldsMap, extraDataFieldsMap, missingFields);
         // The field maps are replaced only when Repair reports a change. Otherwise both maps stay
         // as they were and are only written to standard output.
         if (repair.isChanged()) {
@@ -7962,8 +7956,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                     this.btnSaveRptActionPerformed(null);
                 }
             }
-            java.io.File f = new java.io.File(clipboard);
-            f.delete();
+            new java.io.File(clipboard).delete();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -7997,7 +7990,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
             beanShell = null;
             dropTarget = null;
             dummy = null;
-            RefString = null;
+            referencingNames = null;
             tblDimensions = null;
             rowEditor = null;
             editor = null;
@@ -8432,7 +8425,7 @@ private void btnSaveAsActionPerformed(ActionEvent evt) {
                 JPanel temp=(JPanel)e.getSource();
                 String title=((TitledBorder)temp.getBorder()).getTitle();
                 node = owner.getBand(title);
-                owner.requestFocusSD();
+                owner.resetDestinationBorders();
                 owner.bandsTree.setSelectionPath(new TreePath(node.getPath()));
             }
         }
