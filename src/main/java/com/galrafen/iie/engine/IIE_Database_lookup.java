@@ -149,7 +149,7 @@ public class IIE_Database_lookup
 
             String schema = argSchema;
 
-            String[] s1 =
+            String[] tableTypes =
             {
                 "TABLE", "VIEW"
             };
@@ -169,7 +169,7 @@ public class IIE_Database_lookup
                 if (logger.isDebugEnabled())
                     logger.debug("Calling Oracle tables");
 
-                rst = mbd.getTables(null, argSchema, null, s1);
+                rst = mbd.getTables(null, argSchema, null, tableTypes);
             }
 
             String tableName = "";

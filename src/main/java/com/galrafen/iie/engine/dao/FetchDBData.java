@@ -296,20 +296,20 @@ public class FetchDBData {
 	public static void main(String args[]) {
 		LinkedHashMap parameters = new LinkedHashMap();
 		try {
-			FetchDBData sql = new FetchDBData();
+			FetchDBData fetcher = new FetchDBData();
 			parameters.put(Constants.NUM_OF_ROWS_TO_FETCH, "5");
 			parameters.put("MOVEMENT.ACNT_POS_TYP" , "1");
 			parameters.put("START_DATE" , "10/01/2004");
 			parameters.put( "END_DATE", "11/11/2004");
 			parameters.put( "OU_ID", "129");
 
-			IIEData idata = sql.process(
+			IIEData idata = fetcher.process(
 					"CashScroll", parameters);
-			sql.cmdPrint("Col Names : "
+			fetcher.cmdPrint("Col Names : "
 					+ idata.getColumnNames().toString());
-			sql.cmdPrint("Data Type : " + idata.getDataType().toString());
-			sql.cmdPrint("Key / Ref : " + idata.getIndex().toString());
-			sql.cmdPrint("Data      : " + idata.getData().toString());
+			fetcher.cmdPrint("Data Type : " + idata.getDataType().toString());
+			fetcher.cmdPrint("Key / Ref : " + idata.getIndex().toString());
+			fetcher.cmdPrint("Data      : " + idata.getData().toString());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			log.error(ex.getStackTrace().toString());

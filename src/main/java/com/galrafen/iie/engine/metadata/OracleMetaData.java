@@ -199,20 +199,20 @@ public class OracleMetaData implements SchemaTreeInterface,SchemaWithDriverInter
         ArrayList tableDetails = new ArrayList();
         ArrayList entityNames  = new ArrayList();         
         try{
-        String[] s1 = new String[1]; // Where the Type is going to be Stored this is only one;
+        String[] tableTypes = new String[1]; // Where the Type is going to be Stored this is only one;
         ResultSet rst = null;
         DatabaseMetaData mbd = conn.getMetaData();
         if(logger.isDebugEnabled())
         logger.debug("Calling Oracle tables");
         if(Type==TABLES)
         {
-            s1[0]="TABLE";
-            rst = mbd.getTables(null, schemaName,null, s1);
+            tableTypes[0]="TABLE";
+            rst = mbd.getTables(null, schemaName,null, tableTypes);
         }
         else if(Type==VIEWS)
         {
-            s1[0]="VIEW";
-            rst = mbd.getTables(null, schemaName,null, s1);
+            tableTypes[0]="VIEW";
+            rst = mbd.getTables(null, schemaName,null, tableTypes);
         }
         String entityName = "";
         while (rst.next()) {
