@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
@@ -132,7 +133,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
 	            System.out.println("Header field action is :"+headerAction);
 	            if(isArraylistAction(headerAction)){
 	            	try (InputStream ins = urlConnection.getInputStream();
-	                    ObjectInputStream objIn = new ObjectInputStream(ins)){
+	                    ObjectInputStream objIn = replyStream(ins)){
 	                    System.out.println("Inputstream created");
 	                    arraylistResult =  (ArrayList)objIn.readObject();
 	                    return ("arraylist");
@@ -185,7 +186,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
                 }
             }
         }catch (IOException e){
-        	try (ObjectInputStream objIn = new ObjectInputStream(urlConnection.getInputStream())){
+        	try (ObjectInputStream objIn = replyStream(urlConnection.getInputStream())){
         		arraylistResult=  (ArrayList)objIn.readObject();
     			return("arraylist");
     		}catch(Exception ex){
@@ -231,6 +232,16 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
     }
     
     /** The actions whose reply is a serialized ArrayList, not text (headerAction as "[action]"). */
+    /**
+     * Object replies hold the project's own classes in JDK and Swing containers, with JFreeReport
+     * alignments; a class from anywhere else is refused before it is read.
+     */
+    private static ObjectInputStream replyStream(InputStream in) throws IOException {
+        ObjectInputStream objIn = new ObjectInputStream(in);
+        objIn.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;javax.swing.**;com.galrafen.**;org.jfree.**;!*"));
+        return objIn;
+    }
+
     private static boolean isArraylistAction(String headerAction){
         return headerAction.startsWith("[load") ||  headerAction.startsWith("[GetElements") || headerAction.startsWith("[GetIIEProp") || headerAction.startsWith("[CallServerSide") || headerAction.startsWith("[ReadXML");
     }
@@ -357,7 +368,7 @@ public class HttpXMLRequestAction extends XMLRequestAction implements Observer, 
             response = new StringBuffer();
             // after the sign-in the server answers the request that asked for it; update() hands
             // an object reply on as execute() does
-            arraylistResult = isArraylistAction(String.valueOf(urlConnection.getHeaderFields().get("action"))) ? (ArrayList) new ObjectInputStream(in).readObject() : null;
+            arraylistResult = isArraylistAction(String.valueOf(urlConnection.getHeaderFields().get("action"))) ? (ArrayList) replyStream(in).readObject() : null;
             while (null != ((line = in.readLine())))
             {
                 response.append(line);
