@@ -321,15 +321,15 @@ public class Report {
 							parameters.put("reportname",paramBean);
 							paramBean = new ParameterBean();
 							paramBean.setParamName("role");
-							paramBean.setParamValue("ROL01");
+							paramBean.setParamValue(principal.getRoleId());
 							parameters.put("role",paramBean);
 							paramBean = new ParameterBean();
 							paramBean.setParamName("group");
-							paramBean.setParamValue("GRP00001");
+							paramBean.setParamValue(principal.getGroupID());
 							parameters.put("group",paramBean);
 							paramBean = new ParameterBean();
 							paramBean.setParamName("user");
-							paramBean.setParamValue("sysadmin");
+							paramBean.setParamValue(principal.getUserId());
 							parameters.put("user",paramBean);
 							LinkedHashMap mapOutput = new LinkedHashMap();
 							String strTotNumRows = "";

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -77,23 +79,47 @@ public class ReportIT {
         assertEquals("", admin.post(page).toString().trim());
     }
 
-    /** The Report Manager's preview: the definition goes along in the ClientContext, a footer as F. */
-    @Test
-    public void previewRunsTheDefinitionSent() throws Exception {
-        ClientContext context = admin.context();
+    /** The Report Manager's preview: the definition goes along in the client's ClientContext. */
+    private static ArrayList preview(ServerClient client, LinkedHashMap map) throws Exception {
+        ClientContext context = client.context();
         context.setIIEserverConfig(SampleReport.config());
-        LinkedHashMap map = request("EAST");
         map.put("ClientContext", context);
-        map.put("F", SampleReport.config());
         LinkedHashMap request = new LinkedHashMap();
         request.put("ReportName", "Orders");
         request.put("action", "ReadXML");
         request.put("map", map);
-        ArrayList reply = (ArrayList) admin.post(request);
+        return (ArrayList) client.post(request);
+    }
+
+    /** A footer goes along as F. */
+    @Test
+    public void previewRunsTheDefinitionSent() throws Exception {
+        LinkedHashMap map = request("EAST");
+        map.put("F", SampleReport.config());
+        ArrayList reply = preview(admin, map);
         assertEquals("2", reply.get(0));
         assertEquals("ID&&REGION&&AMOUNT&&%%\n4&&12&&4&&%%\n1&&EAST&&100%%\n3&&EAST&&50%%", reply.get(1));
         assertNull(reply.get(2));
         assertEquals(reply.get(1), reply.get(3));
+    }
+
+    /** The preview keeps to the column rules of the signed-in user's role: user1's hides REGION. */
+    @Test
+    public void previewLeavesOutTheColumnsTheUsersRoleMayNotSee() throws Exception {
+        Connection conn = ServerClient.repository();
+        Statement stmt = conn.createStatement();
+        stmt.executeUpdate("INSERT INTO REPORT_MASTER (REPORT_ID, REPORT_NAME) VALUES ('REP_IT_ORDERS', 'Orders')");
+        stmt.executeUpdate("INSERT INTO FIELD_MASTER VALUES ('FLD_IT_REGION', 'REGION', 'REP_IT_ORDERS')");
+        stmt.executeUpdate("INSERT INTO PROPERTY_DETAIL VALUES ('PROP_IT', 'FLD_IT_REGION', 'GRP00002', 'ROL03', 'NO', 'RC')");
+        try {
+            ArrayList reply = preview(ServerClient.signIn("user1", "user1"), request("EAST"));
+            assertEquals("ID&&AMOUNT&&%%\n4&&4&&%%\n1&&100%%\n3&&50%%", reply.get(1));
+        } finally {
+            stmt.executeUpdate("DELETE FROM PROPERTY_DETAIL WHERE PROPERTY_ID = 'PROP_IT'");
+            stmt.executeUpdate("DELETE FROM FIELD_MASTER WHERE FIELD_ID = 'FLD_IT_REGION'");
+            stmt.executeUpdate("DELETE FROM REPORT_MASTER WHERE REPORT_ID = 'REP_IT_ORDERS'");
+            conn.close();
+        }
     }
 
     /** The browser's request: plain parameters, answered as XML. */
