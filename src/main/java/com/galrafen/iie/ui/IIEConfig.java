@@ -5939,15 +5939,15 @@ st.executeQuery("select * from " + selectedTableName);
                 parameters.put("reportname", paramBean);
                 paramBean = new ParameterBean();
                 paramBean.setParamName("role");
-                paramBean.setParamValue("ROL01");
+                paramBean.setParamValue(ClientContext.getInstance().getRoleId());
                 parameters.put("role", paramBean);
                 paramBean = new ParameterBean();
                 paramBean.setParamName("group");
-                paramBean.setParamValue("GRP00001");
+                paramBean.setParamValue(ClientContext.getInstance().getGroupID());
                 parameters.put("group", paramBean);
                 paramBean = new ParameterBean();
                 paramBean.setParamName("user");
-                paramBean.setParamValue("sysadmin");
+                paramBean.setParamValue(ClientContext.getInstance().getUserID());
                 parameters.put("user", paramBean);
                 // Without a preset server config, one is read from the template folder as
                 // configName plus "_ServerConfig". An object of another type fails the cast and
