@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Every public method catches and prints its own exceptions, so callers see a failure only as a
- * null or empty result or as a rolled-back change.
+ * null or empty result, a rolled-back change or insertData's false.
  */
 public class UserAdminDAO {
     
@@ -111,15 +111,17 @@ public class UserAdminDAO {
         }
     }
     
-    public void insertData(HashMap hash) {
+    /** Returns false when the statement failed and was rolled back. */
+    public boolean insertData(HashMap hash) {
         try {
             sqlMap.startTransaction();
-            // Only the first UserTO in "Users" is inserted; an empty list throws and the
-            // transaction is rolled back.
-            sqlMap.executeUpdate("insertUserTO", (UserTO)((ArrayList)hash.get("Users")).get(0));
+            // Only the first UserTO in "Users" is saved, by the statement named in "MAPNAME"; an
+            // empty list throws and the transaction is rolled back.
+            sqlMap.executeUpdate((String) hash.get("MAPNAME"), (UserTO)((ArrayList)hash.get("Users")).get(0));
             System.out.println("Got User TO and executed Insert");
             
             sqlMap.commitTransaction();
+            return true;
         } catch (Exception e) {
             try {
                 sqlMap.rollbackTransaction();
@@ -127,6 +129,7 @@ public class UserAdminDAO {
                 e1.printStackTrace();
             }
             e.printStackTrace();
+            return false;
         }
     }
     

@@ -583,14 +583,14 @@ public class UserManager extends javax.swing.JInternalFrame {
         ArrayList userTOList = new ArrayList();
         userTOList.add(userTo);
         param.put("Users", userTOList);
-        param.put("MAPNAME", "insertUserTO");
+        param.put("MAPNAME", operation == ClientConstants.ACTIONTYPE_EDIT ? "updateUserTO" : "insertUserTO");
 
-        useradminDAO.insertData(param);
+        boolean saved = useradminDAO.insertData(param);
 
-        operation = ClientConstants.ACTIONTYPE_SAVE;//setting the operation to save anyway
+        operation = saved ? ClientConstants.ACTIONTYPE_SAVE : ClientConstants.ACTIONTYPE_FAILED;
         setToolbarAndStatus();
 
-        JOptionPane.showMessageDialog(null, "User created successfully");
+        JOptionPane.showMessageDialog(null, saved ? "User saved successfully" : "User could not be saved");
 
         lblStatusVal.setText(ClientConstants.ACTION_STATUS[operation]);
     }//GEN-LAST:event_btnSaveActionPerformed

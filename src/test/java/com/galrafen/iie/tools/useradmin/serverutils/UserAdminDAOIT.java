@@ -1,8 +1,10 @@
 package com.galrafen.iie.tools.useradmin.serverutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +49,8 @@ public class UserAdminDAOIT {
         user.setRoleId("ROL03");
         HashMap param = new HashMap();
         param.put("Users", new ArrayList(Arrays.asList(user)));
-        dao.insertData(param);
+        param.put("MAPNAME", "insertUserTO");
+        assertTrue(dao.insertData(param));
 
         IIEPrincipal principal = (IIEPrincipal) new TTDatabaseRealm().authenticate("it_user", "it_pw");
         assertNotNull(principal);
@@ -57,6 +60,15 @@ public class UserAdminDAOIT {
         assertEquals("Customers", row.get("GROUP_NAME"));
         assertEquals("USER", row.get("ROLENAME"));
         assertEquals("it_pw", row.get("Password"));
+
+        // Save after Edit writes over the user; a second New of the same id fails and says so
+        user.setRoleId("ROL02");
+        param.put("MAPNAME", "updateUserTO");
+        assertTrue(dao.insertData(param));
+        assertEquals("ROL02", ((IIEPrincipal) new TTDatabaseRealm().authenticate("it_user", "it_pw")).getRoleId());
+        assertEquals("ADMIN", ((HashMap) query("getUserData", "it_user").get(0)).get("ROLENAME"));
+        param.put("MAPNAME", "insertUserTO");
+        assertFalse(dao.insertData(param));
 
         dao.deleteUser("it_user");
         assertNull(new TTDatabaseRealm().authenticate("it_user", "it_pw"));
