@@ -251,11 +251,13 @@ public void loadData(URLConnection urlConnection) {
 			// first record holds the column names, second the column types, the rest the data
 			while (null != (s = reader.readLine())) {
 				if (!s.equals("")) {
-					// a record may span several lines and ends with "%%"
-					while (s.indexOf("%%") == -1) {
+					// a record may span several lines and ends with "%%"; one that the stream
+					// ends inside fails below, as a conversion error does
+					String next;
+					while (s.indexOf("%%") == -1 && (next = reader.readLine()) != null) {
 						// The pieces of one record are joined with nothing between them, so the
 						// line break itself is dropped.
-						s = s + reader.readLine();
+						s = s + next;
 					}
 					UNGStringTokenizer stk = new UNGStringTokenizer(s.substring(0, s.indexOf("%%")), Constants.IIE_DELIMITER);
             		System.out.println("Data line in IIETable :"+s.substring(0, s.indexOf("%%")));

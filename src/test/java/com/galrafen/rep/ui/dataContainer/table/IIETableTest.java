@@ -156,6 +156,13 @@ public class IIETableTest {
         table.setRowSelectionInterval(0, table.getRowCount() - 1);
     }
 
+    /** A reply cut short inside a record ends the loading with the rows before it. */
+    @Test(timeout = 20000)
+    public void replyCutShortKeepsTheRowsBeforeIt() throws Exception {
+        load(REPLY + "9&&EAST&&Ann");
+        assertEquals(4, table.getRowCount());
+    }
+
     @Test
     public void sortByANumericColumnOrdersByValue() {
         select(3, 3);
