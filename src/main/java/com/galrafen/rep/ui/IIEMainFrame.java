@@ -40,6 +40,10 @@ import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Date;
@@ -258,10 +262,9 @@ public class IIEMainFrame extends JFrame implements Observer {
 		LinkedHashMap parammap = repinfo.getLinkedParamlist();
 		final JDialog jDlgParam = new JDialog(ImageFrame);
 		jDlgParam.setModal(true);  
-		final LinkedHashMap parammap1 = repinfo.getLinkedParamlist();
 		Set set = parammap.keySet();
 		Object[] o = set.toArray();
-        final ReportInfo repInfo = repinfo;
+        final ReportInfo repInfo = (ReportInfo) repinfo.clone();
         final String repName=reportName;
 		int intNoOfParams = parammap.size();
 		int intCols=2,intRows=0,intHeight=0;
@@ -412,6 +415,9 @@ public class IIEMainFrame extends JFrame implements Observer {
 
 
 
+		// OK fills a copy of the parameters for its run, so the report's own beans keep only
+		// their preset values for the next dialog
+		final LinkedHashMap parammap1 = copyParams(parammap);
 		final JPanel buttonPanel = new JPanel();
 		final JButton okButton = new JButton("OK");
 		JButton cancelButton = new JButton("CANCEL");
@@ -2599,6 +2605,18 @@ public class IIEMainFrame extends JFrame implements Observer {
 		getTabbedPane().setSelectedIndex(index);
 		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 
+	}
+	/** A copy of the parameters and their beans, made the way they travel to the server. */
+	private static LinkedHashMap copyParams(LinkedHashMap parammap) {
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+				out.writeObject(parammap);
+			}
+			return (LinkedHashMap) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 	private void resetParamMap(LinkedHashMap parammap){
 		parammap.remove("GroupId_RoleName_UserId");
