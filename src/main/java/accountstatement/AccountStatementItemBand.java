@@ -76,12 +76,11 @@ public class AccountStatementItemBand {
 			statUnderClrgBal = con.prepareStatement(queryString1.toString());
 			System.out.println("prepared state created "+queryString1.toString());
 			
-			// The outer filter fixes position type 1; the inner max uses the bound type.
-			// Parameters are ou, id, ou, type, id, date. Rows must be dated before the day
+			// Parameters are ou, type, id, ou, type, id, date. Rows must be dated before the day
 			// preceding the start: a start on the 1st keeps rows up to the end of the 29th or 30th
 			// of the prior month.
 			queryString2.append("select mvmnt_amt from carry_forward_movement where ou_id = ");
-			queryString2.append("? and acnt_pos_typ=1 and acnt_pos_id = ");
+			queryString2.append("? and acnt_pos_typ = ? and acnt_pos_id = ");
 			queryString2.append("? and sub_acnt_id = 1 and mvmnt_gen_dt = (select ");
 			queryString2.append("max(mvmnt_gen_dt) from carry_forward_movement where ou_id = ");
 			queryString2.append("? and acnt_pos_typ = ? and ");
@@ -282,11 +281,12 @@ public class AccountStatementItemBand {
 		{
 			
 			statOpngBal1.setString(1,bp_ou_code);
-			statOpngBal1.setString(2,ac_posId);
-			statOpngBal1.setString(3,bp_ou_code);			
-			statOpngBal1.setString(4,ac_posType);
-			statOpngBal1.setString(5,ac_posId);
-			statOpngBal1.setString(6,startDate);
+			statOpngBal1.setString(2,ac_posType);
+			statOpngBal1.setString(3,ac_posId);
+			statOpngBal1.setString(4,bp_ou_code);			
+			statOpngBal1.setString(5,ac_posType);
+			statOpngBal1.setString(6,ac_posId);
+			statOpngBal1.setString(7,startDate);
 			
 			
 			System.out.println("executing Opening balance");

@@ -20,6 +20,8 @@ public class AccountStatementTest {
         Connection conn = DriverManager.getConnection(
                 "jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=chennai;user=sa;password=DB_PASSWORD");
         conn.createStatement().execute("RUNSCRIPT FROM 'classpath:/sql/accountstatement.sql'");
+        // a carried-forward balance of a position of another type
+        conn.createStatement().execute("INSERT INTO CARRY_FORWARD_MOVEMENT VALUES (129, 44, 601, 1, 500.00, '2004-09-30')");
         conn.close();
     }
 
@@ -41,6 +43,7 @@ public class AccountStatementTest {
     public void balancesOfTheStatementPeriod() {
         // the last carried-forward balance dated before the day before the start
         assertEquals(10250.0, AccountStatementItemBand.getOpngBal1("129", "1385", "1", "11/01/2004"), 0);
+        assertEquals(500.0, AccountStatementItemBand.getOpngBal1("129", "601", "44", "11/01/2004"), 0);
         assertEquals(3800.0, AccountStatementItemBand.getOpngBal2("129", "1385", "1", "11/01/2004", "11/30/2004"), 0);
         // status-10 cheques up to the end whose batch clears from the start on or has not cleared
         assertEquals(4000.0, AccountStatementItemBand.getUnderclearBal("10/01/2004", "10/30/2004", "381", "109"), 0);
