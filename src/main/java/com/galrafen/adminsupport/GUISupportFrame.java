@@ -93,8 +93,6 @@ public class GUISupportFrame extends javax.swing.JFrame {
 
         addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(java.awt.event.WindowEvent evt) {
-                // The handler adds nothing, so closing follows the frame's default close
-                // operation.
                 exitForm(evt);
             }
         });
@@ -494,8 +492,9 @@ public class GUISupportFrame extends javax.swing.JFrame {
         txaDisplay.setText(strB.toString());
     }
     
-    /** Called when the window is closing; does nothing */
+    /** Called when the window is closing; disposes the frame */
     final void exitForm(java.awt.event.WindowEvent evt) {
+        dispose();
     }
     
     /**
