@@ -44,6 +44,8 @@ public class FileNameDialogUI extends JDialog {
     }
 
     public boolean showDialog() {
+        // the answer is known only once the dialog is closed
+        setModal(true);
         this.show();
         return returnVal;
     }
