@@ -36,7 +36,7 @@ public class ShowParaListUI extends JFrame implements Observer {
     DefaultTableModel defaultParamListTableModel;
     /**
      * Keys passed through Save in this session. They are compared case-insensitively when recorded
-     * and matched exactly in updateData.
+     * and matched in updateData, as Save matches the table's keys.
      */
     ArrayList dataFromSaveBtn = new ArrayList();
     /**
@@ -465,6 +465,7 @@ public class ShowParaListUI extends JFrame implements Observer {
      */
     final void tblDefaultParamaListMouseClicked(MouseEvent evt) {
         selectedDefaultParamListTableYesNo = true;
+        selectedParamTableYesNo = false;
         populateParamListTable(tblDefaultParamaList.getSelectedRow());
         lblStatusBar.setText("Fill the Parameter Value and press Save button to save in DataBase.");
         // The key is locked so that the saved row keeps the default key exactly. Delete is turned
@@ -528,6 +529,7 @@ public class ShowParaListUI extends JFrame implements Observer {
             xmlRequestAction.addObserver(this);
             xmlRequestAction.perform(resource, hashMap, "PARAMETER_LIST");
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, "There was an error in Updating Database. Please try again.");
         }
     }
 
@@ -546,7 +548,7 @@ public class ShowParaListUI extends JFrame implements Observer {
                 // index j is used into allParamData, which relies on newData and allParamData both
                 // being read from tblParamTable in the same row order. A key added with Save that
                 // is not in existingData is also collected by insertData.
-                if (newData.get(j).equals(dataFromSaveBtn.get(i))) {
+                if (newData.get(j).toString().equalsIgnoreCase(dataFromSaveBtn.get(i).toString())) {
                     element.addAll((ArrayList) allParamData.get(j));
                 }
             }
@@ -641,6 +643,7 @@ public class ShowParaListUI extends JFrame implements Observer {
      */
     final void tblParamTableMouseClicked(MouseEvent evt) {
         selectedParamTableYesNo = true;
+        selectedDefaultParamListTableYesNo = false;
         populateParamTable(tblParamTable.getSelectedRow());
         lblStatusBar.setText("You can either Modify or Delete the selected Parameter.");
         // The key is locked because Save on a selected row changes only its value in column 1.
@@ -824,8 +827,8 @@ public class ShowParaListUI extends JFrame implements Observer {
      * Deletes the selected Entry from Parameter Table
      */
     private void deleteParamTable() {
-        // A row must be selected. Delete is reached only after a click on the parameter table or
-        // through New, which enable it.
+        // A row must be selected. Delete is reached only after a click on the parameter table,
+        // which enables it.
         paramTableModel.removeRow(tblParamTable.getSelectedRow());
         tblParamTable.setModel(paramTableModel);
     }
@@ -840,8 +843,8 @@ public class ShowParaListUI extends JFrame implements Observer {
         txtParamKey.setEditable(true);
         txtParamValue.setEditable(true);
         btnSave.setEnabled(true);
-        // Delete is enabled here even though no row of the parameter table is selected.
-        btnDelete.setEnabled(true);
+        // Delete stays off: no row of the parameter table is selected for it.
+        btnDelete.setEnabled(false);
         btnNew.setEnabled(false);
         lblStatusBar.setText("Please fill Parameter Key and Parameter Value and press Save to add the Paramter.");
     }
@@ -866,8 +869,8 @@ public class ShowParaListUI extends JFrame implements Observer {
         try {
             String identifier = (((XMLRequestEvent) obj).getIdentifier()).toString();
             // Replies for other identifiers are ignored. Any reply text other than FAILED, in any
-            // case, counts as success and closes the form. On FAILED the form and the recorded
-            // keys stay as they are, so Done can be pressed again.
+            // case, counts as success and closes the form. On FAILED, or when the request failed,
+            // the form and the recorded keys stay as they are, so Done can be pressed again.
             if (!identifier.equalsIgnoreCase("PARAMETER_LIST")) {
                 return;
             }
@@ -881,7 +884,9 @@ public class ShowParaListUI extends JFrame implements Observer {
                 return;
             }
         } catch (Exception e) {
+            // getXML throws the request's own failure
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, "There was an error in Updating Database. Please try again.");
         }
     }
 
