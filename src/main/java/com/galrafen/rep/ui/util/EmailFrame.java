@@ -277,9 +277,9 @@ public class EmailFrame extends JFrame {
             
             //set attachment
             MimeBodyPart mbp2 = new MimeBodyPart();
-            // The report goes out as a plain text part. The file name takes its extension from
-            // type.
-            mbp2.setText(attachment);
+            // The report goes out as a plain text part in UTF-8, the encoding its XML declares. The
+            // file name takes its extension from type.
+            mbp2.setText(attachment, "UTF-8");
             mbp2.setFileName("sunjiReport."+type);
             
             Multipart mp = new MimeMultipart();

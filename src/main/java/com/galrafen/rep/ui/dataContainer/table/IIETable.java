@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -512,13 +513,14 @@ public void filter() {
 	Vector dataVector = model.getDataVector();
 	try {
 		String value = JOptionPane.showInputDialog(IIEMainFrame.getInstance(),
-			"Please input the filter value for the colunm " + model.getColumnName(getSelectedColumn()) +
+			"Please input the filter value for the colunm " + getColumnName(getSelectedColumn()) +
 							".\nThe format is as follows:\nIf the value is 3 or 5 or 8, type in 3,5,8\nIf the value is between 2 and 5, type in [2,5]\n",
 							"");
 		if ((value == null) || value.equals("")) {
 			return;
 		}
-		int col = getSelectedColumn();
+		// The rows hold the model's column order, which a dragged column no longer matches.
+		int col = convertColumnIndexToModel(getSelectedColumn());
 		Vector filteredData = new Vector();
 		// range
 		if (value.indexOf("[") >= 0) {
@@ -899,11 +901,13 @@ public void exportTo(String type) {
 			String name = fc.getSelectedFile().toString();
 			File f = new File(name.endsWith("." + type) ? name : name + "." + type);
 			f.createNewFile();
-			FileWriter fw = new FileWriter(f);
+			FileWriter fw = new FileWriter(f, StandardCharsets.UTF_8);
 			fw.write(value);
 			fw.close();
 		} catch (IOException io) {
 			System.out.println(io.getMessage());
+			JOptionPane.showMessageDialog(IIEMainFrame.getInstance(), "The file could not be written: " + io.getMessage(), "ERROR",
+							JOptionPane.ERROR_MESSAGE);
 		}
 	}
 }
@@ -956,13 +960,15 @@ public String createXMLString() {
 	int selectedRows[] = getSelectedRows();
 
 	StringBuffer stringBuffer = new StringBuffer();
-	stringBuffer.append("<?xml version = '1.0' encoding='iso-8859-1'?>\n");
+	stringBuffer.append("<?xml version = '1.0' encoding='UTF-8'?>\n");
 	stringBuffer.append("<ROWSET>\n");
 	// Rows are numbered from 1 in the num attribute, so selectedRows is read at i - 1.
 	for (int i = 1; i <= selectedRows.length; i++) {
 		stringBuffer.append("\t<ROW num=\"" + i + "\">\n");
 		for (int j = 0; j < selectedColunms.length; j++) {
-			String colName = this.getColumnName(selectedColunms[j]);
+			// A character that an element name may not hold becomes "_", and a name that may not
+			// start as it does gets a leading "_".
+			String colName = this.getColumnName(selectedColunms[j]).replaceAll("[^\\w.-]", "_").replaceAll("^(?=[-.\\d])", "_");
 			stringBuffer.append("\t\t<" + colName + ">");
 			String value = getValueAt(selectedRows[i - 1], selectedColunms[j]).toString();
 

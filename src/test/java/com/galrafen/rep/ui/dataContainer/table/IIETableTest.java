@@ -25,6 +25,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -37,6 +38,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Element;
 
 import com.galrafen.rep.net.ClientContext;
 import com.galrafen.rep.ui.report.ReportPane;
@@ -190,6 +192,14 @@ public class IIETableTest {
     }
 
     @Test
+    public void filterOnAColumnDraggedElsewhereFiltersThatColumn() throws Exception {
+        table.moveColumn(0, 3);
+        select(3, 3);
+        answer(() -> table.filter(), type("3,5,8"));
+        assertEquals(Arrays.asList(3, 8), column(0));
+    }
+
+    @Test
     public void rangeFilterOnADecimalColumnKeepsTheRowsWithin() throws Exception {
         select(5, 5);
         answer(() -> table.filter(), type("[30,45]"));
@@ -245,6 +255,36 @@ public class IIETableTest {
         String xml = export(IIETable.XML_TYPE, new File(dir, "orders"), new File(dir, "orders.xml"));
         assertTrue(xml, xml.endsWith("<ROWSET>\n\t<ROW num=\"1\">\n\t\t<ID>2</ID>\n\t\t<REGION>WEST</REGION>\n"
                 + "\t\t<MANAGER>Bob</MANAGER>\n\t\t<AMOUNT>200</AMOUNT>\n\t\t<COST>150</COST>\n\t\t<MARGIN>50.0</MARGIN>\n\t</ROW>\n</ROWSET>"));
+    }
+
+    /** Any column name and any text give an XML file that parses back to the cells. */
+    @Test
+    public void xmlExportOfAnyNameAndTextParsesBack() throws Exception {
+        load("ORDER ID&&2ND NAME&&%%\n4&&12&&%%\n1&&Zo\u00eb%%\n");
+        table.selectAll();
+        File dir = Files.createTempDirectory("export").toFile();
+        export(IIETable.XML_TYPE, new File(dir, "orders"), new File(dir, "orders.xml"));
+        Element row = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(dir, "orders.xml"))
+                .getElementsByTagName("ROW").item(0);
+        assertEquals("1 Zo\u00eb", row.getElementsByTagName("ORDER_ID").item(0).getTextContent() + " "
+                + row.getElementsByTagName("_2ND_NAME").item(0).getTextContent());
+    }
+
+    @Test
+    public void exportThatCannotBeWrittenSaysSo() throws Exception {
+        select(0, 0);
+        File missing = new File(Files.createTempDirectory("export").toFile(), "gone/orders.csv");
+        answer(() -> table.exportTo(IIETable.CSV_TYPE), d -> {
+            JFileChooser chooser = find(d, JFileChooser.class);
+            chooser.setSelectedFile(missing);
+            chooser.approveSelection();
+        });
+        final Object[] message = new Object[1];
+        answer(() -> { }, d -> {
+            message[0] = find(d, JOptionPane.class).getMessage();
+            find(d, JButton.class).doClick();
+        });
+        assertTrue(String.valueOf(message[0]), String.valueOf(message[0]).startsWith("The file could not be written"));
     }
 
     @Test
