@@ -5331,25 +5331,29 @@ public class IIEConfig extends JInternalFrame implements Observer {
                     DataConnect dataConnect = new DataConnect();
                     Connection conn =
                         dataConnect.getConnection(db, schema, user, pwd);
-                    Statement st = conn.createStatement();
-                    ResultSet rs = null;
-                    if (createType == CREATE_AS_VIEW) {
-                        st.execute("create view " +
-                                   txtReportName.getText() + " as (" +
-                                   jTextArea1.getText() + ")");
-                    } else if (createType == CREATE_AS_PROC) {
-                        // The query text becomes the procedure body between BEGIN and END. A
-                        // commit and a success message follow only for the procedure.
-                        String qry =
-                            "CREATE OR REPLACE PROCEDURE " + txtReportName.getText() +
-                            " IS " + "BEGIN " + jTextArea1.getText() +
-                            " END;";
-                        st.executeUpdate(qry);
-                        conn.commit();
-                        JOptionPane.showMessageDialog(null,
-                                                      "Report added Successfully",
-                                                      "Report Saved ",
-                                                      JOptionPane.INFORMATION_MESSAGE);
+                    try {
+                        Statement st = conn.createStatement();
+                        ResultSet rs = null;
+                        if (createType == CREATE_AS_VIEW) {
+                            st.execute("create view " +
+                                       txtReportName.getText() + " as (" +
+                                       jTextArea1.getText() + ")");
+                        } else if (createType == CREATE_AS_PROC) {
+                            // The query text becomes the procedure body between BEGIN and END. A
+                            // commit and a success message follow only for the procedure.
+                            String qry =
+                                "CREATE OR REPLACE PROCEDURE " + txtReportName.getText() +
+                                " IS " + "BEGIN " + jTextArea1.getText() +
+                                " END;";
+                            st.executeUpdate(qry);
+                            conn.commit();
+                            JOptionPane.showMessageDialog(null,
+                                                          "Report added Successfully",
+                                                          "Report Saved ",
+                                                          JOptionPane.INFORMATION_MESSAGE);
+                        }
+                    } finally {
+                        conn.close();
                     }
 
                 }
@@ -5459,36 +5463,41 @@ public class IIEConfig extends JInternalFrame implements Observer {
                     DataConnect dataConnect = new DataConnect();
                     Connection conn =
                         dataConnect.getConnection(db, schema, user, pwd);
-                    Statement st = conn.createStatement();
-                    ResultSet rs = null;
-                    if (!singleTable) {
-                        System.out.println("Query is :" +
-                                           jTextArea1.getText());
-                        rs = st.executeQuery(jTextArea1.getText());
-                    } else {
-                        rs =
+                    // Closing the connection closes its statement and result set too.
+                    try {
+                        Statement st = conn.createStatement();
+                        ResultSet rs = null;
+                        if (!singleTable) {
+                            System.out.println("Query is :" +
+                                               jTextArea1.getText());
+                            rs = st.executeQuery(jTextArea1.getText());
+                        } else {
+                            rs =
 st.executeQuery("select * from " + selectedTableName);
-                    }
-
-                    ResultSetMetaData rsmd = rs.getMetaData();
-
-                    // JDBC columns are 1-based. Column names and rows from every matching
-                    // connection are added to the same vectors.
-                    for (int j = 1; j <= rsmd.getColumnCount(); j++) {
-
-                        colNames.add(rsmd.getColumnName(j));
-                    }
-
-                    while (rs.next()) {
-                        Vector rowVect = new Vector();
-                        for (int k = 1; k <= rsmd.getColumnCount(); k++) {
-                            //start adding data into vector
-                            rowVect.add(rs.getString(k));
-
                         }
-                        bolExists = true;
-                        tableVect.add(rowVect);
-                        intRowcount++;
+
+                        ResultSetMetaData rsmd = rs.getMetaData();
+
+                        // JDBC columns are 1-based. Column names and rows from every matching
+                        // connection are added to the same vectors.
+                        for (int j = 1; j <= rsmd.getColumnCount(); j++) {
+
+                            colNames.add(rsmd.getColumnName(j));
+                        }
+
+                        while (rs.next()) {
+                            Vector rowVect = new Vector();
+                            for (int k = 1; k <= rsmd.getColumnCount(); k++) {
+                                //start adding data into vector
+                                rowVect.add(rs.getString(k));
+
+                            }
+                            bolExists = true;
+                            tableVect.add(rowVect);
+                            intRowcount++;
+                        }
+                    } finally {
+                        conn.close();
                     }
 
                 }
@@ -6937,6 +6946,7 @@ st.executeQuery("select * from " + selectedTableName);
         for (int i = 0; i < paths.length; i++) {
             path = paths[i];
             int k = path.getPathCount();
+            selectedPath = "";
 
             for (int j = 1; j < k; j++) {
                 selectedPath = selectedPath + path.getPathComponent(j).toString() + ".";
@@ -7241,10 +7251,10 @@ st.executeQuery("select * from " + selectedTableName);
         ((DefaultListModel) listOperators.getModel()).addElement("/");
         int confgSize = confgDatabase.size();
         for (int k = 0; k < confgSize; k++) {
-            // The whole entry, password included, is upper-cased before splitting; an XML entry
-            // keeps its case, its schema naming a .xsd file.
-            String str = (String) confgDatabase.get(k);
-            str = str.toUpperCase().startsWith("XML#") ? str : str.toUpperCase();
+            // The entry is upper-cased before splitting, but the password is taken from the entry as
+            // given; an XML entry keeps its case, its schema naming a .xsd file.
+            String entry = (String) confgDatabase.get(k);
+            String str = entry.toUpperCase().startsWith("XML#") ? entry : entry.toUpperCase();
             logger.debug("str " + str);
             // Each entry is "DATABASE#SCHEMA#USER" with an optional fourth part for the password,
             // the rest of the entry, which may itself contain '#'. For example, "db1#sales#u1"
@@ -7256,7 +7266,7 @@ st.executeQuery("select * from " + selectedTableName);
                 schemaName = databaseTokens.nextToken();
                 userName = databaseTokens.nextToken();
                 if (databaseTokens.hasMoreTokens()) {
-                    passwordName = databaseTokens.nextToken("").substring(1);
+                    passwordName = entry.substring(str.length() - databaseTokens.nextToken("").length() + 1);
                 }
                 if (logger.isDebugEnabled()) {
                     logger.debug("databaseName  :::" + databaseName);

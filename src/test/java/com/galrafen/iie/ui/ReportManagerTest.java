@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Vector;
 import java.util.function.Predicate;
 
+import javax.swing.DefaultListModel;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
@@ -273,7 +274,9 @@ public class ReportManagerTest {
             select("ORDERS");
             SwingUtilities.invokeAndWait(() -> ((JTextComponent) field("jTextArea1"))
                     .setText("SELECT REGION, COUNT(*) N FROM ORDERS GROUP BY REGION ORDER BY REGION"));
+            int open = sessions();
             call("adhocQuery", false);
+            assertEquals("the query's connection is closed", open, sessions());
             JTable result = (JTable) field("tblAdhocResult");
             List<String> cells = new ArrayList<String>();
             for (int i = 0; i < result.getColumnCount(); i++) {
@@ -302,6 +305,27 @@ public class ReportManagerTest {
         stmt.execute("DROP VIEW SALES.REGIONCOUNTS");
         stmt.getConnection().close();
         assertEquals(2, count);
+    }
+
+    /** The connections open on the database, this one counted. */
+    private static int sessions() throws Exception {
+        Statement stmt = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:SALES", "SALES", "sales").createStatement();
+        ResultSet count = stmt.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+        count.next();
+        int sessions = count.getInt(1);
+        stmt.getConnection().close();
+        return sessions;
+    }
+
+    @Test(timeout = 60000)
+    public void columnsSelectedTogetherAreEachAdded() throws Exception {
+        select("ORDERS|AMOUNT.(4)");
+        TreePath amount = ((JTree) field("treeDatabases")).getSelectionPath();
+        select("ORDERS|COST.(4)");
+        SwingUtilities.invokeAndWait(() -> ((JTree) field("treeDatabases")).addSelectionPath(amount));
+        DefaultListModel keys = new DefaultListModel();
+        call("populateList", keys, false);
+        assertEquals(2, keys.size());
     }
 
     @Test(timeout = 60000)
