@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -77,6 +78,32 @@ public class ReportIT {
         page.put("RowStart", ServerClient.param("RowStart", "x"));
         page.put(Constants.NUM_OF_ROWS_TO_FETCH, ServerClient.param(Constants.NUM_OF_ROWS_TO_FETCH, "2"));
         assertEquals("", admin.post(page).toString().trim());
+    }
+
+    /** Each run's lookup of the role's hidden columns gives its repository connection back. */
+    @Test
+    public void reportRunsGiveTheirConnectionsBack() throws Exception {
+        admin.post(request("WEST"));
+        Connection conn = ServerClient.repository();
+        try {
+            int open = connections(conn);
+            admin.post(request("WEST"));
+            admin.post(request("EAST"));
+            int after = connections(conn);
+            for (int i = 0; i < 20 && after > open; i++) {
+                Thread.sleep(100);
+                after = connections(conn);
+            }
+            assertEquals(open, after);
+        } finally {
+            conn.close();
+        }
+    }
+
+    private static int connections(Connection conn) throws Exception {
+        ResultSet count = conn.createStatement().executeQuery("SELECT COUNT(*) FROM information_schema.PROCESSLIST");
+        count.next();
+        return count.getInt(1);
     }
 
     /** The Report Manager's preview: the definition goes along in the client's ClientContext. */

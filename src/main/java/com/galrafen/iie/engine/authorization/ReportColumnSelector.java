@@ -72,6 +72,10 @@ public class ReportColumnSelector {
 			query.append(" f.userid = ? and ");
 			query.append(" b.report_name= ? and ");
 			query.append(" c.type = ?");
+			// The connection is closed after each lookup and opened again for the next.
+			if (conn == null) {
+				conn = dataconnect.getConnection();
+			}
 			PreparedStatement pstmt = conn.prepareStatement(query.toString());
 			pstmt.setString(1, roleId);
 			pstmt.setString(2, groupId);
@@ -124,6 +128,10 @@ public class ReportColumnSelector {
 				query.append(" and b.report_name= ?" );
 
 		    }
+			// The connection is closed after each lookup and opened again for the next.
+			if (conn == null) {
+				conn = dataconnect.getConnection();
+			}
 			PreparedStatement pstmt = conn.prepareStatement(query.toString());
 			pstmt.setString(1, roleId);
 			pstmt.setString(2, groupId);
@@ -162,11 +170,15 @@ public class ReportColumnSelector {
 			if (statement != null) {
 				statement.close();
 			}
+			if (conn != null) {
+				conn.close();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} finally {
 			resultset = null;
 			statement = null;
+			conn = null;
 		}
 	}
 
