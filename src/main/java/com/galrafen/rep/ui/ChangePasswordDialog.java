@@ -142,7 +142,7 @@ public class ChangePasswordDialog extends javax.swing.JDialog {
 	/**
 	 * Checks run in order: the current password against the one held in ClientContext, then the
 	 * new password against its confirmation, then the user's Yes. If updatePassword throws, the
-	 * exception is swallowed, the dialog stays open and the stored password is left unchanged.
+	 * failure is shown, the dialog stays open and the stored password is left unchanged.
 	 */
 	private void update() {
 		String password = ClientContext.getInstance().getPassword();
@@ -160,6 +160,8 @@ public class ChangePasswordDialog extends javax.swing.JDialog {
 						// without an exception.
 						ClientContext.getInstance().setPassword(passwordField1.getText());
 					} catch (Exception ue) {
+						JOptionPane.showMessageDialog(this, "Updating failed: " + ue.getMessage(), "ERROR",
+								JOptionPane.ERROR_MESSAGE);
 					}
 			} else {
 				JOptionPane.showMessageDialog(this, "Password typing error, please re-type!", "ERROR",
