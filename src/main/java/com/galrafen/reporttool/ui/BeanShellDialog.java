@@ -62,8 +62,8 @@ public class BeanShellDialog extends javax.swing.JDialog{
     
     
     /**
-     * Builds no column tree, sets no element and loads no message texts. The caller must call
-     * show().
+     * Builds no column tree and edits a blank element of its own, with the message texts loaded.
+     * The caller must call show().
      */
     public BeanShellDialog(Frame parent,boolean modal){
         super(parent,modal);
@@ -72,7 +72,16 @@ public class BeanShellDialog extends javax.swing.JDialog{
         txtBeanArea.setRows(500);
         txtBeanArea.setColumns(450);
         this.setSize(600, 500);
-        
+        // Check Syntax reads the field map, and closing the window reads the message texts and
+        // on Yes writes to the element.
+        dataFieldsMap = new LinkedHashMap();
+        element = new ElementBean();
+        errorProperty = new Properties();
+        try (java.io.InputStream in = getClass().getResourceAsStream("/Properties/ErrorProperties.properties")) {
+            errorProperty.load(in);
+        } catch (Exception e) {
+            System.out.println("Error While Loading Properties in Bean Shell Dialog");
+        }
     }
 
     /**
@@ -784,7 +793,7 @@ public class BeanShellDialog extends javax.swing.JDialog{
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        // Uses the short constructor, so the tree is empty and no element is attached.
+        // Uses the short constructor, so the tree is empty and the element is a blank one.
         new BeanShellDialog(new javax.swing.JFrame(),true).show();
     }
     
