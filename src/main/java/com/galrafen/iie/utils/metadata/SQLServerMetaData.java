@@ -228,7 +228,7 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
                 }
             }else{
             boolTotalString=true;
-            // one empty argument per procedure parameter, so the procedure can be run to read its result columns
+            // one empty argument per procedure parameter, so the procedure's result columns can be read
             sqlString="SP_SPROC_COLUMNS @procedure_name = '"+argTable+"'";
             // sp_sproc_columns returns one row per parameter plus one row for the return value.
             rst=stmt.executeQuery(sqlString);
@@ -241,9 +241,9 @@ public class  SQLServerMetaData implements com.galrafen.iie.engine.metadata.Sche
             stmt.close();
             stmt = conn.createStatement() ;
             System.out.println("Executing "+argTable+" "+columnName);
-            // The procedure really runs here, with '' for each argument; only the metadata of its
-            // first result set is kept.
-            rst=stmt.executeQuery(argTable+" "+columnName);
+            // With FMTONLY on, the call with '' for each argument returns only the metadata of its
+            // first result set and the procedure body is not run.
+            rst=stmt.executeQuery("SET FMTONLY ON EXEC "+argTable+" "+columnName+" SET FMTONLY OFF");
             rsmd=rst.getMetaData();
                 int nums=rsmd.getColumnCount();
                 if(logger.isDebugEnabled()){
