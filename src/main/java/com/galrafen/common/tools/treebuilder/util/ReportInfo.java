@@ -19,7 +19,8 @@ public class ReportInfo extends NodeInfo implements Serializable {
     private String url;
     private ElementBean element;
     /**
-     * Only the ordered map is written by toXML; paramlist is only ever assigned in this class.
+     * Only the ordered map is written by toXML and read; paramlist is only ever assigned in this
+     * class.
      */
     private LinkedHashMap linkedParamlist = new LinkedHashMap();
     private HashMap paramlist = new HashMap();
@@ -105,8 +106,8 @@ public class ReportInfo extends NodeInfo implements Serializable {
     }
     
     /**
-     * The overload is picked by the argument's declared type, so a LinkedHashMap held in a HashMap
-     * variable goes to paramlist instead.
+     * The overload is picked by the argument's declared type; a map held in a HashMap variable is
+     * copied into the ordered map, in its own iteration order.
      */
     public void setParamlist(LinkedHashMap paramlist) {
         this.linkedParamlist = paramlist;
@@ -114,6 +115,7 @@ public class ReportInfo extends NodeInfo implements Serializable {
     
     public void setParamlist(HashMap paramlist) {
         this.paramlist = paramlist;
+        this.linkedParamlist = new LinkedHashMap(paramlist);
     }
     
     public LinkedHashMap getLinkedParamlist() {
