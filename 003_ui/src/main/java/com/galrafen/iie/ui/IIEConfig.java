@@ -1254,6 +1254,7 @@ public class IIEConfig extends javax.swing.JInternalFrame {
                     maptype.setName(txtReportName.getText());
                 } else {
                     JOptionPane.showMessageDialog(null, "Please type a name in Name box and try again...");
+                    return;
                 }
 
                 //goto tree and get the database name
@@ -1277,6 +1278,7 @@ public class IIEConfig extends javax.swing.JInternalFrame {
                     maptype.set(sqlText);
                 } else {
                     JOptionPane.showMessageDialog(null, "Please type a query in TextArea and try again...");
+                    return;
                 }
                 // code to write to xml
                 doc.save(workflowFile, xmloptions);
@@ -1436,21 +1438,26 @@ public class IIEConfig extends javax.swing.JInternalFrame {
                     DataConnect dataConnect = new DataConnect();
                     Connection conn = dataConnect.getConnection(db, schema, user, pwd);
 
-                    Statement st = conn.createStatement();
-                    ResultSet rs = null;
-                    if (createType == CREATE_AS_VIEW) {
-                        st.execute("create view " + txtReportName.getText() + " as (" + jTextArea1.getText() + ")");
-                    } else if (createType == CREATE_AS_PROC) {
-                        String qry = "CREATE OR REPLACE PROCEDURE " + txtReportName.getText() + " IS " + "BEGIN " + jTextArea1.getText() + " END;";
-                        System.out.println("String is :" + qry);
-                        st.executeUpdate(qry);
-                        conn.commit();
-                        JOptionPane.showMessageDialog(null, "Report added Successfully", "Report Saved ", JOptionPane.INFORMATION_MESSAGE);
+                    try {
+                        Statement st = conn.createStatement();
+                        ResultSet rs = null;
+                        if (createType == CREATE_AS_VIEW) {
+                            st.execute("create view " + txtReportName.getText() + " as (" + jTextArea1.getText() + ")");
+                        } else if (createType == CREATE_AS_PROC) {
+                            String qry = "CREATE OR REPLACE PROCEDURE " + txtReportName.getText() + " IS " + "BEGIN " + jTextArea1.getText() + " END;";
+                            System.out.println("String is :" + qry);
+                            st.executeUpdate(qry);
+                            conn.commit();
+                            JOptionPane.showMessageDialog(null, "Report added Successfully", "Report Saved ", JOptionPane.INFORMATION_MESSAGE);
+                        }
+                    } finally {
+                        conn.close();
                     }
                 }
             }
             tblAdhocResult.setModel(new javax.swing.table.DefaultTableModel(tableVect, colNames));
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, e.getMessage(), "Error in Adhoc Query", JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -1492,30 +1499,35 @@ public class IIEConfig extends javax.swing.JInternalFrame {
                     DataConnect dataConnect = new DataConnect();
                     Connection conn = dataConnect.getConnection(db, schema, user, pwd);
 
-                    Statement st = conn.createStatement();
-                    ResultSet rs = null;
-                    if (!singleTable) {
-                        System.out.println("Query is :" + jTextArea1.getText());
-                        rs = st.executeQuery(jTextArea1.getText());
-                    } else {
-                        rs = st.executeQuery("select * from " + selectedTableName);
-                    }
-                    ResultSetMetaData rsmd = rs.getMetaData();
-                    for (int j = 1; j <= rsmd.getColumnCount(); j++) {
-                        colNames.add(rsmd.getColumnName(j));
-                    }
-
-                    while (rs.next()) {
-                        Vector rowVect = new Vector();
-                        for (int k = 1; k <= rsmd.getColumnCount(); k++) {
-                            rowVect.add(rs.getString(k));
+                    try {
+                        Statement st = conn.createStatement();
+                        ResultSet rs = null;
+                        if (!singleTable) {
+                            System.out.println("Query is :" + jTextArea1.getText());
+                            rs = st.executeQuery(jTextArea1.getText());
+                        } else {
+                            rs = st.executeQuery("select * from " + selectedTableName);
                         }
-                        tableVect.add(rowVect);
+                        ResultSetMetaData rsmd = rs.getMetaData();
+                        for (int j = 1; j <= rsmd.getColumnCount(); j++) {
+                            colNames.add(rsmd.getColumnName(j));
+                        }
+
+                        while (rs.next()) {
+                            Vector rowVect = new Vector();
+                            for (int k = 1; k <= rsmd.getColumnCount(); k++) {
+                                rowVect.add(rs.getString(k));
+                            }
+                            tableVect.add(rowVect);
+                        }
+                    } finally {
+                        conn.close();
                     }
                 }
             }
             tblAdhocResult.setModel(new javax.swing.table.DefaultTableModel(tableVect, colNames));
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, e.getMessage(), "Error in Adhoc Query", JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -2485,11 +2497,11 @@ public class IIEConfig extends javax.swing.JInternalFrame {
                         }
                     }
                     if (searchValue.startsWith("(")) {
-                        searchValue.replaceAll("<", " &lt; ");
-                        searchValue.replaceAll(">", " &gt; ");
-                        searchValue.replaceAll("<=", " &lt;= ");
-                        searchValue.replaceAll(">=", " &gt;= ");
-                        searchValue.replaceAll("<>", " &lt;&gt; ");
+                        searchValue = searchValue.replaceAll("<", " &lt; ");
+                        searchValue = searchValue.replaceAll(">", " &gt; ");
+                        searchValue = searchValue.replaceAll("<=", " &lt;= ");
+                        searchValue = searchValue.replaceAll(">=", " &gt;= ");
+                        searchValue = searchValue.replaceAll("<>", " &lt;&gt; ");
                     }
                     searchCondition = searchColumnName + "|" + oprString + "|" + searchValue;
 
