@@ -570,8 +570,8 @@ public class ShowParaListUI extends JFrame implements Observer {
             for (int j = 0; j < rowDelete; j++) {
                 // Only keys from the baseline snapshot are sent for deletion. A key that was added
                 // and then deleted in the same session never reached the database, so nothing is
-                // sent for it.
-                if (existingData.get(j).equals(dataFromDeleteBtn.get(i))) {
+                // sent for it. A key deleted and added again is in the table, and goes as an update.
+                if (existingData.get(j).equals(dataFromDeleteBtn.get(i)) && !newData.contains(existingData.get(j))) {
                     listDelete.add(existingData.get(j));
                 }
             }

@@ -93,6 +93,35 @@ public class ShowParaListUITest {
         });
     }
 
+    /** A key deleted and added again goes to the database as an update, not as a delete. */
+    @Test
+    public void keyDeletedAndAddedAgainIsSentAsAnUpdate() throws Exception {
+        SwingUtilities.invokeAndWait(() -> form = new ShowParaListUI());
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                click("tblParamTable", 0);
+                call("btnDeleteActionPerformed", (Object) null);
+                call("btnNewActionPerformed", (Object) null);
+                ((JTextField) field("txtParamKey")).setText("11");
+                ((JTextField) field("txtParamValue")).setText("99");
+                call("btnSaveActionPerformed", (Object) null);
+                // what Done builds before it sends the three lists
+                form.allParamData = (ArrayList) call("getAllDataArrayList");
+                form.newData = (ArrayList) call("getDataArrayList", field("tblParamTable"));
+                form.listUpdate = new ArrayList();
+                form.listDelete = new ArrayList();
+                form.listInsert = new ArrayList();
+                form.updateData();
+                form.deleteData();
+                form.insertData();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(Arrays.asList(Arrays.asList(Arrays.asList("11", "99")), Arrays.asList(), Arrays.asList()),
+                Arrays.asList(form.listUpdate, form.listDelete, form.listInsert));
+    }
+
     /** Done when the request cannot reach the server (none runs while the unit tests run). */
     @Test(timeout = 30000)
     public void doneThatCannotReachTheServerSaysSo() throws Exception {
