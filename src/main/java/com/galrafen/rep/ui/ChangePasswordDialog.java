@@ -152,7 +152,10 @@ public class ChangePasswordDialog extends javax.swing.JDialog {
 						JOptionPane.YES_NO_OPTION);
 				if (choseValue == JOptionPane.YES_OPTION)
 					try {
-						updatePassword();
+						// The servlet answers SUCCESS; a session that has ended gets the sign-in page.
+						if (!"SUCCESS".equals(updatePassword())) {
+							throw new Exception("the server did not take the change");
+						}
 						closeDialog();
 						JOptionPane.showMessageDialog(null, "Updating successful!", "",
 								JOptionPane.INFORMATION_MESSAGE);

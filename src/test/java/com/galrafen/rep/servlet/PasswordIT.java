@@ -29,6 +29,7 @@ import com.galrafen.rep.net.http.HttpXMLRequestAction;
 import com.galrafen.rep.startup.ConfigurationManager;
 import com.galrafen.rep.startup.IIEClient;
 import com.galrafen.rep.ui.ChangePasswordDialog;
+import com.galrafen.rep.ui.ChangePasswordDialogTest;
 import com.galrafen.rep.ui.IIEMainFrame;
 import com.galrafen.rep.ui.Login;
 import com.galrafen.rep.ui.action.LoginAction;
@@ -124,6 +125,26 @@ public class PasswordIT {
         console.next();
         assertEquals("second new@localhost", console.getString(1) + " " + console.getString(2));
         conn.close();
+    }
+
+    /** A session that has ended gets the sign-in page instead of the servlet: the dialog says the change failed. */
+    @Test
+    public void changeWithoutASessionIsNotShownAsDone() throws Exception {
+        new IIEClient(false);
+        ClientContext context = ClientContext.getInstance();
+        String session = context.getSessionId();
+        String cookies = context.getCookies();
+        context.setSessionId(null);
+        context.setCookies(null);
+        context.setPassword("first");
+        try {
+            Object shown = ChangePasswordDialogTest.updateAnswer();
+            assertTrue(String.valueOf(shown), String.valueOf(shown).startsWith("Updating failed"));
+        } finally {
+            context.setSessionId(session);
+            context.setCookies(cookies);
+        }
+        assertNull(ServerClient.signIn(USER, "first").login.getHeaderField("error"));
     }
 
     @Test

@@ -39,14 +39,15 @@ public class ChangePasswordDialogTest {
         throw new AssertionError("no message was shown");
     }
 
-    @Test(timeout = 30000)
-    public void updateThatCannotReachTheServerSaysSo() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless());
-        new IIEClient(false);
-        ClientContext.getInstance().setPassword("first");
+    /**
+     * Opens the dialog, types the current password of ClientContext and a new one, presses Update
+     * and Yes; returns the text of the message that follows.
+     */
+    public static Object updateAnswer() throws Exception {
         ChangePasswordDialog[] dialog = new ChangePasswordDialog[1];
         SwingUtilities.invokeAndWait(() -> dialog[0] = new ChangePasswordDialog(new JFrame(), false));
-        for (String[] typed : new String[][] {{"passwordField0", "first"}, {"passwordField1", "second"}, {"passwordField2", "second"}}) {
+        String current = ClientContext.getInstance().getPassword();
+        for (String[] typed : new String[][] {{"passwordField0", current}, {"passwordField1", "second"}, {"passwordField2", "second"}}) {
             Field field = ChangePasswordDialog.class.getDeclaredField(typed[0]);
             field.setAccessible(true);
             ((JTextField) field.get(dialog[0])).setText(typed[1]);
@@ -62,9 +63,18 @@ public class ChangePasswordDialogTest {
         });
         JOptionPane confirm = message(null);
         SwingUtilities.invokeAndWait(() -> confirm.setValue(JOptionPane.YES_OPTION));
-        JOptionPane failed = message(confirm);
-        SwingUtilities.invokeAndWait(() -> failed.setValue(JOptionPane.OK_OPTION));
-        assertTrue(String.valueOf(failed.getMessage()), String.valueOf(failed.getMessage()).startsWith("Updating failed"));
+        JOptionPane answer = message(confirm);
+        SwingUtilities.invokeAndWait(() -> answer.setValue(JOptionPane.OK_OPTION));
         SwingUtilities.invokeAndWait(dialog[0]::dispose);
+        return answer.getMessage();
+    }
+
+    @Test(timeout = 30000)
+    public void updateThatCannotReachTheServerSaysSo() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        new IIEClient(false);
+        ClientContext.getInstance().setPassword("first");
+        Object shown = updateAnswer();
+        assertTrue(String.valueOf(shown), String.valueOf(shown).startsWith("Updating failed"));
     }
 }
