@@ -80,15 +80,18 @@ public class ReportIT {
         assertEquals("", admin.post(page).toString().trim());
     }
 
-    /** Each run's lookup of the role's hidden columns gives its repository connection back. */
+    /** Report runs and menu requests give their lookup of the role's hidden columns its connection back. */
     @Test
     public void reportRunsGiveTheirConnectionsBack() throws Exception {
         admin.post(request("WEST"));
+        LinkedHashMap menu = new LinkedHashMap();
+        menu.put("reportname", ServerClient.param("reportname", "menulist"));
         Connection conn = ServerClient.repository();
         try {
             int open = connections(conn);
             admin.post(request("WEST"));
             admin.post(request("EAST"));
+            admin.post(menu);
             int after = connections(conn);
             for (int i = 0; i < 20 && after > open; i++) {
                 Thread.sleep(100);
@@ -141,8 +144,14 @@ public class ReportIT {
         try {
             ArrayList reply = preview(ServerClient.signIn("user1", "user1"), request("EAST"));
             assertEquals("ID&&AMOUNT&&%%\n4&&4&&%%\n1&&100%%\n3&&50%%", reply.get(1));
+            // and in the browser's report, which runs the signed-in user's own template: admin's, with the rule for ROL02
+            stmt.executeUpdate("INSERT INTO PROPERTY_DETAIL VALUES ('PROP_IT2', 'FLD_IT_REGION', 'GRP00002', 'ROL02', 'NO', 'RC')");
+            HttpURLConnection web = ServerClient.open("servlet/ReportLite?reportname=Orders&client=browser&ORDERS.REGION=EAST");
+            web.setRequestProperty("Cookie", admin.cookie);
+            String xml = new String(web.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(xml, xml.contains("<AMOUNT>100</AMOUNT>") && !xml.contains("<REGION>"));
         } finally {
-            stmt.executeUpdate("DELETE FROM PROPERTY_DETAIL WHERE PROPERTY_ID = 'PROP_IT'");
+            stmt.executeUpdate("DELETE FROM PROPERTY_DETAIL WHERE PROPERTY_ID IN ('PROP_IT', 'PROP_IT2')");
             stmt.executeUpdate("DELETE FROM FIELD_MASTER WHERE FIELD_ID = 'FLD_IT_REGION'");
             stmt.executeUpdate("DELETE FROM REPORT_MASTER WHERE REPORT_ID = 'REP_IT_ORDERS'");
             conn.close();

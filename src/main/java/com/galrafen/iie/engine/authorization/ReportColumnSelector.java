@@ -45,8 +45,7 @@ public class ReportColumnSelector {
 			dataconnect.setConnectionString(connURL);
 			dataconnect.setUserName(dbUserName);
 			dataconnect.setPassword(dbPassword);
-
-			conn = dataconnect.getConnection();
+			// The connection is opened by the lookups, which close it again.
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -72,7 +71,7 @@ public class ReportColumnSelector {
 			query.append(" f.userid = ? and ");
 			query.append(" b.report_name= ? and ");
 			query.append(" c.type = ?");
-			// The connection is closed after each lookup and opened again for the next.
+			// The connection is opened for each lookup and closed after it.
 			if (conn == null) {
 				conn = dataconnect.getConnection();
 			}
@@ -128,7 +127,7 @@ public class ReportColumnSelector {
 				query.append(" and b.report_name= ?" );
 
 		    }
-			// The connection is closed after each lookup and opened again for the next.
+			// The connection is opened for each lookup and closed after it.
 			if (conn == null) {
 				conn = dataconnect.getConnection();
 			}

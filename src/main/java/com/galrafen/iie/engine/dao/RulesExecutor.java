@@ -352,7 +352,8 @@ public final class RulesExecutor {
 			for(j=0; j<dataArray.size();)
 			{
 				ArrayList actualData = (ArrayList)((LinkedHashMap)dataArray.get(j)).get(indexArray[i]);
-				if(actualData!=null)
+				// a column that the user's role may not see is left out, as in generateOutput
+				if(actualData!=null && !roleBasedColumns.contains(outputColumnNames.get(j)))
 				{
 					output.append("<"+outputColumnNames.get(j)+">");
 					output.append(actualData.get(count).toString());
