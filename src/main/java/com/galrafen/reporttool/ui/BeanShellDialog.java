@@ -794,7 +794,11 @@ public class BeanShellDialog extends javax.swing.JDialog{
      */
     public static void main(String args[]) {
         // Uses the short constructor, so the tree is empty and the element is a blank one.
-        new BeanShellDialog(new javax.swing.JFrame(),true).show();
+        // The dialog is modal, so show() returns once it is closed; the hidden owner then goes too,
+        // so that the process ends.
+        BeanShellDialog dialog = new BeanShellDialog(new javax.swing.JFrame(),true);
+        dialog.show();
+        dialog.getOwner().dispose();
     }
     
     public String getBeanScriptArea() {
