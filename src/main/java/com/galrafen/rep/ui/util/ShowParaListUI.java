@@ -850,11 +850,10 @@ public class ShowParaListUI extends JFrame implements Observer {
     }
 
     /**
-     * Exit the Application
+     * Closes the window, as Cancle does
      */
     final void exitForm(WindowEvent evt) {
-        // Closing the window ends the whole JVM, while Cancle only disposes this frame.
-        System.exit(0);
+        dispose();
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assume.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -136,6 +137,14 @@ public class ShowParaListUITest {
         JOptionPane message = message();
         SwingUtilities.invokeAndWait(() -> message.setValue(JOptionPane.OK_OPTION));
         assertEquals("There was an error in Updating Database. Please try again.", message.getMessage());
+    }
+
+    /** The window's close button closes the form only; the program that opened it goes on. */
+    @Test
+    public void closeButtonClosesOnlyTheForm() throws Exception {
+        SwingUtilities.invokeAndWait(() -> form = new ShowParaListUI());
+        SwingUtilities.invokeAndWait(() -> form.dispatchEvent(new WindowEvent(form, WindowEvent.WINDOW_CLOSING)));
+        assertFalse(form.isDisplayable());
     }
 
     /** Waits for a message box and returns its option pane. */
