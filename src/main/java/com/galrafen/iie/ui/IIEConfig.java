@@ -7131,7 +7131,9 @@ st.executeQuery("select * from " + selectedTableName);
                             isKeyExist = false;
                         }
                     }
-
+                    if (!isKeyExist) {
+                        break;
+                    }
                 }
             }
 

@@ -328,6 +328,38 @@ public class ReportManagerTest {
         assertEquals(2, keys.size());
     }
 
+    /** Add Formula while the table of an earlier input column has no key, though that of the last one has. */
+    @Test(timeout = 60000)
+    public void formulaIsRefusedWhileAnInputColumnsTableHasNoKey() throws Exception {
+        DefaultListModel keys = (DefaultListModel) ((JList) field("listKey")).getModel();
+        Object[] all = keys.toArray();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Object key : all) {
+                if (key.toString().startsWith("ORACLE.SALES.ORDERS.")) {
+                    keys.removeElement(key);
+                }
+            }
+            ((JTextComponent) field("txtFormula")).setText("TOTAL");
+            ((JTextComponent) field("txtOutput")).setText("ORACLE.SALES.ORDERS.AMOUNT");
+        });
+        try {
+            later("btnAddFormulaActionPerformed", (Object) null);
+            JDialog refused = (JDialog) showing(ReportManagerTest::isMessage);
+            SwingUtilities.invokeAndWait(refused::dispose);
+            assertEquals("Please add Key/Reference for the Selected input column for ORACLE.SALES.ORDERS",
+                    ((JOptionPane) refused.getContentPane().getComponent(0)).getMessage());
+        } finally {
+            SwingUtilities.invokeAndWait(() -> {
+                keys.removeAllElements();
+                for (Object key : all) {
+                    keys.addElement(key);
+                }
+                ((JTextComponent) field("txtFormula")).setText("");
+                ((JTextComponent) field("txtOutput")).setText("");
+            });
+        }
+    }
+
     @Test(timeout = 60000)
     public void replaceAllRewritesEveryReferenceOfAFormula() throws Exception {
         call("funcReplace", "SALES", "G2", "Schema", true, true);

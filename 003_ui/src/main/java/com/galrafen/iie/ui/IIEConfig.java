@@ -462,7 +462,7 @@ public class IIEConfig extends javax.swing.JInternalFrame {
 
         PopupMenuListitemremover.add(mnuItemAverage);
 
-        muItemRound.setText("Round");
+        muItemRound.setText("Round()");
         muItemRound.setName("mnuItemRound");
         muItemRound.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -2276,6 +2276,9 @@ public class IIEConfig extends javax.swing.JInternalFrame {
                         } else {
                             isKeyExist = false;
                         }
+                    }
+                    if (!isKeyExist) {
+                        break;
                     }
                 }
             }
