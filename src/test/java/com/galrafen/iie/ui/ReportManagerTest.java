@@ -345,9 +345,9 @@ public class ReportManagerTest {
         try {
             later("btnAddFormulaActionPerformed", (Object) null);
             JDialog refused = (JDialog) showing(ReportManagerTest::isMessage);
+            Object message = ((JOptionPane) refused.getContentPane().getComponent(0)).getMessage();
             SwingUtilities.invokeAndWait(refused::dispose);
-            assertEquals("Please add Key/Reference for the Selected input column for ORACLE.SALES.ORDERS",
-                    ((JOptionPane) refused.getContentPane().getComponent(0)).getMessage());
+            assertEquals("Please add Key/Reference for the Selected input column for ORACLE.SALES.ORDERS", message);
         } finally {
             SwingUtilities.invokeAndWait(() -> {
                 keys.removeAllElements();
